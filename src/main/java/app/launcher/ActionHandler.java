@@ -1,0 +1,48 @@
+package app.launcher;
+
+import app.launcher2.Language;
+import app.launcher2.LanguageScreens;
+
+/**
+ * Kind 0 shows the category actions; any other kind shows the language screen.
+ */
+public final class ActionHandler implements z4.e_2 {
+    public final int kind;
+    public final Language config;
+    public final z4.a_2 source;
+    public final z4.c_2 handler;
+
+    /**
+     * The kind argument is ignored; each constructor fixes its own kind.
+     */
+    public ActionHandler(Language $language, z4.c_2 $onLaunch, z4.a_2 $cancellation, int kind) {
+        this.kind = 0;
+        this.config = $language;
+        this.handler = $onLaunch;
+        this.source = $cancellation;
+    }
+
+    public ActionHandler(Language $mode, z4.a_2 $cancellation, z4.c_2 $onLaunch, int kind) {
+        this.kind = 1;
+        this.config = $mode;
+        this.source = $cancellation;
+        this.handler = $onLaunch;
+    }
+
+    @Override
+    public final Object e(Object obj, Object index) {
+        h0.p_2 composer = (h0.p_2) obj;
+        switch (this.kind) {
+            case 0:
+                CategoryActions.show(h0.d_2.W(1), composer, this.config, this.source, this.handler);
+                break;
+
+            default:
+                LanguageScreens.show(h0.d_2.W(1), composer, this.config, this.source, this.handler);
+                break;
+        }
+
+        return m4.k_2.a;
+    }
+
+}

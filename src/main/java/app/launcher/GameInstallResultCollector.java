@@ -1,0 +1,85 @@
+/*
+ * Collects GameInstallResult values from a flow and routes them to the GameInstallViewModel it
+ * holds. A result is used only when it matches the view model's pending install by key, type and,
+ * when both sides carry one, session id; any other result is dropped. A matching result starts a
+ * SetupWorker on IoDispatcher in the view model's scope, and emit returns without waiting for it.
+ * Equality and hashing go through a reference to onGameInstallResult on the receiver.
+ */
+package app.launcher;
+
+import continuations.Continuation;
+import core.FunctionRef;
+import core.Unit;
+import coroutines.Delay;
+import coroutines.DispatcherHolder;
+import flow.Collector;
+import internal.AdaptedReference;
+import internal.FunctionAdapter;
+import lifecyclescope.CloseableScope;
+import app.launcher3.GameInstallResult;
+import scheduling.IoDispatcher;
+import scheduling.SchedulerDispatcher;
+import app.setup.SetupWorker;
+
+public final class GameInstallResultCollector implements Collector, FunctionAdapter {
+    /**
+     * This view model supplies the pending install and the scope, and is also the receiver of the
+     * reference.
+     */
+    public final GameInstallViewModel receiver;
+
+    public GameInstallResultCollector(GameInstallViewModel viewModel) {
+        this.receiver = viewModel;
+    }
+
+    @Override
+    public final FunctionRef getReference() {
+        // The reference to onGameInstallResult, bound to the receiver, is the one value that
+        // equals and hashCode compare.
+        return new AdaptedReference(2, 4, GameInstallViewModel.class, receiver, "onGameInstallResult", "onGameInstallResult(Lcom/example/hub/networking/GameInstallResult;)V");
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        GameInstallResult gameInstallResult = (GameInstallResult) obj;
+        GameInstallViewModel gameInstallViewModel = this.receiver;
+        InstallSession installSession = gameInstallViewModel.pendingInstall;
+        // Only results for the install that is currently pending are handled.
+        if (installSession == null || !gameInstallResult.key.equals(installSession.key) || gameInstallResult.type != installSession.type) {
+            return Unit.INSTANCE;
+        }
+        // The session id is checked only when the result's id is non-negative and the pending
+        // install has an id. For example, a result with -1 passes, a result with 5 against pending
+        // 7 is dropped, and a pending install with a null id accepts any result.
+        if (gameInstallResult.sessionId >= 0 && installSession.sessionId != null) {
+            int resultSessionId = gameInstallResult.sessionId;
+            Integer sessionId = installSession.sessionId;
+            if (sessionId == null || resultSessionId != sessionId.intValue()) {
+                return Unit.INSTANCE;
+            }
+        }
+
+        CloseableScope scope = androidx.lifecycle.p0_2.h(gameInstallViewModel);
+        SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
+        // The worker receives the result, the view model and the pending session, and is handed to
+        // the IoDispatcher.
+        Delay.launch(scope, IoDispatcher.INSTANCE, new SetupWorker(gameInstallResult, gameInstallViewModel, installSession, null, 8), 2);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Another collector equals this one when it is also a FunctionAdapter whose reference
+        // matches.
+        if ((obj instanceof Collector) && (obj instanceof FunctionAdapter)) {
+            return getReference().equals(((FunctionAdapter) obj).getReference());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is taken from the same reference as equals, so the two stay consistent.
+        return getReference().hashCode();
+    }
+}

@@ -1,0 +1,270 @@
+package app.launcher;
+
+import android.content.Context;
+
+import app.common.Checks;
+import app.common.LanguageIndex;
+import app.launcher2.Language;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class LocaleState {
+    /**
+     * Holds the current menu language. It stays English until loadLanguage reads the stored
+     * choice.
+     */
+    public static final h0.g1_2 bundle = h0.d_2.J(Language.English);
+    public static boolean initialized;
+    public static Language getLanguage() { return (Language) bundle.getValue(); }
+    public static final Object portugueseTranslations;
+    public static final Object translations;
+
+    public static void loadLanguage(Context context) {
+        // Loading runs once per process. Later changes to the stored preference are not re-read
+        // here, so whatever changes the language must also set bundle.
+        if (initialized) return;
+        // The application context is used so any Context will do. When no preference is stored,
+        // the English ordinal is used.
+        int ordinal = context.getApplicationContext()
+            .getSharedPreferences("launcher_settings", Context.MODE_PRIVATE)
+            .getInt("menu_language", Language.English.ordinal());
+        bundle.setValue(LanguageIndex.fromOrdinal(ordinal));
+        initialized = true;
+    }
+
+    public static List<String> listOf(String... values) {
+        return n4.k_2.Z(values);
+    }
+
+    public static String translate(String text) { return translateFor(text, getLanguage()); }
+
+
+    public static String translateFor(String text, Language language) {
+        // English text is always returned unchanged, so every table below is indexed from the
+        // second language on.
+        if (language == Language.English || i5.k_2.k0(text)) return text;
+        if (language == Language.Portuguese) {
+            // Portuguese has its own map, checked first. An entry equal to the input falls through
+            // to the shared tables.
+            String resource = (String) ((Map) portugueseTranslations).get(text);
+            if (resource != null && !resource.equals(text)) return resource;
+        }
+        List<String> resources = (List<String>) ((Map) translations).get(text);
+        if (resources != null) {
+            // The shared lists have no English column, so the index is ordinal minus one. For
+            // example, ordinal 3 reads element 2.
+            String resource = (String) n4.l_2.a0(language.ordinal() - 1, resources);
+            if (resource != null && !i5.k_2.k0(resource) && !resource.equals(text)) {
+                return resource;
+            }
+        }
+
+        // The prefix is kept as it is and only the rest is translated. The recursion always gets a
+        // shorter string.
+        if (text.startsWith("‹  ")) {
+            return "‹  " + translateFor(i5.k_2.p0(text, "‹  "), language);
+        }
+
+        // Exact and pattern-based translations; pattern results are cached per language index
+        String dynamic = null;
+        if (language != Language.English) {
+            int index = language.ordinal() - 1;
+            String[] exact = (String[]) DynamicTranslations.exactTranslations.get(text);
+            if (exact != null) {
+                String candidate = (String) n4.k_2.W(index, exact);
+                if (candidate != null && !i5.k_2.k0(candidate)) {
+                    dynamic = candidate;
+                }
+            }
+            if (dynamic == null) {
+                ConcurrentHashMap cache = DynamicTranslations.cache;
+                // The language index is part of the key so languages never share cache entries,
+                // for example "2\0Settings". Only successful pattern results are cached, so a miss
+                // scans the patterns again on every call.
+                String cacheKey = index + "\0" + text;
+                dynamic = (String) cache.get(cacheKey);
+                if (dynamic == null) {
+                    // Pattern order matters: the first pattern that matches and has a non-empty
+                    // template for this language wins.
+                    Iterator iterator = DynamicTranslations.patterns.iterator();
+                    while (iterator.hasNext()) {
+                        TranslationPattern pattern = (TranslationPattern) iterator.next();
+                        i5.f_2 match = pattern.regex.c(text);
+                        if (match == null) continue;
+                        String template = (String) n4.k_2.W(index, pattern.translations);
+                        if (template == null || i5.k_2.k0(template)) continue;
+                        String replaced = DynamicTranslations.placeholderRegex.e(template,
+                                new PatternReplacement(pattern, match, language, 0));
+                        // A null result moves on to the next pattern instead of ending the search.
+                        if (replaced != null) {
+                            cache.put(cacheKey, replaced);
+                            dynamic = replaced;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        if (dynamic != null) return dynamic;
+
+        // Format strings: version, build, installed count, remove, clear data
+        String[] formats;
+        // Each array must list its five formats in the order of the comment above. Ordinal 0 needs
+        // none, and an ordinal outside 0 to 9 makes this method return null.
+        switch (language.ordinal()) {
+            case 0:
+                formats = null;
+                break;
+            case 1:
+                formats = new String[]{"Version %s", "Build %s", "%s ang naka-install", "Alisin ang %s?",
+                        "I-clear ang data ng %s?"};
+                break;
+            case 2:
+                formats = new String[]{"\ubc84\uc804 %s", "\ube4c\ub4dc %s", "%s\uac1c \uc124\uce58\ub428",
+                        "%s\uc744(\ub97c) \uc81c\uac70\ud560\uae4c\uc694?",
+                        "%s \ub370\uc774\ud130\ub97c \uc9c0\uc6b8\uae4c\uc694?"};
+                break;
+            case 3:
+                formats = new String[]{"\u30d0\u30fc\u30b8\u30e7\u30f3 %s", "\u30d3\u30eb\u30c9 %s",
+                        "%s \u500b\u30a4\u30f3\u30b9\u30c8\u30fc\u30eb\u6e08\u307f",
+                        "%s \u3092\u524a\u9664\u3057\u307e\u3059\u304b\uff1f",
+                        "%s \u306e\u30c7\u30fc\u30bf\u3092\u6d88\u53bb\u3057\u307e\u3059\u304b\uff1f"};
+                break;
+            case 4:
+                formats = new String[]{"\u7248\u672c %s", "\u6784\u5efa\u53f7 %s",
+                        "\u5df2\u5b89\u88c5 %s \u4e2a", "\u79fb\u9664 %s\uff1f",
+                        "\u6e05\u9664 %s \u7684\u6570\u636e\uff1f"};
+                break;
+            case 5:
+                formats = new String[]{"Versi\u00f3n %s", "Compilaci\u00f3n %s", "%s instalados",
+                        "\u00bfQuitar %s?", "\u00bfBorrar los datos de %s?"};
+                break;
+            case 6:
+                formats = new String[]{"Phi\u00ean b\u1ea3n %s", "B\u1ea3n d\u1ef1ng %s",
+                        "\u0110\u00e3 c\u00e0i %s", "G\u1ee1 %s?", "X\u00f3a d\u1eef li\u1ec7u %s?"};
+                break;
+            case 7:
+                formats = new String[]{"Versi %s", "Build %s", "%s terpasang", "Hapus %s?", "Hapus data %s?"};
+                break;
+            case 8:
+                formats = new String[]{"Vers\u00e3o %s", "Compila\u00e7\u00e3o %s", "%s instalados",
+                        "Remover %s?", "Limpar dados de %s?"};
+                break;
+            case 9:
+                formats = new String[]{"\u0627\u0644\u0625\u0635\u062f\u0627\u0631 %s",
+                        "\u0627\u0644\u0628\u0646\u064a\u0629 %s",
+                        "\u062a\u0645 \u062a\u062b\u0628\u064a\u062a %s",
+                        "\u0647\u0644 \u062a\u0631\u064a\u062f \u0625\u0632\u0627\u0644\u0629 %s\u061f",
+                        "\u0647\u0644 \u062a\u0631\u064a\u062f \u0645\u0633\u062d \u0628\u064a\u0627\u0646\u0627\u062a %s\u061f"};
+                break;
+            default:
+                Checks.noWhenBranch();
+                return null;
+        }
+        String formatted = text;
+        if (formats != null) {
+            // The other message arrays also skip English, so they must be ordered by ordinal minus
+            // one.
+            int index = language.ordinal() - 1;
+            // The order of these checks matters. "Remove selected (3)" does not end with "?", so
+            // it skips the plain Remove branch and reaches its own.
+            if (i5.r_2.Y(text, "Version ", false)) {
+                formatted = String.format(formats[0], i5.k_2.p0(text, "Version "));
+            } else if (i5.r_2.Y(text, "Build ", false)) {
+                formatted = String.format(formats[1], i5.k_2.p0(text, "Build "));
+            } else if (i5.r_2.T(text, " installed", false)) {
+                formatted = String.format(formats[2], i5.k_2.q0(text, " installed"));
+            } else if (i5.r_2.Y(text, "Remove ", false) && i5.r_2.T(text, "?", false)) {
+                formatted = String.format(formats[3], i5.k_2.q0(i5.k_2.p0(text, "Remove "), "?"));
+            } else if (i5.r_2.Y(text, "Clear ", false) && i5.r_2.T(text, " data?", false)) {
+                formatted = String.format(formats[4], i5.k_2.q0(i5.k_2.p0(text, "Clear "), " data?"));
+            } else if (i5.r_2.Y(text, "Copied ", false)) {
+                formatted = String.format(copiedMessages[index], i5.k_2.p0(text, "Copied "));
+            } else if (i5.r_2.Y(text, "Game version ", false)) {
+                formatted = String.format(gameVersionMessages[index], i5.k_2.p0(text, "Game version "));
+            } else if (i5.r_2.Y(text, "Load ", false) && i5.r_2.T(text, " more", false)) {
+                formatted = String.format(loadMoreMessages[index], i5.k_2.q0(i5.k_2.p0(text, "Load "), " more"));
+            } else if (i5.r_2.Y(text, "Remove selected (", false) && i5.r_2.T(text, ")", false)) {
+                formatted = String.format(removeSelectedMessages[index],
+                        i5.k_2.q0(i5.k_2.p0(text, "Remove selected ("), ")"));
+            } else if (i5.r_2.Y(text, "Sort: ", false)) {
+                // Sort, Opening from and Ready to translate their remainder recursively. The other
+                // branches insert the remainder as it is.
+                formatted = String.format(sortMessages[index], translateFor(i5.k_2.p0(text, "Sort: "), language));
+            } else if (i5.r_2.Y(text, "Opening from ", false)) {
+                formatted = String.format(openingFromMessages[index],
+                        translateFor(i5.k_2.p0(text, "Opening from "), language));
+            } else if (i5.r_2.Y(text, "Ready to ", false)) {
+                formatted = String.format(readyMessages[index], translateFor(i5.k_2.p0(text, "Ready to "), language));
+            } else if (i5.r_2.Y(text, "Use ", false) && i5.r_2.T(text, " instead", false)) {
+                formatted = String.format(useInsteadMessages[index],
+                        i5.k_2.q0(i5.k_2.p0(text, "Use "), " instead"));
+            } else if (i5.r_2.Y(text, "Restore the official ", false)) {
+                formatted = String.format(restoreOfficialMessages[index],
+                        i5.k_2.p0(text, "Restore the official "));
+            }
+        }
+        // When nothing matched, or the format gave back the same text, the label is still tried as
+        // a compound.
+        if (!formatted.equals(text)) return formatted;
+
+        // Compound labels: translate each trimmed segment and rejoin if any segment changed
+        String[] separators = { " · ", "\n" };
+        for (String separator : separators) {
+            if (i5.k_2.b0(text, separator, false)) {
+                String[] delimiters = { separator };
+                List<String> parts;
+                if (delimiters[0].length() == 0) {
+                    i5.k_2.r0(0);
+                    List delimiterList = Arrays.asList(delimiters);
+                    i5.c_2 ranges = new i5.c_2(text, 0, new i5.s_2(delimiterList, 0, (byte) 0));
+                    h5.o_2 rangeSequence = new h5.o_2(ranges);
+                    ArrayList<String> pieces = new ArrayList<>(n4.m_2.R(rangeSequence));
+                    i5.b_2 rangeIterator = (i5.b_2) rangeSequence.iterator();
+                    while (rangeIterator.hasNext()) {
+                        f5.d_2 range = (f5.d_2) rangeIterator.next();
+                        pieces.add(text.subSequence(range.d, range.e + 1).toString());
+                    }
+                    parts = pieces;
+                } else {
+                    parts = i5.k_2.s0(text, separator, 0);
+                }
+                ArrayList<String> translatedParts = new ArrayList<>(n4.m_2.R(parts));
+                for (String part : parts) {
+                    String trimmed = i5.k_2.A0(part).toString();
+                    // The segment is translated on its trimmed form, and the result replaces that
+                    // form inside the original segment.
+                    translatedParts.add(i5.r_2.X(part, trimmed, translateFor(trimmed, language)));
+                }
+                ArrayList<m4.f_2> pairs = new ArrayList<>(Math.min(n4.m_2.R(translatedParts), n4.m_2.R(parts)));
+                Iterator<String> translatedIterator = translatedParts.iterator();
+                Iterator<String> partIterator = parts.iterator();
+                while (translatedIterator.hasNext() && partIterator.hasNext()) {
+                    String translatedPart = translatedIterator.next();
+                    String part = partIterator.next();
+                    pairs.add(new m4.f_2(translatedPart, part));
+                }
+                if (!pairs.isEmpty()) {
+                    boolean changed = false;
+                    for (m4.f_2 pair : pairs) {
+                        if (!a5.k_2.a(((String) pair.d), ((String) pair.e))) {
+                            changed = true;
+                            break;
+                        }
+                    }
+                    // The label is rejoined with the same separator only if some segment changed.
+                    // Otherwise the next separator is tried.
+                    if (changed) return n4.l_2.d0(translatedParts, separator, null, null, null, 62);
+                }
+            }
+        }
+
+        // Text that no table, pattern or split could translate is returned unchanged.
+        return text;
+    }
+}

@@ -1,0 +1,115 @@
+package app.launcher;
+
+import com.lormelin.hub.LauncherActivity;
+
+import app.launcher2.ActionHandler;
+import app.launcher2.AddOnState;
+import app.launcher2.AddonUpdateState;
+import app.launcher2.InstallUiState;
+import app.launcher2.ModuleListing;
+import app.launcher2.PatchUiState;
+
+/**
+ * Suspend body for two launcher jobs on one activity and add-on; j copies the activity, state and
+ * kind into a new instance for each run.
+ */
+public final class SourceChoiceCoroutine extends s4.i_2 implements z4.e_2 {
+    // 0: reset the launcher to the original game source choice; otherwise: check whether the add-on package is installed
+    public final int kind;
+
+    public final LauncherActivity activity;
+
+    public final AddOnState state;
+
+    public SourceChoiceCoroutine(LauncherActivity launcherActivity, AddOnState addOnState, q4.d_2 continuation, int kind) {
+        super(2, continuation);
+        this.kind = kind;
+        this.activity = launcherActivity;
+        this.state = addOnState;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        int kind = this.kind;
+        j5.v_2 coroutineScope = (j5.v_2) obj;
+        q4.d_2 continuation = (q4.d_2) obj2;
+        // Case 0 runs the body only for its side effects and always returns the unit value; the
+        // other kind returns the body's result, which is the installed check.
+        switch (kind) {
+            case 0:
+                ((SourceChoiceCoroutine) j(coroutineScope, continuation)).n(m4.k_2.a);
+                return m4.k_2.a;
+            default:
+                return ((SourceChoiceCoroutine) j(coroutineScope, continuation)).n(m4.k_2.a);
+        }
+    }
+
+    @Override
+    public final q4.d_2 j(Object obj, q4.d_2 continuation) {
+        int kind = this.kind;
+        AddOnState addOnState = this.state;
+        LauncherActivity launcherActivity = this.activity;
+        switch (kind) {
+            case 0:
+                return new SourceChoiceCoroutine(launcherActivity, addOnState, continuation, 0);
+            default:
+                return new SourceChoiceCoroutine(launcherActivity, addOnState, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object n(Object obj) {
+        ModuleListing moduleListing;
+        int kind = this.kind;
+        AddOnState addOnState = this.state;
+        LauncherActivity launcherActivity = this.activity;
+        switch (kind) {
+            case 0:
+                d4.a_2.e0(obj);
+                int stable = LauncherActivity.$stable;
+                LauncherViewModel viewModel = launcherActivity.getViewModel();
+                String str = addOnState.meta.packageName;
+                ModuleListing moduleListing2 = addOnState.listing;
+                // The game package comes from the listing's catalog when a listing is already
+                // attached, and from the add-on metadata otherwise.
+                String str2 = moduleListing2 != null ? moduleListing2.catalog.game : addOnState.meta.gamePackage;
+                // Without an attached listing, one is looked up by package and game; the lookup
+                // may still give null, and the steps below accept that.
+                if (moduleListing2 == null) {
+                    moduleListing = viewModel.resolveListing(str, str2);
+                } else {
+                    moduleListing =  moduleListing2;
+                }
+                // Both pending callbacks are cleared and the busy flag raised before any listing,
+                // update, install, patch or action state is replaced.
+                viewModel.sourceCallback.h(null);
+                viewModel.installCallback.h(null);
+                viewModel.busyState.i(null, Boolean.TRUE);
+                // A null listing gives a null copy here and a size of 0 below, so the reset still
+                // completes when nothing could be resolved.
+                ModuleListing copy = moduleListing != null ? ModuleListing.copy(moduleListing, null, 253) : null;
+                viewModel.listingCallback.h(copy);
+                m5.a0_2 observableFlow = viewModel.addonUpdateState;
+                long sizeOf = moduleListing != null ? LauncherViewModel.sizeOf(moduleListing) : 0L;
+                observableFlow.i(null, new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, sizeOf, null, null, 1835007));
+                viewModel.installUiState.i(null, new InstallUiState(false, null, null, null, null, null, "Choose the original game source", a0.q_2.i("The previous ", addOnState.meta.displayName, " patch was removed safely. Download its companion game when offered, or choose Google Play."), 0L, null, 1998847));
+                viewModel.patchUiState.i(null, new PatchUiState(null, null, null, null, null, null, null, 65535));
+                viewModel.actionState.i(null, new ActionHandler(false, null, null, false, 31));
+                l3.a_2 viewModelScope = androidx.lifecycle.p0_2.h(viewModel);
+                q5.e_2 dispatcher = j5.e0_2.a;
+                // The update workflow starts last, after every state above has been reset, and
+                // receives the resolved listing, which may be null.
+                j5.y_2.o(viewModelScope, q5.d_2.f, new UpdateWorkflow(viewModel, str, moduleListing, str2, null), 2);
+                return m4.k_2.a;
+            default:
+                {
+                    d4.a_2.e0(obj);
+                    String packageName = addOnState.meta.packageName;
+                    stable = LauncherActivity.$stable;
+                    // This boolean is the body's result, and e hands it back unchanged for this
+                    // kind.
+                    return launcherActivity.isPackageInstalled(packageName);
+                }
+        }
+    }
+}

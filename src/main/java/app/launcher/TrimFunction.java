@@ -1,0 +1,27 @@
+/*
+ * Adapts StringOps.trim to a one-argument Callback, with the shared TRIM instance as the
+ * ready-made entry point.
+ */
+package app.launcher;
+
+import functions.Callback;
+import internal.BaseTask;
+import text.StringOps;
+
+public final class TrimFunction extends BaseTask implements Callback {
+
+    public static final TrimFunction TRIM = new TrimFunction(1, StringOps.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
+
+    public TrimFunction(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String value = (String) obj;
+        // Calling getClass makes a null value throw NullPointerException before any trimming
+        // happens.
+        value.getClass();
+        return StringOps.trim(value).toString();
+    }
+}

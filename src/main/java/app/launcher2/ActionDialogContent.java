@@ -1,0 +1,56 @@
+package app.launcher2;
+
+/**
+ * Two renderers chosen by kind. Kind 0 draws ActionRow and every other kind draws ActionCard.
+ */
+public final class ActionDialogContent implements z4.e_2 {
+    /**
+     * Must hold an ActionRowModel for kind 0 and an ActionCardModel otherwise, or the cast in e
+     * throws ClassCastException.
+     */
+    public final Object transactionStatus;
+
+    public final boolean asyncImageLoader;
+
+    public final z4.a_2 onPrimary;
+
+    public final z4.a_2 onSecondary;
+
+    public final z4.a_2 onTertiary;
+
+    public final int kind;
+
+    public ActionDialogContent(Object transactionStatus, boolean asyncImageLoader, z4.a_2 onPrimary, z4.a_2 onSecondary, z4.a_2 onTertiary, int flags, int kind) {
+        this.kind = kind;
+        this.transactionStatus = transactionStatus;
+        this.asyncImageLoader = asyncImageLoader;
+        this.onPrimary = onPrimary;
+        this.onSecondary = onSecondary;
+        this.onTertiary = onTertiary;
+    }
+
+    @Override
+    public final Object e(Object o, Object o1) {
+        switch (this.kind) {
+            case 0: {
+                ActionRowModel model = (ActionRowModel) this.transactionStatus;
+                h0.p_2 composer = (h0.p_2) o;
+                ((Integer) o1).getClass();
+                // The incoming int is only null-checked. The child always receives h0.d_2.W(1)
+                // instead.
+                int changed = h0.d_2.W(1);
+                LauncherUi.ActionRow(model, this.asyncImageLoader, this.onPrimary, this.onSecondary, this.onTertiary, composer, changed);
+                break;
+            }
+            default: {
+                ActionCardModel model = (ActionCardModel) this.transactionStatus;
+                h0.p_2 composer = (h0.p_2) o;
+                ((Integer) o1).getClass();
+                int changed = h0.d_2.W(1);
+                LauncherUi.ActionCard(model, this.asyncImageLoader, this.onPrimary, this.onSecondary, this.onTertiary, composer, changed);
+                break;
+            }
+        }
+        return m4.k_2.a;
+    }
+}

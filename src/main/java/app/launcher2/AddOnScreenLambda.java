@@ -1,0 +1,64 @@
+package app.launcher2;
+
+import core.UnitValue;
+import functions.Lambda0;
+import functions.Lambda1;
+import functions.Lambda2;
+import runtime.ComposeHelpers;
+import runtime.UiComposer;
+
+/**
+ * Restart scope for the add-on screen. It holds every argument so the composer can rerun
+ * AddOnUi.addOnScreen with the same values when only this scope is invalidated.
+ */
+public final class AddOnScreenLambda implements Lambda2 {
+    public final AddOnController controller;
+    public final DetailsState state;
+    public final LauncherState launcherState;
+    public final DisplayOptions options;
+    public final PatchState patchState;
+    public final boolean enabled;
+    public final Lambda0 onBack;
+    public final Lambda0 onInstall;
+    public final Lambda0 onUninstall;
+    public final Lambda0 onRestore;
+    public final Lambda1 onSourceSelected;
+    public final Lambda0 onRefresh;
+    public final Lambda1 onVersionSelected;
+    public final Lambda0 onLaunch;
+    public final Lambda0 onOpenStore;
+    public final Lambda0 onCheckUpdates;
+    public final Lambda0 onDismiss;
+
+    /**
+     * The trailing changed argument is accepted but not stored. invoke always passes fresh flags
+     * built by ComposeHelpers.updateFlags(65).
+     */
+    public AddOnScreenLambda(AddOnController controller, DetailsState state, LauncherState launcherState, DisplayOptions options, PatchState patchState, boolean enabled, Lambda0 onBack, Lambda0 onInstall, Lambda0 onUninstall, Lambda0 onRestore, Lambda1 onSourceSelected, Lambda0 onRefresh, Lambda1 onVersionSelected, Lambda0 onLaunch, Lambda0 onOpenStore, Lambda0 onCheckUpdates, Lambda0 onDismiss, int changed) {
+        this.controller = controller;
+        this.state = state;
+        this.launcherState = launcherState;
+        this.options = options;
+        this.patchState = patchState;
+        this.enabled = enabled;
+        this.onBack = onBack;
+        this.onInstall = onInstall;
+        this.onUninstall = onUninstall;
+        this.onRestore = onRestore;
+        this.onSourceSelected = onSourceSelected;
+        this.onRefresh = onRefresh;
+        this.onVersionSelected = onVersionSelected;
+        this.onLaunch = onLaunch;
+        this.onOpenStore = onOpenStore;
+        this.onCheckUpdates = onCheckUpdates;
+        this.onDismiss = onDismiss;
+    }
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        // The composerArg and changedArg passed to invoke are the only inputs not captured at
+        // construction, and changedArg is ignored.
+        AddOnUi.addOnScreen(this.controller, this.state, this.launcherState, this.options, this.patchState, this.enabled, this.onBack, this.onInstall, this.onUninstall, this.onRestore, this.onSourceSelected, this.onRefresh, this.onVersionSelected, this.onLaunch, this.onOpenStore, this.onCheckUpdates, this.onDismiss, composer, ComposeHelpers.updateFlags(65));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.launcher2;
+
+import core.UnitValue;
+import functions.Lambda0;
+import functions.Lambda2;
+import runtime.ComposeHelpers;
+import runtime.UiComposer;
+
+/**
+ * Restart scope for optionRow. It reruns with the captured label, checked state and click handler.
+ */
+public final class AddOnSectionBlock implements Lambda2 {
+    public final String label;
+    public final boolean checked;
+    public final Lambda0 onClick;
+    public final int changed;
+
+    public AddOnSectionBlock(String label, boolean checked, Lambda0 onClick, int changed) {
+        this.label = label;
+        this.checked = checked;
+        this.onClick = onClick;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        // Uses the stored flags with the low bit set; changedArg is ignored.
+        AddOnUi.optionRow(this.label, this.checked, this.onClick, composer, ComposeHelpers.updateFlags(this.changed | 1));
+        return UnitValue.INSTANCE;
+    }
+}

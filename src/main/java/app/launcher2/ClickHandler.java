@@ -1,0 +1,83 @@
+package app.launcher2;
+
+import android.content.Context;
+import android.net.Uri;
+import app.launcher.ItemRepository;
+
+/**
+ * Handles a picked Uri in one of two modes, set by the constructor: kind 0 or kind 1.
+ */
+public final class ClickHandler implements z4.c_2 {
+    public final h0.z0_2 pendingUrl;
+
+    /**
+     * Holds a state holder for kind 0 and an ItemRepository for kind 1. The cast in h depends on
+     * that pairing.
+     */
+    public final Object source;
+
+    public final Context context;
+
+    public final h0.z0_2 titleState;
+
+    public final o5.c_2 scope;
+
+    public final h0.z0_2 keyState;
+
+    public final int kind;
+
+    public ClickHandler(o5.c_2 scope, h0.z0_2 pendingUrl, Context context, ItemRepository repo, h0.z0_2 titleState, h0.z0_2 keyState) {
+        this.kind = 1;
+        this.scope = scope;
+        this.pendingUrl = pendingUrl;
+        this.context = context;
+        this.source = repo;
+        this.titleState = titleState;
+        this.keyState = keyState;
+    }
+
+    public ClickHandler(o5.c_2 scope, h0.z0_2 pendingUrl, h0.z0_2 titleState, h0.z0_2 keyState, Context context, h0.z0_2 source) {
+        this.kind = 0;
+        this.scope = scope;
+        this.pendingUrl = pendingUrl;
+        this.titleState = titleState;
+        this.keyState = keyState;
+        this.context = context;
+        this.source = source;
+    }
+
+    @Override
+    public final Object h(Object o) {
+        switch (this.kind) {
+            case 0: {
+                h0.z0_2 sourceState = (h0.z0_2) this.source;
+                Uri uri = (Uri) o;
+                h0.z0_2 pending = this.pendingUrl;
+                String pendingValue = (String) pending.getValue();
+                String title = (String) this.titleState.getValue();
+                // The pending value is cleared before the null check. A null uri therefore still
+                // drops it, and it is cleared whether or not work is started.
+                pending.setValue(null);
+                // Kind 0 starts work only when both the uri and the pending value are present.
+                if (uri != null && pendingValue != null) {
+                    OpenLinkHandler handler = new OpenLinkHandler(this.keyState, this.context, title, pendingValue, uri, sourceState, null);
+                    j5.y_2.o(this.scope, null, handler, 3);
+                }
+                return m4.k_2.a;
+            }
+            default: {
+                ItemRepository repository = (ItemRepository) this.source;
+                Uri uri = (Uri) o;
+                h0.z0_2 pending = this.pendingUrl;
+                String pendingValue = (String) pending.getValue();
+                pending.setValue(null);
+                // Kind 1 needs only the uri. The pending value may be null when passed on.
+                if (uri != null) {
+                    LinkOpener opener = new LinkOpener(this.context, repository, uri, this.titleState, pendingValue, this.keyState, null);
+                    j5.y_2.o(this.scope, null, opener, 3);
+                }
+                return m4.k_2.a;
+            }
+        }
+    }
+}

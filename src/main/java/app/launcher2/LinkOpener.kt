@@ -1,0 +1,39 @@
+package app.launcher2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import app.launcher.ItemRepository
+import app.launcher.buildIssueReport
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+private class LinkOpener(
+    private val context: Context,
+    private val repository: ItemRepository,
+    private val uri: Uri,
+    private val stateArg: MutableState<Boolean>,
+    private val text: String,
+    private val holderArg: MutableState<Boolean>,
+) {
+    suspend fun open() {
+        val failure = runCatching {
+            // The upload runs on the IO dispatcher. The browser launch runs back on the caller's
+            // context.
+            val result = withContext(Dispatchers.IO) {
+                repository.uploadLauncherIssueReport(
+                    context = context,
+                    uri = uri,
+                    password = stateArg.value,
+                    debugSource = text,
+                    testOutput = null,
+                )
+            }
+            // This sits inside runCatching, so a failed launch also counts as a failure.
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(buildIssueReport(result))))
+        }.exceptionOrNull()
+        // holderArg is true only when the upload or the launch threw.
+        LauncherUtils.assignState(holderArg, failure != null)
+    }
+}

@@ -1,0 +1,24 @@
+package app.launcher2;
+
+public final class OverlayContent implements z4.e_2 {
+    public final int first;
+    public final int second;
+    public final int third;
+    public final z4.a_2 content;
+    @Override
+    public final Object e(Object composerArg, Object changedArg) {
+        h0.p_2 composer = (h0.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        int changed = h0.d_2.W(1);
+        LauncherUi.Overlay(first, second, third, content, composer, changed);
+        return m4.k_2.a;
+    }
+
+
+    public OverlayContent(int first, int second, int third, z4.a_2 content, int flags) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.content = content;
+    }
+}

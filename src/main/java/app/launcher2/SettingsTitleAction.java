@@ -1,0 +1,22 @@
+package app.launcher2;
+
+import app.launcher.LocaleStrings;
+
+public final class SettingsTitleAction implements z4.c_2 {
+    public final boolean updateAvailable;
+    @Override
+    public final Object h(Object receiverArg) {
+        z1.i_2 receiver = (z1.i_2) receiverArg;
+        receiver.getClass();
+        boolean enabled = LocaleStrings.enabled;
+        // The title is picked by updateAvailable and translated into the current language on every
+        // call.
+        z1.q_2.d(receiver, LocaleStrings.translateFor(updateAvailable ?  "Settings, launcher update available" : "Settings", LocaleStrings.getLanguage()));
+        return m4.k_2.a;
+    }
+
+
+    public SettingsTitleAction(boolean updateAvailable) {
+        this.updateAvailable = updateAvailable;
+    }
+}

@@ -1,0 +1,41 @@
+package app.launcher3;
+
+import app.functions.Callback;
+import app.objects.ObjectUtils;
+
+/**
+ * Mode 0 matches the same package at or below the limit; any other mode matches strictly below it.
+ */
+public final class GameArtifactFilter implements Callback {
+    public final int mode;
+    public final String packageName;
+    public final long versionLimit;
+
+    public GameArtifactFilter(String packageName, long versionLimit, int mode) {
+        this.mode = mode;
+        this.packageName = packageName;
+        this.versionLimit = versionLimit;
+    }
+
+    @Override // app.functions.Callback
+    public final Object matches(Object obj) {
+        switch (this.mode) {
+            case 0:
+                GameArtifact gameArtifact = (GameArtifact) obj;
+                // getClass() throws NullPointerException on a null artifact before any comparison.
+                gameArtifact.getClass();
+                if (ObjectUtils.equal(gameArtifact.packageName, this.packageName) && gameArtifact.versionCode <= this.versionLimit) {
+                    return true;
+                }
+                return false;
+            default:
+                GameArtifact otherArtifact = (GameArtifact) obj;
+                otherArtifact.getClass();
+                // The strict comparison excludes the artifact at exactly the limit.
+                if (ObjectUtils.equal(otherArtifact.packageName, this.packageName) && otherArtifact.versionCode < this.versionLimit) {
+                    return true;
+                }
+                return false;
+        }
+    }
+}

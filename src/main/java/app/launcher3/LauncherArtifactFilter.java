@@ -1,0 +1,37 @@
+package app.launcher3;
+
+import app.functions.Callback;
+import app.objects.ObjectUtils;
+
+/**
+ * Mode 1 matches only non-test root-flavor builds strictly below the limit. Other modes match at
+ * or below it.
+ */
+public final class LauncherArtifactFilter implements Callback {
+    public final long buildLimit;
+    public final int mode;
+
+    public LauncherArtifactFilter(long buildLimit, int mode) {
+        this.mode = mode;
+        this.buildLimit = buildLimit;
+    }
+
+    @Override // app.functions.Callback
+    public final Object matches(Object obj) {
+        switch (this.mode) {
+            case 0:
+                LauncherArtifact launcherArtifact = (LauncherArtifact) obj;
+                // A null artifact throws NullPointerException here.
+                launcherArtifact.getClass();
+                return Boolean.valueOf(launcherArtifact.build <= this.buildLimit);
+            case 1:
+                LauncherArtifact releaseArtifact = (LauncherArtifact) obj;
+                releaseArtifact.getClass();
+                return Boolean.valueOf(!releaseArtifact.testChannel && ObjectUtils.equal(releaseArtifact.flavor, "root") && releaseArtifact.build < this.buildLimit);
+            default:
+                LauncherArtifact otherArtifact = (LauncherArtifact) obj;
+                otherArtifact.getClass();
+                return Boolean.valueOf(otherArtifact.build <= this.buildLimit);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.launcher3;
+
+/**
+ * Outcomes a lease check can report.
+ */
+public enum LeaseState {
+    VALID,
+    EXPIRED,
+    ROLLED_BACK,
+    REQUIRES_ONLINE
+}

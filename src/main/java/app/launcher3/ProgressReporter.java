@@ -1,0 +1,73 @@
+package app.launcher3;
+
+import core.UnitValue;
+import functions.Callback;
+import functions.ProgressListener;
+import runtime.MutableLong;
+
+/**
+ * counter and percent are mutable holders supplied by the caller and updated in place, so progress
+ * carries across calls.
+ */
+public final class ProgressReporter implements Callback {
+  public final int mode;
+  public final MutableLong counter;
+  public final long total;
+  public final MutableLong percent;
+  public final ProgressListener listener;
+
+  public ProgressReporter(
+          MutableLong counter,
+          long total,
+          MutableLong percent,
+          ProgressListener listener,
+          int mode) {
+    this.mode = mode;
+    this.counter = counter;
+    this.total = total;
+    this.percent = percent;
+    this.listener = listener;
+  }
+
+  // Adds the received byte count and notifies the listener whenever the whole percentage changes.
+  @Override
+  public final Object advance(Object obj) {
+    int intValue;
+    // Both branches are identical, so mode has no effect on progress reporting.
+    switch (this.mode) {
+      case 0: {
+        // The argument must be an Integer chunk size, or the cast throws.
+        intValue = ((Integer) obj).intValue();
+        MutableLong counter = this.counter;
+        long downloaded = counter.value + intValue;
+        counter.value = downloaded;
+        // total must be nonzero or this throws ArithmeticException. For example, 512 of 2048 bytes
+        // gives 25.
+        long progress = (downloaded * 100) / this.total;
+        MutableLong percent = this.percent;
+        // Chunks that leave the whole percentage unchanged produce no callback, which limits
+        // listener calls to about one per percent.
+        if (progress != percent.value) {
+          percent.value = progress;
+          this.listener.onProgress(Long.valueOf(counter.value), Long.valueOf(this.total));
+          return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+      }
+      default: {
+        intValue = ((Integer) obj).intValue();
+        MutableLong counter = this.counter;
+        long downloaded = counter.value + intValue;
+        counter.value = downloaded;
+        long progress = (downloaded * 100) / this.total;
+        MutableLong percent = this.percent;
+        if (progress != percent.value) {
+          percent.value = progress;
+          this.listener.onProgress(Long.valueOf(counter.value), Long.valueOf(this.total));
+          return UnitValue.INSTANCE;
+        }
+        return UnitValue.INSTANCE;
+      }
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package app.sequence;
+
+/**
+ * Shared empty sequence; take returns the same instance, since there is nothing to consume.
+ */
+public final class EmptySequence implements Sequence, TakeableSequence {
+
+    public static final EmptySequence INSTANCE = new EmptySequence();
+
+    @Override
+    public final java.util.Iterator iterator() {
+        return n4.r_2.d;
+    }
+
+    @Override
+    public final Sequence take() {
+        return INSTANCE;
+    }
+}
