@@ -8,4 +8,9 @@ public interface e_2<P1, P2, R> extends m4.b_2<R>, kotlin.jvm.functions.Function
     default R invoke(P1 p1, P2 p2) {
         return e(p1, p2);
     }
+
+    // Progress reporters call a Function2 listener as onProgress(done, total).
+    default R onProgress(P1 p1, P2 p2) {
+        return e(p1, p2);
+    }
 }

@@ -18,10 +18,10 @@ public final class PackageRecoveryCoroutine extends s4.i_2 implements z4.e_2 {
     public final InstallPlan plan;
 
     public PackageRecoveryCoroutine(LauncherActivity launcherActivity, InstallPlan installPlan, q4.d_2 continuation, int i) {
+        super(2, continuation);
         this.caseIndex = i;
         this.activity = launcherActivity;
         this.plan = installPlan;
-        super(2, continuation);
     }
 
     @Override

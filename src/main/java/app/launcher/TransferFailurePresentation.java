@@ -7,10 +7,14 @@ package app.launcher;
 public final class TransferFailurePresentation {
     public final String detail;
     public final String headline;
+    public final String title;
+    public final String message;
 
     public TransferFailurePresentation(String headline, String detail) {
         this.headline = headline;
         this.detail = detail;
+        this.title = headline;
+        this.message = detail;
     }
 
     @Override

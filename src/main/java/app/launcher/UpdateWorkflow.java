@@ -48,7 +48,7 @@ import java.util.concurrent.CancellationException;
  * module install (1), the switch to standalone (2), the add-on batch install (3) and otherwise the
  * add-on sync. What owner, first, second and value hold depends on the case.
  */
-public final class UpdateWorkflow extends SuspendLambda implements Function2 {
+public final class UpdateWorkflow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ int caseId;
     public final /* synthetic */ Object owner;
     public Object value;

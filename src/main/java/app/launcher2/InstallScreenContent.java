@@ -7,9 +7,9 @@ package app.launcher2;
  */
 public final class InstallScreenContent implements z4.f_2 {
     public final int caseIndex;
-    public final InstallState state;
+    public final InstallUiState state;
 
-    public InstallScreenContent(InstallState state, int caseIndex) {
+    public InstallScreenContent(InstallUiState state, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
     }
@@ -52,7 +52,7 @@ public final class InstallScreenContent implements z4.f_2 {
                         a0.q_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
                     h0.d_2.S(composer, rowModifier, s1.g_2.c);
-                    InstallState installState = this.state;
+                    InstallUiState installState = this.state;
                     // The header icon comes first, then a 16 spacer, then the text column built on
                     // weightModifier.
                     InstallScreens.InstallHeaderIcon(installState, composer, 0);
@@ -130,7 +130,7 @@ public final class InstallScreenContent implements z4.f_2 {
                 long completeColor = InstallScreens.completeColor;
                 scope4.getClass();
                 if ((intValue4 & 17) != 16 || !composer4.z()) {
-                    InstallState installState2 = this.state;
+                    InstallUiState installState2 = this.state;
                     InstallPhase installPhase = installState2.phase;
                     long accentColor;
                     // Precedence is succeeded, then failed, then working, else caption. A state

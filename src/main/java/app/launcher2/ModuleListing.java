@@ -56,7 +56,7 @@ public final class ModuleListing {
      * returns null, including when the status or build is absent.
      */
     public final BuildInfo findMatchingBuildInfo() {
-        AddOnMetadata it = this.catalog.config;
+        AddOnMeta it = this.catalog.config;
         List versionNames = n4.l_2.q0((Iterable) it.versionNames);
         List versionCodes = n4.l_2.q0((Iterable) it.versionCodes);
         UpdateStatus2 playStoreVersionStatus = this.playStoreVersionStatus;

@@ -1,6 +1,6 @@
 package app.launcher3;
 
-import app.functions.Callback;
+import functions.Callback;
 import app.objects.ObjectUtils;
 
 /**

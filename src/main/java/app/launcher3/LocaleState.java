@@ -126,14 +126,14 @@ public final class LocaleState {
             for (File file : children) {
                 String name = file.getName();
                 RegexMatch match = expansionPattern.match(name);
-                GameDownload download = null;
+                GameArtifact download = null;
                 if (match != null) {
                     String packageName = (String) ((MatchGroups) match.groupValues()).get(1);
                     // Digits too long for a long give null, so the file is treated as unparsed.
                     Long version = Strings.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(3));
                     if (version != null) {
                         long versionCode = version;
-                        download = new GameDownload(packageName, versionCode);
+                        download = new GameArtifact(packageName, versionCode);
                     }
                 }
                 // Parsed downloads go only if the predicate agrees. Other files are removed only
@@ -159,7 +159,7 @@ public final class LocaleState {
             for (File file : children) {
                 String name = file.getName();
                 RegexMatch match = launcherApkPattern.match(name);
-                LauncherUpdate update = null;
+                LauncherArtifact update = null;
                 if (match != null) {
                     // Group 1 is empty when "test-" is absent.
                     boolean hasPrefix = ((CharSequence) ((MatchGroups) match.groupValues()).get(1)).length() > 0;
@@ -167,7 +167,7 @@ public final class LocaleState {
                     if (version != null) {
                         long versionCode = version;
                         String name2 = (String) ((MatchGroups) match.groupValues()).get(3);
-                        update = new LauncherUpdate(hasPrefix, versionCode, name2);
+                        update = new LauncherArtifact(hasPrefix, versionCode, name2);
                     }
                 }
                 // Same rule as pruneDownloads: delete parsed updates the predicate accepts, plus
@@ -220,6 +220,28 @@ public final class LocaleState {
         DeleteStats stats = new DeleteStats();
         // Only launcher updates are pruned here; game downloads are left untouched.
         pruneLauncherUpdates(stats, new LauncherArtifactFilter(maxAgeMs, 1));
+        return new DeleteResult(stats.files, stats.errors, stats.bytes);
+    }
+
+    /**
+     * Deletes the saved game downloads of one package (finished and partial), so a removed add-on
+     * leaves no retry files behind. Other packages' downloads stay.
+     */
+    public final DeleteResult reclaimRetryFiles(String packageName) {
+        DeleteStats stats = new DeleteStats();
+        File dir = new File(baseDir, "game-downloads");
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File file : children) {
+                String name = file.getName();
+                if (name.endsWith(".part")) name = name.substring(0, name.length() - 5);
+                RegexMatch match = expansionPattern.match(name);
+                if (match != null && packageName.equals(((MatchGroups) match.groupValues()).get(1))) {
+                    deleteFile(file, stats);
+                }
+            }
+        }
+        deleteIfEmptyDir(dir);
         return new DeleteResult(stats.files, stats.errors, stats.bytes);
     }
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledFuture;
 /**
  * Lets a periodic task be stopped with try-with-resources.
  */
-public final class ScheduledTaskHandle implements AutoCloseable {
+public final class ScheduledTaskHandle implements ConnectionMonitor {
     public final ScheduledFuture future;
 
     public ScheduledTaskHandle(ScheduledFuture scheduledFuture) {

@@ -1,0 +1,32 @@
+package app.launcher;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Collects the interaction (mode 3) and focus (mode 4) flows of the screen's input handling and
+ * hands each value to its target when the target takes values; the screen draws no indication, so
+ * the other targets only observe.
+ */
+public final class ActionAdapter implements FlowCollector<Object> {
+    public final int mode;
+    public final Object target;
+
+    public ActionAdapter(int mode, Object target) {
+        this.mode = mode;
+        this.target = target;
+    }
+
+    public Object handle(Object value, Continuation continuation) {
+        if (target instanceof z4.c_2) {
+            ((z4.c_2) target).h(value);
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
+        return handle(value, continuation);
+    }
+}

@@ -1,0 +1,7 @@
+package app.launcher;
+
+/**
+ * The cancel token of the original-game download and the launcher download progress callbacks.
+ */
+public final class CancellationToken extends CancelToken {
+}

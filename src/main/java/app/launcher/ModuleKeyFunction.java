@@ -1,0 +1,22 @@
+package app.launcher;
+
+import app.launcher3.ModuleChangelog;
+import app.launcher3.ModuleChangelogEntry;
+
+/**
+ * Key of a release row in an add-on's history: the module slug with the release build.
+ */
+public final class ModuleKeyFunction implements z4.c_2<Object, Object> {
+    public final int kind;
+    public final ModuleChangelog changelog;
+
+    public ModuleKeyFunction(int kind, ModuleChangelog changelog) {
+        this.kind = kind;
+        this.changelog = changelog;
+    }
+
+    @Override
+    public Object h(Object entry) {
+        return changelog.slug + ":" + ((ModuleChangelogEntry) entry).build;
+    }
+}

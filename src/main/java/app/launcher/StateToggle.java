@@ -1,0 +1,22 @@
+package app.launcher;
+
+import runtime.MutableState;
+
+/**
+ * Opens (variant 3) or dismisses (variant 4) a menu held in a MutableState of Boolean.
+ */
+public final class StateToggle implements z4.a_2, functions.Action {
+    public final MutableState state;
+    public final int variant;
+
+    public StateToggle(MutableState state, int variant) {
+        this.state = state;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object a() {
+        state.setValue(variant == 3);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package app.launcher2;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * The status overlay (restore, setup, migration): shown flag, title, message and error styling.
+ * A set mask bit leaves that field at its default.
+ */
+public class ActionHandler {
+    public final boolean active;
+    public final boolean visible;
+    public final boolean busy;
+    public final boolean running;
+    public final String title;
+    public final String message;
+    public final boolean error;
+    public final boolean playedBefore;
+    public final boolean dismissible;
+
+    public ActionHandler(boolean active, String title, String message, boolean error, boolean dismissible) {
+        this.active = active;
+        this.visible = active;
+        this.busy = active;
+        this.running = active;
+        this.title = title;
+        this.message = message;
+        this.error = error;
+        this.playedBefore = error;
+        this.dismissible = dismissible;
+    }
+    public ActionHandler(boolean active, String title, String message, boolean error, int mask) {
+        this((mask & 1) == 0 && active, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : message,
+                (mask & 8) == 0 && error, (mask & 16) == 0);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ActionHandler)) return false;
+        ActionHandler o = (ActionHandler) other;
+        return active == o.active
+                && Objects.equals(title, o.title)
+                && Objects.equals(message, o.message)
+                && error == o.error
+                && dismissible == o.dismissible;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(active, title, message, error, dismissible);
+    }
+
+    @Override
+    public String toString() {
+        return "ActionHandler(active=" + active + ", title=" + title + ", message=" + message + ", error=" + error + ", dismissible=" + dismissible + ")";
+    }
+}

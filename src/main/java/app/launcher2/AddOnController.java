@@ -1,0 +1,6 @@
+package app.launcher2;
+
+/** Starts the install of an add-on from its details screen. */
+public interface AddOnController {
+    void install(AddOn addOn);
+}

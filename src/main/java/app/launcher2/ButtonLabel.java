@@ -1,0 +1,21 @@
+package app.launcher2;
+
+import java.util.List;
+
+/** Label of the remove button (kind 1): how many add-ons it removes. */
+public final class ButtonLabel implements z4.f_2 {
+    public final int kind;
+    public final List items;
+
+    public ButtonLabel(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composer, Object changed) {
+        int count = items.size();
+        LauncherUi.text(count == 1 ? "Remove 1 add-on" : "Remove " + count + " add-ons", 0L, (h0.p_2) composer);
+        return m4.k_2.a;
+    }
+}

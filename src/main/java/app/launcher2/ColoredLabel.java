@@ -1,0 +1,18 @@
+package app.launcher2;
+
+/** Label of the report card's button (kind 1), in the card's title colour. */
+public final class ColoredLabel implements z4.f_2 {
+    public final CardColors colors;
+    public final int kind;
+
+    public ColoredLabel(CardColors colors, int kind) {
+        this.colors = colors;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composer, Object changed) {
+        LauncherUi.text("Show report", colors.titleColor, (h0.p_2) composer);
+        return m4.k_2.a;
+    }
+}

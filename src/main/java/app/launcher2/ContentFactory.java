@@ -1,0 +1,40 @@
+package app.launcher2;
+
+/**
+ * The back bar at the top of a secondary list, by kind: 0 the add-on detail screen, 7 the
+ * account screen, 10 the confirmation screen, 15 the file list.
+ */
+public final class ContentFactory implements z4.f_2 {
+    public final z4.a_2 onBack;
+    public final int kind;
+
+    public ContentFactory(z4.a_2 onBack, int kind) {
+        this.onBack = onBack;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        h0.p_2 composer = (h0.p_2) composerArg;
+        String title;
+        switch (kind) {
+            case 7:
+                title = "Account";
+                break;
+            case 10:
+                title = "Confirm";
+                break;
+            case 15:
+                title = "Files";
+                break;
+            default:
+                title = "Add-on";
+                break;
+        }
+        LauncherUi.row(composer, () -> {
+            LauncherUi.button("Back", onBack, true, composer);
+            LauncherUi.text(title, LauncherUi.palette.text, composer);
+        });
+        return m4.k_2.a;
+    }
+}

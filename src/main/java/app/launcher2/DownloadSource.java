@@ -1,0 +1,13 @@
+package app.launcher2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Per-screen cache of the catalog sheets: feature details loaded per add-on key, and which keys
+ * already showed their details (so a revisit skips the delay).
+ */
+public final class DownloadSource {
+    public final Map<String, FeatureDetailsCacheEntry> detailsCache = new HashMap<>();
+    public final Map<String, Boolean> cache = new HashMap<>();
+}

@@ -1,0 +1,24 @@
+package app.launcher2;
+
+/** Labels of the game install card's buttons: kind 4 the primary action, kind 5 the second one. */
+public final class InstallUiLambda implements z4.f_2 {
+    public final InstallUiState state;
+    public final int kind;
+
+    public InstallUiLambda(InstallUiState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composer, Object changed) {
+        String label;
+        if (kind == 4) {
+            label = state.canRetryInstall ? "Install again" : state.error || state.cancelled ? "Try again" : "Download game";
+        } else {
+            label = state.cancelling ? "Stopping…" : state.isRunning ? "Cancel" : "Open Google Play";
+        }
+        LauncherUi.text(label, 0L, (h0.p_2) composer);
+        return m4.k_2.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.launcher2;
+
+/**
+ * Menu language. The ordinal is stored in the "menu_language" setting with English as the
+ * default, so the order is fixed and new languages go at the end. Arabic is laid out right to left.
+ */
+public enum Language {
+    English("English", "Default", "English", "en"),
+    Portuguese("Portuguese", "Brazil", "Português", "pt-BR"),
+    Spanish("Spanish", "Latin America", "Español", "es"),
+    French("French", "France", "Français", "fr"),
+    German("German", "Germany", "Deutsch", "de"),
+    Russian("Russian", "Russia", "Русский", "ru"),
+    Turkish("Turkish", "Türkiye", "Türkçe", "tr"),
+    Indonesian("Indonesian", "Indonesia", "Bahasa Indonesia", "id"),
+    Arabic("Arabic", "Right to left", "العربية", "ar");
+
+    public final String title;
+    public final String subtitle;
+    public final String nativeName;
+    // locale tag applied to the app's texts
+    public final String tag;
+
+    public static final t4.a_2 entries = new t4.a_2(values());
+    // the list the language selector shows
+    public static final t4.a_2 graph = entries;
+
+    Language(String title, String subtitle, String nativeName, String tag) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.nativeName = nativeName;
+        this.tag = tag;
+    }
+
+    // "Português (Portuguese)"; English alone for English.
+    public String displayName() {
+        return nativeName.equals(title) ? title : nativeName + " (" + title + ")";
+    }
+}

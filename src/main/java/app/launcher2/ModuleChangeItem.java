@@ -1,0 +1,29 @@
+package app.launcher2;
+
+import app.launcher3.ModuleChangelog;
+import app.launcher3.ModuleChangelogEntry;
+import java.util.List;
+
+/** One release of an add-on's history; the installed build is marked. */
+public final class ModuleChangeItem implements z4.g_2 {
+    public final List entries;
+    public final ModuleChangelog changelog;
+
+    public ModuleChangeItem(List entries, ModuleChangelog changelog) {
+        this.entries = entries;
+        this.changelog = changelog;
+    }
+
+    @Override
+    public final Object i(Object scope, Object index, Object composerArg, Object changed) {
+        h0.p_2 composer = (h0.p_2) composerArg;
+        ModuleChangelogEntry entry = (ModuleChangelogEntry) entries.get(((Number) index).intValue());
+        boolean installed = entry.build == changelog.currentBuild;
+        LauncherUi.column(composer, () -> {
+            LauncherUi.text(entry.version + " · Build " + entry.build + (installed ? " · installed" : ""),
+                    installed ? LauncherUi.palette.accent : LauncherUi.palette.text, composer);
+            LauncherUi.showReleaseNotes(entry.notes, "Maintenance and reliability improvements.", composer, 0);
+        });
+        return m4.k_2.a;
+    }
+}

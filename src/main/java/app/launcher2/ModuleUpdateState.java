@@ -1,0 +1,7 @@
+package app.launcher2;
+
+/** Whether a listed module is being updated. */
+public enum ModuleUpdateState implements UpdateStatus {
+    IDLE,
+    UPDATING
+}

@@ -1,0 +1,25 @@
+package app.launcher2;
+
+/**
+ * Click that writes a boolean state. Kinds 5 and 8 hide a card (set false); every other kind
+ * flips the value (open/close a log or report).
+ */
+public class StateAction implements z4.a_2 {
+    public final h0.MutableState state;
+    public final int kind;
+
+    public StateAction(h0.MutableState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        if (kind == 5 || kind == 8) {
+            state.setValue(Boolean.FALSE);
+        } else {
+            state.setValue(Boolean.valueOf(!Boolean.TRUE.equals(state.getValue())));
+        }
+        return m4.k_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher2;
+
+/** Colour theme; the ordinal is what the settings store, so new themes go at the end. */
+public enum ThemeChoice {
+    MIDNIGHT("Midnight", "Deep blue, easy on the eyes", LauncherPalette.MIDNIGHT),
+    EMBER("Ember", "Warm orange on charcoal", LauncherPalette.EMBER),
+    DAYLIGHT("Daylight", "Light surfaces for bright rooms", LauncherPalette.DAYLIGHT);
+
+    public final String title;
+    public final String subtitle;
+    public final LauncherPalette palette;
+
+    public static final t4.a_2 entries = new t4.a_2(values());
+
+    ThemeChoice(String title, String subtitle, LauncherPalette palette) {
+        this.title = title;
+        this.subtitle = subtitle;
+        this.palette = palette;
+    }
+}

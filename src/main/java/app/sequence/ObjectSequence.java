@@ -1,0 +1,7 @@
+package app.sequence;
+
+/**
+ * The sequence type SequenceOps.asSequence hands out.
+ */
+public interface ObjectSequence extends Sequence {
+}

@@ -1,0 +1,11 @@
+package app.setup;
+
+/**
+ * The step an add-on sync has reached, in the order the steps run.
+ */
+public enum SetupStep implements w1_2 {
+    PREPARING,
+    DOWNLOADING,
+    VERIFYING,
+    ACTIVATING
+}

@@ -1,0 +1,23 @@
+// Stand-in for a Kotlin function reference to a no-argument method of receiver (name), used as a Function0.
+package b;
+
+public final class e0_2 implements z4.a_2<Object> {
+    private final Object receiver;
+    private final String name;
+
+    public e0_2(int arity, Object receiver, Class<?> owner, String name, String signature, int flags, int extra,
+            int selector) {
+        this.receiver = receiver;
+        this.name = name;
+    }
+
+    @Override
+    public Object a() {
+        try {
+            receiver.getClass().getMethod(name).invoke(receiver);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an R8-merged Comparator (cast target of a sort).
+package b0;
+
+public interface b1_2<T> extends java.util.Comparator<T> {
+}

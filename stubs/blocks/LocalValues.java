@@ -1,0 +1,5 @@
+// Stand-in for Compose's CompositionLocalMap under a readable name (p0.d_2 implements it).
+package blocks;
+
+public interface LocalValues {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's focus properties node reference type.
+package focus;
+
+public interface FocusNodeRef {
+}

@@ -1,0 +1,9 @@
+// Stand-in for kotlin.jvm.internal.FunctionReferenceImpl (a bound function reference) under a
+// readable name; the last argument is a variant tag that the subclasses keep themselves.
+package functions;
+
+public class BaseTask extends kotlin.jvm.internal.FunctionReferenceImpl {
+    public BaseTask(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

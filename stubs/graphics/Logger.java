@@ -1,0 +1,11 @@
+// Stand-in for Kotlin's error(message) outline: throws IllegalStateException.
+package graphics;
+
+public final class Logger {
+    private Logger() {
+    }
+
+    public static void error(String message) {
+        throw new IllegalStateException(message);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for R8-outlined hashCode steps (as app.hashing.Hashes) and Compose's composite-key update.
+package helpers;
+
+public final class HashHelpers extends app.hashing.Hashes {
+    private HashHelpers() {
+    }
+
+    // Remembers the key hash and sets it on the current node (callers check first that it changed).
+    public static void applyCompositeKey(int key, runtime.ComposeHost composer, int hash, z4.e_2 setter) {
+        h0.p_2 current = (h0.p_2) composer;
+        current.b0(key);
+        h0.d_2.S(current, hash, setter);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's HapticFeedback.
+package i1;
+
+public interface a_2 {
+}

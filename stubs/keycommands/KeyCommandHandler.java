@@ -1,0 +1,16 @@
+// Stand-in for Compose's TextFieldKeyInput command executor; no compose text field exists, so no command is
+// handled and the key stays unconsumed.
+package keycommands;
+
+public final class KeyCommandHandler {
+    private final lang.BooleanHolder consumed;
+
+    public KeyCommandHandler(int command, textinput.KeyInputSession session, lang.BooleanHolder consumed) {
+        this.consumed = consumed;
+    }
+
+    public Object invoke(textfield.SelectionEditor editor) {
+        consumed.value = false;
+        return kotlin.Unit.INSTANCE;
+    }
+}

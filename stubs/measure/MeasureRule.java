@@ -1,0 +1,5 @@
+// Stand-in for Compose's MeasurePolicy under a readable name (alias of q1.g0_2).
+package measure;
+
+public interface MeasureRule extends MeasurePolicy {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's bring-into-view request (the rectangle to show).
+package n;
+
+public interface h_2 {
+}

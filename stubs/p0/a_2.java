@@ -1,0 +1,40 @@
+// Stand-in for Compose's ComposableLambdaImpl: a composable body that runs inside its own group, keyed by key.
+package p0;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class a_2 implements z4.e_2, z4.f_2, z4.g_2 {
+    private final int key;
+    private final Object block;
+
+    public a_2(int key, boolean tracked, Object block) {
+        this.key = key;
+        this.block = block;
+    }
+
+    @Override
+    public final Object e(Object composer, Object changed) {
+        h0.p_2 c = (h0.p_2) composer;
+        c.S(key);
+        Object result = ((z4.e_2) block).e(composer, changed);
+        c.q(false);
+        return result;
+    }
+
+    @Override
+    public final Object d(Object p1, Object composer, Object changed) {
+        h0.p_2 c = (h0.p_2) composer;
+        c.S(key);
+        Object result = ((z4.f_2) block).d(p1, composer, changed);
+        c.q(false);
+        return result;
+    }
+
+    @Override
+    public final Object i(Object p1, Object p2, Object composer, Object changed) {
+        h0.p_2 c = (h0.p_2) composer;
+        c.S(key);
+        Object result = ((z4.g_2) block).i(p1, p2, composer, changed);
+        c.q(false);
+        return result;
+    }
+}

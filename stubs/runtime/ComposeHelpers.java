@@ -1,0 +1,15 @@
+// Stand-in for Compose's Updater.set and updateChangedFlags under readable names (aliases of h0.d_2.S / W).
+package runtime;
+
+public final class ComposeHelpers {
+    private ComposeHelpers() {
+    }
+
+    public static void applySetter(UiComposer composer, Object value, z4.e_2 setter) {
+        h0.d_2.S((h0.p_2) composer, value, setter);
+    }
+
+    public static int updateFlags(int flags) {
+        return h0.d_2.W(flags);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose's LayoutNode constructor (ComposeUiNode.Constructor): makes a layout node; the measure
+// policy set on it later says whether it is a row, a column or a box.
+package s1;
+
+import platform.ViewNode;
+
+public final class l_2 implements z4.a_2<ViewNode>, node.NodeConstructor, nodes.NodeConstructor {
+    @Override
+    public ViewNode a() {
+        return new ViewNode("box");
+    }
+}

@@ -1,0 +1,34 @@
+// The sort menu: one item per sort order; choosing one hands it to onSort and closes the menu.
+package screens;
+
+import app.launcher2.SortOption;
+
+public final class DropdownContent implements z4.f_2<Object, Object, Object, Object> {
+    private final Object onSort;
+    private final Object current;
+    private final h0.MutableState showMenu;
+
+    public DropdownContent(Object onSort, Object current, h0.MutableState showMenu, int kind) {
+        this.onSort = onSort;
+        this.current = current;
+        this.showMenu = showMenu;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object d(Object columnScope, Object composer, Object changed) {
+        for (SortOption option : SortOption.values()) {
+            String label = option == current ? "\u2713 " + option.label : option.label;
+            z4.a_2<Object> choose = () -> {
+                showMenu.setValue(false);
+                return ((kotlin.jvm.functions.Function1<Object, Object>) onSort).invoke(option);
+            };
+            z4.f_2<Object, Object, Object, Object> text = (row, c, flags) -> {
+                d0.u2_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0);
+                return kotlin.Unit.INSTANCE;
+            };
+            d0.c2_2.d(choose, null, true, null, null, null, text, composer, 0, 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Compose's PlatformTextInputSessionScope.
+package t1;
+
+public interface p1 {
+}

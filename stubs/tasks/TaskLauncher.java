@@ -1,0 +1,11 @@
+// Stand-in for kotlinx.coroutines.BuildersKt.launch$default under another name (hands on to coroutines.Coroutines).
+package tasks;
+
+public final class TaskLauncher {
+    private TaskLauncher() {
+    }
+
+    public static coroutines.LaunchedJob launch(Object scope, Object context, Object block, int mask) {
+        return coroutines.Coroutines.launch(scope, context, block, mask);
+    }
+}

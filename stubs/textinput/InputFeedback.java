@@ -1,0 +1,6 @@
+// Stand-in for Compose's keyboard feedback holder.
+package textinput;
+
+public final class InputFeedback {
+    public boolean handled;
+}
