@@ -1,4 +1,4 @@
-// Stand-in for R8 outlines: a size fraction, data-class hash steps, string concatenations, and Compose's
+// Stand-in for small shared helpers: a size fraction, data-class hash steps, string concatenations, and Compose's
 // composite-key update.
 package a0;
 

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's exception outlines (require, check, error, no-when-branch, no-such-element, cancel).
+// Stand-in for Kotlin's exception helpers (require, check, error, no-when-branch, no-such-element, cancel).
 package a1;
 
 public final class n0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Comparator (cast target of a sort).
+// Stand-in for a Comparator (cast target of a sort).
 package b0;
 
 public interface b1_2<T> extends java.util.Comparator<T> {

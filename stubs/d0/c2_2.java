@@ -1,5 +1,6 @@
 // Stand-in for Compose's material buttons (Button, OutlinedButton, TextButton): a button node whose content
-// (the label) is composed inside it and whose tap runs onClick while enabled.
+// (the label) is composed inside it and whose tap runs onClick while enabled (defaults bit 0x4: enabled
+// left at its default, true).
 package d0;
 
 import platform.ViewNode;
@@ -14,17 +15,17 @@ public final class c2_2 {
     public static void b(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object elevation, Object border, Object contentPadding, Object content, Object composer, int changed,
             int defaults) {
-        button(onClick, enabled, content, composer);
+        button(onClick, enabled || (defaults & 4) != 0, content, composer);
     }
 
     public static void c(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object border, Object contentPadding, Object content, Object composer, int changed, int defaults) {
-        button(onClick, enabled, content, composer);
+        button(onClick, enabled || (defaults & 4) != 0, content, composer);
     }
 
     public static void d(Object onClick, Object modifier, boolean enabled, Object shape, Object colors,
             Object border, Object content, Object composer, int changed, int defaults) {
-        button(onClick, enabled, content, composer);
+        button(onClick, enabled || (defaults & 4) != 0, content, composer);
     }
 
     @SuppressWarnings("unchecked")

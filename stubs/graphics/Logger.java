@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's error(message) outline: throws IllegalStateException.
+// Stand-in for Kotlin's error(message) helper: throws IllegalStateException.
 package graphics;
 
 public final class Logger {

@@ -10,6 +10,11 @@ public final class d1_2 extends z0_2 {
         return (Integer) getValue();
     }
 
+    // The intValue property, as Kotlin reads it.
+    public int getIntValue() {
+        return g();
+    }
+
     public void h(int value) {
         setValue(value);
     }

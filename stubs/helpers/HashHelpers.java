@@ -5,10 +5,8 @@ public final class HashHelpers extends app.hashing.Hashes {
     private HashHelpers() {
     }
 
-    // Remembers the key hash and sets it on the current node (callers check first that it changed).
+    // Sets the key hash on the current node (callers check first that it changed).
     public static void applyCompositeKey(int key, runtime.ComposeHost composer, int hash, z4.e_2 setter) {
-        h0.p_2 current = (h0.p_2) composer;
-        current.b0(key);
-        h0.d_2.S(current, hash, setter);
+        h0.d_2.S((h0.p_2) composer, hash, setter);
     }
 }

@@ -6,4 +6,8 @@ public final class d_2 {
             kotlin.coroutines.Continuation<Object> continuation, int mask) {
         return kotlin.Unit.INSTANCE;
     }
+
+    public Object animateTo(Object targetValue, k_2 animationSpec, kotlin.coroutines.Continuation<Object> continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

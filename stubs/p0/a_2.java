@@ -15,7 +15,7 @@ public class a_2 implements z4.e_2, z4.f_2, z4.g_2 {
     public final Object e(Object composer, Object changed) {
         h0.p_2 c = (h0.p_2) composer;
         c.S(key);
-        Object result = ((z4.e_2) block).e(composer, changed);
+        Object result = ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);
         c.q(false);
         return result;
     }
@@ -24,7 +24,7 @@ public class a_2 implements z4.e_2, z4.f_2, z4.g_2 {
     public final Object d(Object p1, Object composer, Object changed) {
         h0.p_2 c = (h0.p_2) composer;
         c.S(key);
-        Object result = ((z4.f_2) block).d(p1, composer, changed);
+        Object result = ((kotlin.jvm.functions.Function3) block).invoke(p1, composer, changed);
         c.q(false);
         return result;
     }
@@ -33,7 +33,7 @@ public class a_2 implements z4.e_2, z4.f_2, z4.g_2 {
     public final Object i(Object p1, Object p2, Object composer, Object changed) {
         h0.p_2 c = (h0.p_2) composer;
         c.S(key);
-        Object result = ((z4.g_2) block).i(p1, p2, composer, changed);
+        Object result = ((kotlin.jvm.functions.Function4) block).invoke(p1, p2, composer, changed);
         c.q(false);
         return result;
     }

@@ -1,16 +1,15 @@
-// The sort menu: one item per sort order; choosing one hands it to onSort and closes the menu.
+// The sort menu: one item per sort order (the current one is on the button that opens it); choosing one
+// hands it to onSort and closes the menu.
 package screens;
 
 import app.launcher2.SortOption;
 
 public final class DropdownContent implements z4.f_2<Object, Object, Object, Object> {
     private final Object onSort;
-    private final Object current;
     private final h0.MutableState showMenu;
 
     public DropdownContent(Object onSort, Object current, h0.MutableState showMenu, int kind) {
         this.onSort = onSort;
-        this.current = current;
         this.showMenu = showMenu;
     }
 
@@ -18,7 +17,7 @@ public final class DropdownContent implements z4.f_2<Object, Object, Object, Obj
     @SuppressWarnings("unchecked")
     public Object d(Object columnScope, Object composer, Object changed) {
         for (SortOption option : SortOption.values()) {
-            String label = option == current ? "\u2713 " + option.label : option.label;
+            String label = option.label;
             z4.a_2<Object> choose = () -> {
                 showMenu.setValue(false);
                 return ((kotlin.jvm.functions.Function1<Object, Object>) onSort).invoke(option);

@@ -1,4 +1,4 @@
-// Stand-in for an R8 string concatenation outline.
+// Stand-in for a shared string concatenation helper.
 package t1;
 
 public final class v_2 {

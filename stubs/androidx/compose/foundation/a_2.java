@@ -16,8 +16,9 @@ public final class a_2 {
         return n_2.of(modifier);
     }
 
-    // clickable$default(enabled, onClickLabel, onClick): a disabled clickable takes no taps.
+    // clickable$default(enabled, onClickLabel, onClick): a disabled clickable takes no taps (mask bit 0x1:
+    // enabled left at its default, true).
     public static n_2 e(Object modifier, boolean enabled, String onClickLabel, Object onClick, int mask) {
-        return enabled ? new n_2(n_2.action(onClick)) : n_2.of(modifier);
+        return enabled || (mask & 1) != 0 ? new n_2(n_2.action(onClick)) : n_2.of(modifier);
     }
 }

@@ -1,14 +1,14 @@
 package app.launcher
 
-import app.install.InstallEventBus
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Collecting this stream never completes normally; only cancellation ends it.
  */
 internal suspend fun GameInstallViewModel.collectInstallResults(): Nothing {
-    InstallEventBus.events.collect(GameInstallResults(this))
+    (EventHub.events as SharedFlow<Any?>).collect(GameInstallResultCollector(this))
 }
 
 internal suspend fun GameInstallViewModel.clearState() {
-    refreshState(null)
+    (this as LauncherViewModel).refreshState()
 }

@@ -14,24 +14,25 @@ public class ActionHandler {
     public final boolean running;
     public final String title;
     public final String message;
+    public final boolean dismissible;
     public final boolean error;
     public final boolean playedBefore;
-    public final boolean dismissible;
 
-    public ActionHandler(boolean active, String title, String message, boolean error, boolean dismissible) {
+    public ActionHandler(boolean active, String title, String message, boolean dismissible, boolean error) {
         this.active = active;
         this.visible = active;
         this.busy = active;
         this.running = active;
         this.title = title;
         this.message = message;
+        this.dismissible = dismissible;
         this.error = error;
         this.playedBefore = error;
-        this.dismissible = dismissible;
     }
+    // The error flag is bit 4; bit 3 (dismissible) is never passed and stays false.
     public ActionHandler(boolean active, String title, String message, boolean error, int mask) {
         this((mask & 1) == 0 && active, (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : message,
-                (mask & 8) == 0 && error, (mask & 16) == 0);
+                false, (mask & 16) == 0 && error);
     }
 
     @Override
@@ -42,17 +43,17 @@ public class ActionHandler {
         return active == o.active
                 && Objects.equals(title, o.title)
                 && Objects.equals(message, o.message)
-                && error == o.error
-                && dismissible == o.dismissible;
+                && dismissible == o.dismissible
+                && error == o.error;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(active, title, message, error, dismissible);
+        return Objects.hash(active, title, message, dismissible, error);
     }
 
     @Override
     public String toString() {
-        return "ActionHandler(active=" + active + ", title=" + title + ", message=" + message + ", error=" + error + ", dismissible=" + dismissible + ")";
+        return "ActionHandler(active=" + active + ", title=" + title + ", message=" + message + ", dismissible=" + dismissible + ", error=" + error + ")";
     }
 }

@@ -21,6 +21,8 @@ public final class AddOnMeta {
     public final List versionCodes;
     public final List versionNames;
     public final List supportedAbis;
+    // package of the game it patches: its first target
+    public final String gamePackage;
 
     public AddOnMeta(String packageName, String label, String displayName, String title, String slug, Set targetIds, Set variantFilter, List versionCodes, List versionNames, List supportedAbis) {
         this.packageName = packageName;
@@ -33,7 +35,13 @@ public final class AddOnMeta {
         this.versionCodes = versionCodes;
         this.versionNames = versionNames;
         this.supportedAbis = supportedAbis;
+        this.gamePackage = targetIds == null || targetIds.isEmpty() ? null : String.valueOf(targetIds.iterator().next());
     }
+    // Key of the add-on's saved settings.
+    public String storageKey() {
+        return "addon_" + packageName;
+    }
+
     public String getLabel() {
         return label;
     }

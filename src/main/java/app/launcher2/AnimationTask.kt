@@ -1,6 +1,6 @@
 package app.launcher2
 
-import androidx.compose.animation.core.spring
+import androidx.compose.animation.core.AnimationSpecKt.spring
 
 private class AnimationTask(
     private val variant: Int,
@@ -25,8 +25,8 @@ private class AnimationTask(
                 owner.remeasurement?.forceRemeasure()
             }
             else -> owner.animatable.animateTo(
-                targetValue = 0f,
-                animationSpec = spring(stiffness = 400f, visibilityThreshold = 0.5f),
+                0f,
+                spring(1f, 400f, 0.5f),
             )
         }
     }

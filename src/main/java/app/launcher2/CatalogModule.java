@@ -30,6 +30,15 @@ public final class CatalogModule {
    public final ModuleAccess access;
    public final String privateScope;
    public final String privateCatalogCapability;
+   // the per-ABI package sizes when the module ships a downloadable pack, else null
+   public final Map modulePack;
+   // the same values under the names the flows use
+   public final AddOnMarker source;
+   public final AddOnMarker storeLink;
+   public final String name;
+   public final String id;
+   // package of the game the module patches (its first target)
+   public final String game;
 
    public CatalogModule(AddOnMeta config, String slug, long buildNumber, String version, String notes, CatalogIcon icon, AddOnMarker installSource, String category, Set tags, boolean featured, long popularity, Long publishedAtEpochSeconds, Long updatedAtEpochSeconds, UpdateStatus updateStatus, Long statusChangedAtEpochSeconds, CancelToken features, Map downloadSizeByAbi, ModuleAccess access, String privateScope, String privateCatalogCapability) {
       super();
@@ -52,6 +61,12 @@ public final class CatalogModule {
       this.statusChangedAtEpochSeconds = statusChangedAtEpochSeconds;
       this.features = features;
       this.downloadSizeByAbi = downloadSizeByAbi;
+      this.modulePack = downloadSizeByAbi.isEmpty() ? null : downloadSizeByAbi;
+      this.source = installSource;
+      this.storeLink = installSource;
+      this.name = version;
+      this.id = slug;
+      this.game = config.gamePackage;
       this.access = access;
       this.privateScope = privateScope;
       this.privateCatalogCapability = privateCatalogCapability;

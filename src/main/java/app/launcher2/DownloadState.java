@@ -18,9 +18,10 @@ public final class DownloadState {
     public final boolean active;
     public final boolean cancelled;
     public final List log;
-    public final List queued;
+    // package name -> DownloadItem waiting to start
+    public final Map queued;
 
-    public DownloadState(Map items, Set selected, List packageNames, boolean verifying, boolean downloading, boolean cancelled, List log, List queued) {
+    public DownloadState(Map items, Set selected, List packageNames, boolean verifying, boolean downloading, boolean cancelled, List log, Map queued) {
         this.items = items;
         this.selected = selected;
         this.packageNames = packageNames;
@@ -32,7 +33,7 @@ public final class DownloadState {
         this.queued = queued;
     }
     /** Copy where a set mask bit keeps the old value of that field. */
-    public static DownloadState copy(DownloadState old, Map items, Set selected, boolean downloading, boolean cancelled, List queued, int mask) {
+    public static DownloadState copy(DownloadState old, Map items, Set selected, boolean downloading, boolean cancelled, Map queued, int mask) {
         return new DownloadState((mask & 1) != 0 ? old.items : items,
                 (mask & 2) != 0 ? old.selected : selected,
                 (mask & 4) != 0 ? old.packageNames : List.of(),
@@ -43,7 +44,7 @@ public final class DownloadState {
                 (mask & 128) != 0 ? old.queued : queued);
     }
 
-    public static DownloadState copy$default(DownloadState old, Map items, Set selected, boolean downloading, boolean cancelled, List queued, int mask) {
+    public static DownloadState copy$default(DownloadState old, Map items, Set selected, boolean downloading, boolean cancelled, Map queued, int mask) {
         return copy(old, items, selected, downloading, cancelled, queued, mask);
     }
 

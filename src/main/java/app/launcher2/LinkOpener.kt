@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.launcher.ItemRepository
-import app.launcher.buildIssueReport
+import app.launcher.IssueLinks.buildIssueReport
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,11 +23,11 @@ private class LinkOpener(
             // context.
             val result = withContext(Dispatchers.IO) {
                 repository.uploadLauncherIssueReport(
-                    context = context,
-                    uri = uri,
-                    password = stateArg.value,
-                    debugSource = text,
-                    testOutput = null,
+                    context,
+                    uri,
+                    stateArg.value,
+                    text,
+                    null,
                 )
             }
             // This sits inside runCatching, so a failed launch also counts as a failure.

@@ -19,6 +19,12 @@ public final class ModuleListing {
     public final Set<String> deviceAbis;
     public final UpdateStatus2 playStoreVersionStatus;
     public final Long privateAccessExpiresAtEpochSeconds;
+    // the same values under the names the flows use: the game, the catalog entry, its package and icon
+    public final LaunchTarget target;
+    public final CatalogModule module;
+    public final CatalogModule release;
+    public final String packageName;
+    public final CatalogIcon image;
 
     public ModuleListing(CatalogModule catalogModule, LaunchTarget launchTarget, long j, boolean z, boolean z2,
             Set<String> set, UpdateStatus2 updateStatus2, Long l) {
@@ -30,6 +36,15 @@ public final class ModuleListing {
         this.deviceAbis = set;
         this.playStoreVersionStatus = updateStatus2;
         this.privateAccessExpiresAtEpochSeconds = l;
+        this.target = launchTarget;
+        this.module = catalogModule;
+        this.release = catalogModule;
+        this.packageName = catalogModule.config.packageName;
+        this.image = catalogModule.icon;
+    }
+
+    public static ModuleListing copy(ModuleListing moduleListing, UpdateStatus2 updateStatus2, int i) {
+        return copy$default(moduleListing, updateStatus2, i);
     }
 
     /**
@@ -101,6 +116,15 @@ public final class ModuleListing {
             }
         }
         return null;
+    }
+
+    // FALSE when the store's newest game build is known to be unsupported, null when unknown.
+    public final Boolean isVerified() {
+        return checkPlayStoreVersion();
+    }
+
+    public final boolean isInstalled() {
+        return installedComplete;
     }
 
     public final boolean isLimitedAccess() {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.MutableState
 import app.launcher.LauncherActionLambda
-import app.launcher.buildIssueUrl
+import app.launcher.IssueLinks.buildIssueUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class OpenLinkAction(
         var failure: Throwable? = null
         try {
             withContext(Dispatchers.IO) {
-                LauncherActionLambda(context, uri, query).invoke(this)
+                (LauncherActionLambda(context, uri, query, null, 8) as suspend CoroutineScope.() -> Any?).invoke(this)
             }
             // This runs only after the IO action completes without throwing, and it runs back on
             // the caller's context.

@@ -18,7 +18,9 @@ public final class PatchUiState {
     public final boolean keepPrepared;
     public final CancelReason phase;
     public final Float progress;
+    // the game being patched, as the texts name it
     public final String patchName;
+    public final String gameLabel;
     public final boolean installing;
     public final boolean awaitingAndroid;
     public final boolean waitingForAndroid;
@@ -39,6 +41,7 @@ public final class PatchUiState {
         this.phase = phase;
         this.progress = progress;
         this.patchName = patchName;
+        this.gameLabel = patchName;
         this.installing = installing;
         this.awaitingAndroid = awaitingAndroid;
         this.waitingForAndroid = awaitingAndroid;
@@ -66,10 +69,11 @@ public final class PatchUiState {
                 (mask & 32768) != 0 ? List.of() : log);
     }
 
-    // A finished-step message: title and detail, flagged as a failure or not.
+    // A message that a prepared package can be tried again: title and detail, with the failure
+    // flag in bit 4 as in the overlay state.
     public PatchUiState(boolean inProgress, String title, String detail, boolean failed, int mask) {
-        this((mask & 1) == 0 && inProgress, false, false, false, false, (mask & 8) == 0 && failed,
-                (mask & 16) == 0, CancelReason.IDLE, null, null, false, false,
+        this((mask & 1) == 0 && inProgress, false, false, false, false, (mask & 16) == 0 && failed,
+                true, CancelReason.IDLE, null, null, false, false,
                 (mask & 2) != 0 ? null : title, (mask & 4) != 0 ? null : detail, null, List.of());
     }
 
@@ -95,6 +99,14 @@ public final class PatchUiState {
 
     public static PatchUiState copy$default(PatchUiState old, boolean inProgress, boolean cancelled, boolean stopping, boolean failed, boolean keepPrepared, CancelReason phase, Float progress, String patchName, boolean installing, boolean awaitingAndroid, String title, String detail, List log, int mask) {
         return copy(old, inProgress, cancelled, stopping, failed, keepPrepared, phase, progress, patchName, installing, awaitingAndroid, title, detail, log, mask);
+    }
+
+    /** The same copy with the two install flags left unset (null): a clear bit resets them. */
+    public static PatchUiState copy(PatchUiState old, boolean inProgress, boolean cancelled, boolean stopping, boolean failed,
+            boolean keepPrepared, CancelReason phase, Float progress, String patchName, Void installing, Void awaitingAndroid,
+            String title, String detail, List log, int mask) {
+        return copy(old, inProgress, cancelled, stopping, failed, keepPrepared, phase, progress, patchName,
+                false, false, title, detail, log, mask);
     }
 
     public CancelReason getPhase() {

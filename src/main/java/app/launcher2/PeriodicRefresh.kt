@@ -29,7 +29,7 @@ class PeriodicRefresh(
         // Loops until cancelled, fetching every four seconds plus the time the fetch takes.
         while (true) {
             val refreshed = withContext(Dispatchers.IO) {
-                LauncherActionLambda(source, context).invoke(this)
+                (LauncherActionLambda(source, context, null, 9) as suspend CoroutineScope.() -> Any?).invoke(this)
             } as List<LaunchDiagnosticReport>
             // Results are dropped while loading or when the version changed during the fetch.
             if (!loading.value && version == repository.g()) {

@@ -2,6 +2,7 @@ package app.launcher2
 
 import android.content.Context
 import app.launcher.LauncherActionLambda
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -31,14 +32,14 @@ class ThumbnailLoader private constructor(
                 // A null catalog yields null without switching to IO.
                 val catalog = source as? CatalogModule ?: return null
                 withContext(Dispatchers.IO) {
-                    LauncherActionLambda(context, catalog).invoke(this)
+                    (LauncherActionLambda(context, catalog, null, 6) as suspend CoroutineScope.() -> Any?).invoke(this)
                 }
             }
 
             else -> {
                 withContext(Dispatchers.IO) {
                     // Only the listing constructor sets variant 1, so source is a listing here.
-                    LauncherActionLambda(context, source as ModuleListing).invoke(this)
+                    (LauncherActionLambda(context, source as ModuleListing, null, 7) as suspend CoroutineScope.() -> Any?).invoke(this)
                 }
             }
         }

@@ -74,6 +74,8 @@ public final class ApkRepository {
         if (part.length() > release.size) part.delete();
         for (int attempt = 0; ; attempt++) {
             long start = part.isFile() ? part.length() : 0L;
+            // A complete partial file only needs its verification.
+            if (start == release.size) break;
             if (start > 0L) log.invoke("Resuming from " + start + " of " + release.size + " bytes");
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(15000);

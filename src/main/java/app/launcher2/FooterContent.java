@@ -1,0 +1,22 @@
+package app.launcher2;
+
+/** Closing line of the module list. */
+public final class FooterContent implements z4.f_2 {
+    public final Object scrollState;
+    public final int padding;
+    public final String title;
+
+    public FooterContent(Object scrollState, int padding, String title) {
+        this.scrollState = scrollState;
+        this.padding = padding;
+        this.title = title;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        if (title != null) {
+            LauncherUi.text(title, LauncherUi.palette.muted, (h0.p_2) composerArg);
+        }
+        return m4.k_2.a;
+    }
+}

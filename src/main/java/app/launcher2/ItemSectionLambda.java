@@ -1,0 +1,34 @@
+package app.launcher2;
+
+import java.util.List;
+
+/** The current pick of a selection list (kind 8), with a button that clears it. */
+public final class ItemSectionLambda implements z4.f_2 {
+    public final h0.z0_2 selection;
+    public final List items;
+    public final List sections;
+    public final int kind;
+
+    public ItemSectionLambda(h0.z0_2 selection, List items, List sections, int kind) {
+        this.selection = selection;
+        this.items = items;
+        this.sections = sections;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        h0.p_2 composer = (h0.p_2) composerArg;
+        Object value = selection.getValue();
+        LauncherUi.row(composer, () -> {
+            LauncherUi.text(value == null ? items.size() + " items" : "Selected: " + value, LauncherUi.palette.mutedText, composer);
+            if (value != null) {
+                LauncherUi.button("Clear", (z4.a_2) () -> {
+                    selection.setValue(null);
+                    return m4.k_2.a;
+                }, true, composer);
+            }
+        });
+        return m4.k_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.launcher2;
+
+/** The launch card of the add-on detail screen: the game it runs on and the Play button. */
+public final class LaunchSection implements z4.f_2 {
+    public final AddOnState listing;
+    public final boolean isCompact;
+    public final AddonUpdateState state;
+    public final ActionHandler actionHandler;
+    public final GameDataResetUiState resetState;
+    public final LaunchTarget game;
+    public final Object actions;
+    public final z4.a_2 onLaunch;
+    public final h0.z0_2 titleState;
+
+    public LaunchSection(AddOnState listing, boolean isCompact, AddonUpdateState state, ActionHandler actionHandler,
+            GameDataResetUiState resetState, LaunchTarget game, Object actions, z4.a_2 onLaunch, h0.z0_2 titleState) {
+        this.listing = listing;
+        this.isCompact = isCompact;
+        this.state = state;
+        this.actionHandler = actionHandler;
+        this.resetState = resetState;
+        this.game = game;
+        this.actions = actions;
+        this.onLaunch = onLaunch;
+        this.titleState = titleState;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        h0.p_2 composer = (h0.p_2) composerArg;
+        if (!listing.canLaunch()) {
+            return m4.k_2.a;
+        }
+        boolean idle = !state.busy && !actionHandler.running && !resetState.clearing;
+        LauncherUi.column(composer, () -> {
+            if (game != null && game.details != null) {
+                LauncherUi.text("Runs on " + game.details.displayName, LauncherUi.palette.mutedText, composer);
+            }
+            LauncherUi.button("Play", onLaunch, idle, composer);
+        });
+        return m4.k_2.a;
+    }
+}

@@ -1,0 +1,50 @@
+package app.launcher2;
+
+import java.util.List;
+
+/**
+ * One add-on row of the update list: its name, its queue status and a tap that hands the row
+ * to onItemClick (add to or drop from the batch).
+ */
+public final class ModuleItem implements z4.g_2 {
+    public final List items;
+    public final ItemOptions options;
+    public final DownloadState state;
+    public final Object onItemClick;
+
+    public ModuleItem(List items, ItemOptions options, DownloadState state, Object onItemClick) {
+        this.items = items;
+        this.options = options;
+        this.state = state;
+        this.onItemClick = onItemClick;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final Object i(Object scope, Object index, Object composerArg, Object changed) {
+        h0.p_2 composer = (h0.p_2) composerArg;
+        Object item = items.get(((Number) index).intValue());
+        String name;
+        String key;
+        if (item instanceof AddOnState) {
+            AddOnMeta meta = ((AddOnState) item).meta;
+            name = meta.title != null ? meta.title : meta.label;
+            key = meta.packageName;
+        } else {
+            name = String.valueOf(item);
+            key = name;
+        }
+        DownloadItem download = (DownloadItem) state.items.get(key);
+        boolean selected = state.selected.contains(key);
+        LauncherUi.row(composer, () -> {
+            LauncherUi.clickableText((selected ? "☑ " : "☐ ") + name, LauncherUi.palette.text, (z4.a_2) () -> {
+                ((kotlin.jvm.functions.Function1<Object, Object>) onItemClick).invoke(item);
+                return m4.k_2.a;
+            }, composer);
+            if (download != null && (options == null || options.showStatus)) {
+                LauncherUi.text(download.detail != null ? download.detail : download.status.name(), LauncherUi.palette.mutedText, composer);
+            }
+        });
+        return m4.k_2.a;
+    }
+}

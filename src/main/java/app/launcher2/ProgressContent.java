@@ -1,0 +1,23 @@
+package app.launcher2;
+
+/** Progress of the update batch (kind 6): the add-on being updated and how many are done. */
+public final class ProgressContent implements z4.f_2 {
+    public final Object style;
+    public final UpdateProgress badge;
+    public final AddOnState item;
+    public final int kind;
+
+    public ProgressContent(Object style, UpdateProgress badge, AddOnState item, int kind) {
+        this.style = style;
+        this.badge = badge;
+        this.item = item;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        String name = item == null ? "" : (item.meta.title != null ? item.meta.title : item.meta.label) + " · ";
+        LauncherUi.text(name + badge.done + " of " + badge.total + " done", LauncherUi.palette.accent, (h0.p_2) composerArg);
+        return m4.k_2.a;
+    }
+}

@@ -1,0 +1,16 @@
+package app.launcher2;
+
+/** Heading over the recommended add-ons. */
+public final class RecommendedHeading implements z4.f_2 {
+    public final int columns;
+
+    public RecommendedHeading(int columns) {
+        this.columns = columns;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        LauncherUi.text("RECOMMENDED", LauncherUi.palette.sectionLabel, (h0.p_2) composerArg);
+        return m4.k_2.a;
+    }
+}

@@ -1,0 +1,18 @@
+package app.launcher2;
+
+/** Heading over the other add-ons. */
+public final class RemainingHeading implements z4.f_2 {
+    public final int columns;
+    public final boolean expanded;
+
+    public RemainingHeading(int columns, boolean expanded) {
+        this.columns = columns;
+        this.expanded = expanded;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        LauncherUi.text("MORE ADD-ONS", LauncherUi.palette.sectionLabel, (h0.p_2) composerArg);
+        return m4.k_2.a;
+    }
+}

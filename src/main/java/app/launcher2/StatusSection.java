@@ -1,0 +1,23 @@
+package app.launcher2;
+
+/** Status lines of the add-on detail screen: kind 1 the add-on's status message, kind 0 where it came from. */
+public final class StatusSection implements z4.f_2 {
+    public final AddOnState listing;
+    public final int kind;
+
+    public StatusSection(AddOnState listing, int kind) {
+        this.listing = listing;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        h0.p_2 composer = (h0.p_2) composerArg;
+        if (kind == 1) {
+            LauncherUi.text(listing.statusMessage, LauncherScreens.cautionColor, composer);
+        } else {
+            LauncherUi.showInfoRow("Source", String.valueOf(listing.source), composer, 0);
+        }
+        return m4.k_2.a;
+    }
+}

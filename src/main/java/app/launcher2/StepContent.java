@@ -1,0 +1,20 @@
+package app.launcher2;
+
+/** The current step of the update batch (kind 4), named by its stage. */
+public final class StepContent implements z4.f_2 {
+    public final int kind;
+    public final Object style;
+
+    public StepContent(int kind, Object style) {
+        this.kind = kind;
+        this.style = style;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        if (style instanceof CancelReason) {
+            LauncherUi.text(InstallScreens.updateStepLabel((CancelReason) style), LauncherUi.palette.accent, (h0.p_2) composerArg);
+        }
+        return m4.k_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.launcher2;
+
+/** Last row of the module list (kind 0): a note while the batch is cancelled. */
+public final class TrailingContent implements z4.f_2 {
+    public final DownloadState state;
+    public final int kind;
+
+    public TrailingContent(DownloadState state, int kind) {
+        this.state = state;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object d(Object scope, Object composerArg, Object changed) {
+        if (state.cancelled) {
+            LauncherUi.text("Paused safely. Finished add-ons stay installed.", LauncherUi.palette.mutedText, (h0.p_2) composerArg);
+        }
+        return m4.k_2.a;
+    }
+}
