@@ -6,7 +6,7 @@
  * be started through `invoke`/`create` before any resume, because an unknown `label` makes every
  * body throw `IllegalStateException`.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "CANNOT_OVERRIDE_INVISIBLE_MEMBER", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package androidx.lifecycle
 
@@ -274,7 +274,7 @@ class e0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val viewModel = receiver as LauncherViewModel
                 val value = viewModel.updateState.value
                 // Falls back to the ready state when the confirmation for this session did not show up
-                if (viewModel.awaitingConfirmation && value.installing && value.sessionId == (argument as InstallSession).id) {
+                if (viewModel.awaitingConfirmation && (value as InstallUiState).installing && value.sessionId == (argument as InstallSession).id) {
                     // The confirmation-related fields are cleared before the state is published,
                     // so observers of the new READY state no longer see a pending session.
                     viewModel.awaitingConfirmation = false
@@ -334,7 +334,7 @@ class e0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (viewModel.currentKey === timedKey && viewModel.launcherState.value.enabled) {
                         val sessionManager = viewModel.sessionManager
                         val key = timedKey.key
-                        val time = timedKey.time
+                        val time = timedKey.durationMillis
                         val storedTime = sessionManager.storedTime(key)
                         // The stored time must match exactly, and only positive times can match.
                         // For example, a `time` of 0 gives FAILED or KEEP_WAITING even when the

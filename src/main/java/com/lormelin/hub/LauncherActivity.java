@@ -128,6 +128,9 @@ import textutil.TextConcat;
  */
 public final class LauncherActivity extends ComponentActivity {
     public static final int STABILITY = 0;
+    public static final int $stable = 8, Companion = 0, REQUEST_CODE = 0, DEFAULT_REQUEST_CODE = 0;
+    public Object pendingInstallHandle;
+    public boolean installerLaunched;
     public InstallPlan pendingGame;
     public boolean hasPreparedPackage;
     public LaunchedJob savePackageJob;
@@ -243,6 +246,20 @@ public final class LauncherActivity extends ComponentActivity {
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // Launches StateRefreshTask on the IO dispatcher after the failure has been published.
         Coroutines.launch(viewModelScope, BackgroundDispatchers.IO, new StateRefreshTask(viewModel, null, 2), 2);
+    }
+
+    public static void failSetup(LauncherActivity activity, String message, Throwable th, boolean late, int mask) {
+        failSetup$default(activity, message, th, late, mask);
+    }
+
+    /** Makes the plan the pending setup and continues it. */
+    public final void startSetup(InstallPlan installPlan) {
+        this.pendingGame = installPlan;
+        continueInstall(installPlan);
+    }
+
+    public final Boolean queryPackage(String str) {
+        return isPackageInstalled(str);
     }
 
     /**

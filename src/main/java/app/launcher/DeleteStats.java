@@ -1,0 +1,20 @@
+package app.launcher;
+
+import app.launcher2.Language;
+import app.launcher2.LauncherPalette;
+
+/**
+ * Shared pieces of the settings lists: the current colour palette and a language row.
+ */
+public final class DeleteStats {
+    public static final LauncherPalette palette = app.launcher2.LauncherUi.palette;
+
+    private DeleteStats() {
+    }
+
+    /** One language row: its native name and English title; a tap runs onClick. */
+    public static void render(Language language, boolean selected, z4.a_2 onClick, h0.p_2 composer, int changed) {
+        LauncherContent.button(composer, language.nativeName + " · " + language.title + (selected ? " · SELECTED" : ""),
+                true, onClick::a);
+    }
+}

@@ -1,0 +1,7 @@
+package app.sequence;
+
+/**
+ * SequenceOps under another name.
+ */
+public abstract class SequenceUtils extends SequenceOps {
+}

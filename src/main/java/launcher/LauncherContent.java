@@ -1,0 +1,23 @@
+package launcher;
+
+import app.launcher.LauncherScreen;
+
+import com.lormelin.hub.LauncherActivity;
+
+/**
+ * The activity's root content: the launcher screen (language, theme and the current screen state).
+ */
+public final class LauncherContent implements z4.e_2 {
+    public final LauncherActivity activity;
+    public final int variant;
+
+    public LauncherContent(LauncherActivity activity, int variant) {
+        this.activity = activity;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object e(Object composer, Object changed) {
+        return new LauncherScreen(activity, variant).e(composer, changed);
+    }
+}
