@@ -31,8 +31,9 @@ public final class q_2 {
         return a + b + c;
     }
 
-    public static String o(String a, Object b, String c, Object d, String e) {
-        return a + b + c + d + e;
+    // A builder the caller goes on appending to.
+    public static StringBuilder o(String a, Object b, String c, Object d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
 
     // Sets the composite key hash on the current node. The composer builds every node afresh, so there is no

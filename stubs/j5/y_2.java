@@ -5,7 +5,8 @@ public final class y_2 {
     private y_2() {
     }
 
-    public static coroutines.LaunchedJob o(Object scope, Object context, Object block, int mask) {
-        return coroutines.Coroutines.launch(scope, context, block, mask);
+    // Returns the launched kotlinx Job itself (callers store it as a Job).
+    public static kotlinx.coroutines.Job o(Object scope, Object context, Object block, int mask) {
+        return coroutines.Coroutines.launch(scope, context, block, mask).job;
     }
 }

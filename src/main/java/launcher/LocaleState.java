@@ -1,15 +1,13 @@
 package launcher;
 
-import h0.d_2;
 import h0.g1_2;
-import launcher2.Language;
 
 public abstract class LocaleState {
     public static boolean initialized;
     /**
      * English is not in the arrays; it comes from this bundle instead.
      */
-    public static final g1_2 bundle = d_2.J(Language.English);
+    public static final g1_2 bundle = app.launcher.LocaleState.bundle;
     /**
      * Each message array holds nine entries in the same language order (Filipino, Korean,
      * Japanese, Chinese, Spanish, Vietnamese, Indonesian, Portuguese, Arabic), so one index picks

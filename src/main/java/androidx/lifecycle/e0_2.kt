@@ -331,7 +331,7 @@ class e0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // and go straight to the timeout check.
                     label = 2
                     // Compares the stored time for the key with the expected one
-                    if (viewModel.currentKey === timedKey && viewModel.launcherState.value.enabled) {
+                    if (viewModel.currentKey === timedKey && (viewModel.installUiState.value as InstallUiState).awaitingAndroid) {
                         val sessionManager = viewModel.sessionManager
                         val key = timedKey.key
                         val time = timedKey.durationMillis
@@ -356,8 +356,8 @@ class e0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // Checked again after the poll, so the timeout handler runs only if the same key
-                // instance is still current and the launcher is still enabled.
-                if ((receiver as LauncherViewModel).currentKey === argument as TimedKey && (receiver as LauncherViewModel).launcherState.value.enabled) {
+                // instance is still current and the game install still waits for Android.
+                if ((receiver as LauncherViewModel).currentKey === argument as TimedKey && ((receiver as LauncherViewModel).installUiState.value as InstallUiState).awaitingAndroid) {
                     (receiver as LauncherViewModel).onInstallTimeout(argument)
                 }
                 return Unit

@@ -46,7 +46,7 @@ public final class ApkDownloadTask implements z4.c_2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    PlaceholderTemplate template = (PlaceholderTemplate) this.source;
+                    TranslationPattern template = (TranslationPattern) this.source;
                     i5.f_2 $argumentMatch = (i5.f_2) this.target;
                     Language $locale = (Language) this.config;
                     i5.f_2 match2 = (i5.f_2) composer;
@@ -76,7 +76,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                     // The plain-text header goes first, then one list item per span.
                     s.f_2.a(listScope, null, new p0.a_2(-1829048659, true, new app.launcher2.TextContent(1, $styledText, $onLinkClick)), 3);
                     List spans = styled.spans;
-                    ItemKey itemKey = new ItemKey(16);
+                    StateMapper itemKey = new StateMapper(16);
                     LaunchHandler launchHandler = new LaunchHandler(spans, $styledText, $onLinkClick, 3);
                     listScope.b(spans.size(), new IndexedListFunction(itemKey, spans), new IndexedListFunction(spans, 10, false), new p0.a_2(-632812321, true, launchHandler));
                     return m4.k_2.a;
@@ -91,7 +91,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                     s.f_2.a(listScope, null, new p0.a_2(1687620515, true, new app.launcher2.ActionContent($cancellation, 14)), 3);
                     s.f_2.a(listScope, null, new p0.a_2(1465820172, true, new app.launcher2.SelectionContent(10, $language)), 3);
                     s.f_2.a(listScope, null, app.launcher2.ListDecorations.languageListTop, 3);
-                    ItemKey itemKey = new ItemKey(28);
+                    StateMapper itemKey = new StateMapper(28);
                     t4.a_2 models = Language.entries;
                     a1.q_2 key = new a1.q_2(itemKey, 15, models);
                     IndexedListFunction contentType = new IndexedListFunction(models, 3, false);
@@ -123,7 +123,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                     s.f_2.a(listScope, null, new p0.a_2(-137300750, true, new app.launcher2.SelectionContent(8, $mode)), 3);
                     s.f_2.a(listScope, null, app.launcher2.ListDecorations.themeListTop, 3);
                     t4.a_2 models = ThemeChoice.entries;
-                    ItemKey itemKey = new ItemKey(27);
+                    StateMapper itemKey = new StateMapper(27);
                     a1.q_2 key = new a1.q_2(itemKey, 21, models);
                     IndexedListFunction contentType = new IndexedListFunction(models, 12, false);
                     LaunchHandler content = new LaunchHandler(models, $mode, $onBack, 4);
@@ -173,10 +173,10 @@ public final class ApkDownloadTask implements z4.c_2 {
                             connection2.setRequestProperty("Range", "bytes=" + byteRange.start + '-' + byteRange.end);
                         }
                         // When no cancellation is current, a default action is monitored instead.
-                        z4.a_2 cancellation1 = (z4.a_2) app.launcher3.DownloadSupport.currentCancellation.get();
+                        app.functions.CancellationCheck cancellation1 = (app.functions.CancellationCheck) app.launcher3.DownloadSupport.currentCancellation.get();
                         app.launcher3.ConnectionMonitor monitor = app.launcher3.DownloadSupport.monitorProgress(
                                 connection2,
-                                cancellation1 != null ? cancellation1 : new PresetAction(7)
+                                cancellation1 != null ? cancellation1 : new PresetAction(7)::a
                         );
                         String location;
                         try {

@@ -45,7 +45,7 @@ public final class GameInstallResultCollector implements Collector, FunctionAdap
         GameInstallViewModel gameInstallViewModel = this.receiver;
         InstallSession installSession = gameInstallViewModel.pendingInstall;
         // Only results for the install that is currently pending are handled.
-        if (installSession == null || !gameInstallResult.key.equals(installSession.key) || gameInstallResult.type != installSession.type) {
+        if (installSession == null || !gameInstallResult.packageName.equals(installSession.key) || gameInstallResult.versionCode != installSession.type) {
             return Unit.INSTANCE;
         }
         // The session id is checked only when the result's id is non-negative and the pending

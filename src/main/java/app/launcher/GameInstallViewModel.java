@@ -49,7 +49,7 @@ public class GameInstallViewModel extends AddonController {
     public final m5.a0_2 targets = flow(Collections.emptyList());
     /** The update-center queue: one item per add-on id. */
     public final m5.a0_2 downloads = flow(new DownloadState(Collections.emptyMap(), Collections.emptySet(),
-            Collections.emptyList(), false, false, false, Collections.emptyList(), Collections.emptyList()));
+            Collections.emptyList(), false, false, false, Collections.emptyList(), Collections.emptyMap()));
 
     /** Token of the running add-on install or check. */
     public volatile CancelToken activeToken;

@@ -112,6 +112,9 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
+        // Kotlin callers hand in real kotlinx scopes and continuations; give them the stand-in types.
+        obj = s4.Adapters.receiver(obj);
+        obj2 = s4.Adapters.continuation((kotlin.coroutines.Continuation) obj2);
         return switch (this.caseIndex) {
             case 0 -> {
                 ((LauncherActionLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
@@ -562,7 +565,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                 }
                 // Keeps the first seven files in the comparator's order and deletes the rest. This
                 // happens before the new report is written, so up to eight remain afterwards.
-                Iterator it4 = ListUtils2.drop(7, ListUtils2.sortedWith(arrayList2, new ModifiedTimeComparator(3))).iterator();
+                Iterator it4 = ListUtils2.drop(7, ListUtils2.sortedWith(arrayList2, new app.launcher3.FileModifiedComparator(3))).iterator();
                 while (it4.hasNext()) {
                     ((File) it4.next()).delete();
                 }

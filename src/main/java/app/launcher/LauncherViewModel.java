@@ -126,7 +126,7 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final m5.a0_2 selectedTarget = flow(null);
     public final m5.a0_2 downloadState = downloads;
     public final m5.a0_2 changelogState = flow(new ChangelogUiState(false, false, Collections.emptyList(),
-            Collections.emptyList(), Collections.emptyList(), null, null, null, null));
+            Collections.emptyList(), null, null, null, null, null));
     public final m5.a0_2 changelogUiState = changelogState;
     public final m5.a0_2 gameDataResetState = flow(new GameDataResetUiState(31, null, null));
     public final m5.a0_2 resetState = gameDataResetState;
@@ -798,7 +798,7 @@ public class LauncherViewModel extends GameInstallViewModel {
     /** Resets the add-on history sheet. */
     public final void resetChangelog() {
         changelogState.i(null, new ChangelogUiState(false, false, Collections.emptyList(), Collections.emptyList(),
-                Collections.emptyList(), null, null, null, null));
+                null, null, null, null, null));
     }
 
     /** Loads the launcher's release history into the changelog sheet. */

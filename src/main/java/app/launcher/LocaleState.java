@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import static launcher.LocaleState.*;
+
 public abstract class LocaleState {
     /**
      * Holds the current menu language. It stays English until loadLanguage reads the stored
@@ -21,8 +23,10 @@ public abstract class LocaleState {
     public static final h0.g1_2 bundle = h0.d_2.J(Language.English);
     public static boolean initialized;
     public static Language getLanguage() { return (Language) bundle.getValue(); }
-    public static final Object portugueseTranslations;
-    public static final Object translations;
+    // Whole-text tables (text -> Portuguese text, text -> list of translations). No such texts
+    // are known, so they are empty and the later steps do the translating.
+    public static final Object portugueseTranslations = java.util.Collections.emptyMap();
+    public static final Object translations = java.util.Collections.emptyMap();
 
     public static void loadLanguage(Context context) {
         // Loading runs once per process. Later changes to the stored preference are not re-read
@@ -42,6 +46,7 @@ public abstract class LocaleState {
     }
 
     public static String translate(String text) { return translateFor(text, getLanguage()); }
+    public static String translate(String text, Language language) { return translateFor(text, language); }
 
 
     public static String translateFor(String text, Language language) {

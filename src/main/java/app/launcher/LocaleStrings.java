@@ -33,10 +33,6 @@ public class LocaleStrings extends LocaleState {
         return getLanguage();
     }
 
-    public static String translate(String text, Language language) {
-        return translateFor(text, language);
-    }
-
     public static String text(String text, Language language) {
         return translateFor(text, language);
     }

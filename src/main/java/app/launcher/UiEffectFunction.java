@@ -7,7 +7,7 @@ import app.launcher2.ComposableScreens;
 import app.launcher2.ComposeLambdaDispatcher;
 import app.launcher2.DownloadStatus;
 import app.launcher2.InstallPhase;
-import app.launcher2.InstallState;
+import app.launcher2.InstallUiState;
 import app.launcher2.LauncherPalette;
 import app.launcher2.LauncherUpdateState;
 import app.launcher2.ModuleItem;
@@ -60,7 +60,7 @@ public final class UiEffectFunction implements z4.e_2 {
 
                 stateFlow.i(null,
 
-                        InstallState.copy((InstallState)stateFlow.getValue(), true, false, false, false, false, false, false, (InstallPhase)(n != 0 ? InstallPhase.VERIFYING : InstallPhase.DOWNLOADING), (String)(n != 0 ? "Verifying original game" : "Downloading original game"), (String)(n != 0 ? "Checking the signed package before anything is handed to Android." : "The Android installer will open after the file is verified."), (long) downloaded, (long) total, n != 0 ? Float.valueOf(0.0F) : null, null, 1080317));
+                        InstallUiState.copy((InstallUiState)stateFlow.getValue(), true, false, false, false, false, false, false, (InstallPhase)(n != 0 ? InstallPhase.VERIFYING : InstallPhase.DOWNLOADING), (String)(n != 0 ? "Verifying original game" : "Downloading original game"), (String)(n != 0 ? "Checking the signed package before anything is handed to Android." : "The Android installer will open after the file is verified."), (long) downloaded, (long) total, n != 0 ? Float.valueOf(0.0F) : null, null, 1080317));
                 return m4.k_2.a;
             }
             case 1: {

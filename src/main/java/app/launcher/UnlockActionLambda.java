@@ -116,7 +116,8 @@ public final class UnlockActionLambda extends BaseTask implements CancellationCh
                 // The coroutine is started only while the unlock state is an UnlockState. In any
                 // other state this action does nothing.
                 if (launcherViewModel3.unlockState.getValue() instanceof UnlockState) {
-                    Launcher.launch(p0_2.h(launcherViewModel3), MainDispatchers.main, new ClearStateCoroutine(launcherViewModel3, null, 1), 2);
+                    Launcher.launch(p0_2.h(launcherViewModel3), MainDispatchers.main, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                            (scope, cont) -> ClearStateCoroutineKt.clearState(launcherViewModel3, cont), 2);
                 }
                 break;
             case 5:
@@ -146,7 +147,7 @@ public final class UnlockActionLambda extends BaseTask implements CancellationCh
                     // "unavailable" toast.
                     systemService.getClass();
                     ((ClipboardManager) systemService).setPrimaryClip(newPlainText);
-                    Toast.makeText(launcherActivity2, LocaleState.translate("Support code copied", LocaleState.getLanguage()), 0).show();
+                    Toast.makeText(launcherActivity2, LocaleState.translateFor("Support code copied", LocaleState.getLanguage()), 0).show();
                     copyResult = unit;
                 } catch (Throwable error) {
                     copyResult = new FailureResult(error);
@@ -154,7 +155,7 @@ public final class UnlockActionLambda extends BaseTask implements CancellationCh
                 // Every failure shows the same toast, whether the support code could not be read
                 // or the clipboard could not be written.
                 if (ResultUtils.exceptionOrNull(copyResult) != null) {
-                    Toast.makeText(launcherActivity2, LocaleState.translate("Support code is unavailable", LocaleState.getLanguage()), 0).show();
+                    Toast.makeText(launcherActivity2, LocaleState.translateFor("Support code is unavailable", LocaleState.getLanguage()), 0).show();
                 }
                 break;
             case 7:

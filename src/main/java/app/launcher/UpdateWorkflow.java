@@ -211,7 +211,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         // handler after the try then turns it into either a paused state or a failed state.
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(obj);
-        GameInstallViewModel viewModel = (GameInstallViewModel) this.owner;
+        LauncherViewModel viewModel = (LauncherViewModel) this.owner;
         ReleaseInfo2 release = (ReleaseInfo2) this.first;
         CancelToken cancelToken = (CancelToken) this.second;
 

@@ -9,7 +9,7 @@ import support.EqualityChecks;
  * Immutable catalog entry. equals, hashCode and toString all cover the same twenty fields, so a
  * field added here must be added to all three.
  */
-public final class CatalogModule {
+public final class CatalogModule implements ImageSource {
    public final AddOnMeta config;
    public final String slug;
    public final long buildNumber;

@@ -60,7 +60,7 @@ public final class ClickHandler implements z4.c_2 {
                 pending.setValue(null);
                 // Kind 0 starts work only when both the uri and the pending value are present.
                 if (uri != null && pendingValue != null) {
-                    OpenLinkHandler handler = new OpenLinkHandler(this.keyState, this.context, title, pendingValue, uri, sourceState, null);
+                    OpenLinkAction handler = new OpenLinkAction(this.keyState, this.context, title, pendingValue, uri, sourceState);
                     j5.y_2.o(this.scope, null, handler, 3);
                 }
                 return m4.k_2.a;
@@ -73,7 +73,7 @@ public final class ClickHandler implements z4.c_2 {
                 pending.setValue(null);
                 // Kind 1 needs only the uri. The pending value may be null when passed on.
                 if (uri != null) {
-                    LinkOpener opener = new LinkOpener(this.context, repository, uri, this.titleState, pendingValue, this.keyState, null);
+                    LinkOpener opener = new LinkOpener(this.context, repository, uri, this.titleState, pendingValue, this.keyState);
                     j5.y_2.o(this.scope, null, opener, 3);
                 }
                 return m4.k_2.a;

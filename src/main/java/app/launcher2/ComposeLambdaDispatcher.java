@@ -158,7 +158,7 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
                     String name;
                     String badge;
                     // A null changelog and a changelog with a null name both fall back to "ADD".
-                    if (changelog != null && (name = changelog.name) != null) {
+                    if (changelog != null && (name = changelog.title) != null) {
                         String initials = i5.k_2.y0(name, 2);
                         Locale locale = Locale.getDefault();
                         locale.getClass();
@@ -172,15 +172,15 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
                     String title6;
                     // Uses the same null rules as the badge, so the badge and the title always
                     // fall back together.
-                    if (changelog == null || (title6 = changelog.name) == null) {
+                    if (changelog == null || (title6 = changelog.title) == null) {
                         title6 = "Add-on history";
                     }
                     // With no changelog the release count is 0 and a loading line replaces the
                     // version text.
                     LauncherComposables.ArchiveHeader(badge, "ADD-ON ARCHIVE", title6,
-                            changelog != null ? t1.v_2.c("Game version ", changelog.gameVersion, " \u00b7 ", changelog.version)
+                            changelog != null ? t1.v_2.c("Game version ", changelog.gameVersion, " \u00b7 ", changelog.currentBuild)
                                     : "Loading verified release history\u2026",
-                            changelog != null ? changelog.releases.size() : 0, LauncherComposables.Palette.highlightColor, composer6, 48);
+                            changelog != null ? changelog.entries.size() : 0, LauncherComposables.Palette.highlightColor, composer6, 48);
                     break;
                 }
 

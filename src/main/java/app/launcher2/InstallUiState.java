@@ -100,7 +100,7 @@ public final class InstallUiState {
     }
 
     /** Copy where a set mask bit keeps the old value of that field. */
-    public static InstallUiState copy(InstallUiState old, boolean active, boolean downloading, boolean cancelling, boolean installing, boolean awaitingAndroid, boolean error, boolean cancelled, InstallPhase phase, String title, String detail, long downloadedBytes, long totalBytes, Object session, List log, int mask) {
+    public static InstallUiState copy(InstallUiState old, boolean active, boolean downloading, boolean cancelling, boolean installing, boolean awaitingAndroid, boolean error, boolean cancelled, InstallPhase phase, String title, String detail, long downloadedBytes, long totalBytes, Float progress, List log, int mask) {
         return new InstallUiState((mask & 1) != 0 ? old.awaitingReturn : false,
                 (mask & 2) != 0 ? old.active : active,
                 (mask & 4) != 0 ? old.downloading : downloading,
@@ -112,7 +112,7 @@ public final class InstallUiState {
                 (mask & 256) != 0 ? old.error : error,
                 (mask & 512) != 0 ? old.cancelled : cancelled,
                 (mask & 1024) != 0 ? old.phase : phase,
-                (mask & 2048) != 0 ? old.progress : null,
+                (mask & 524288) != 0 ? old.progress : progress,
                 (mask & 4096) != 0 ? old.gameTitle : null,
                 (mask & 8192) != 0 ? old.versionName : null,
                 (mask & 16384) != 0 ? old.versionDetail : null,
@@ -120,13 +120,13 @@ public final class InstallUiState {
                 (mask & 65536) != 0 ? old.detail : detail,
                 (mask & 131072) != 0 ? old.downloadedBytes : downloadedBytes,
                 (mask & 262144) != 0 ? old.totalBytes : totalBytes,
-                (mask & 524288) != 0 ? old.session : session,
+                old.session,
                 (mask & 1048576) != 0 ? old.log : log,
                 old.sessionId);
     }
 
-    public static InstallUiState copy$default(InstallUiState old, boolean active, boolean downloading, boolean cancelling, boolean installing, boolean awaitingAndroid, boolean error, boolean cancelled, InstallPhase phase, String title, String detail, long downloadedBytes, long totalBytes, Object session, List log, int mask) {
-        return copy(old, active, downloading, cancelling, installing, awaitingAndroid, error, cancelled, phase, title, detail, downloadedBytes, totalBytes, session, log, mask);
+    public static InstallUiState copy$default(InstallUiState old, boolean active, boolean downloading, boolean cancelling, boolean installing, boolean awaitingAndroid, boolean error, boolean cancelled, InstallPhase phase, String title, String detail, long downloadedBytes, long totalBytes, Float progress, List log, int mask) {
+        return copy(old, active, downloading, cancelling, installing, awaitingAndroid, error, cancelled, phase, title, detail, downloadedBytes, totalBytes, progress, log, mask);
     }
 
     /**

@@ -5,14 +5,17 @@ package app.launcher2;
  * default, so the order is fixed and new languages go at the end. Arabic is laid out right to left.
  */
 public enum Language {
+    // The translation tables (LocaleState, StatusMessages, SaveErrorMessages) list the languages
+    // after English in exactly this order.
     English("English", "Default", "English", "en"),
-    Portuguese("Portuguese", "Brazil", "Português", "pt-BR"),
+    Filipino("Filipino", "Philippines", "Filipino", "fil"),
+    Korean("Korean", "South Korea", "한국어", "ko"),
+    Japanese("Japanese", "Japan", "日本語", "ja"),
+    Chinese("Chinese", "Simplified", "简体中文", "zh-CN"),
     Spanish("Spanish", "Latin America", "Español", "es"),
-    French("French", "France", "Français", "fr"),
-    German("German", "Germany", "Deutsch", "de"),
-    Russian("Russian", "Russia", "Русский", "ru"),
-    Turkish("Turkish", "Türkiye", "Türkçe", "tr"),
+    Vietnamese("Vietnamese", "Vietnam", "Tiếng Việt", "vi"),
     Indonesian("Indonesian", "Indonesia", "Bahasa Indonesia", "id"),
+    Portuguese("Portuguese", "Brazil", "Português", "pt-BR"),
     Arabic("Arabic", "Right to left", "العربية", "ar");
 
     public final String title;

@@ -31,7 +31,7 @@ public final class LaunchTaskAction implements z4.a_2 {
         // The same state holders, including busy, go to RemoveEntryAction, which receives them in
         // a different order than this constructor.
         RemoveEntryAction removeEntryAction = new RemoveEntryAction(catalog, context, packageName, progress, status, lastError, retries,
-            history, settings, busy, onDone,  null);
+            history, settings, busy, onDone);
         y_2.o(scope,  null , removeEntryAction , 3);
         return m4.k_2.a;
     }

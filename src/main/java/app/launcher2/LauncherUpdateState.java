@@ -35,8 +35,6 @@ public final class LauncherUpdateState {
     public final long build;
     public final long targetVersionCode;
     public final String notes;
-    // an install was handed to Android and has not finished yet
-    public final boolean enabled;
 
     public LauncherUpdateState(boolean available, boolean checking, boolean downloading, boolean installing, boolean cancelling, boolean cancelled, CancelReason stage, Float progress, boolean downloaded, boolean statusIsError, String version, List releaseNotes, boolean awaitingAndroid, String statusMessage, String detailMessage, long downloadedBytes, long downloadSize, Object session, List log, long build, String notes) {
         this.available = available;
@@ -64,7 +62,6 @@ public final class LauncherUpdateState {
         this.build = build;
         this.targetVersionCode = build;
         this.notes = notes;
-        this.enabled = installing || awaitingAndroid || stage == CancelReason.WAITING_FOR_ANDROID;
     }
     public LauncherUpdateState(boolean available, boolean checking, long build, String version, String notes, String statusMessage, String detailMessage, long downloadedBytes, long downloadSize, List log, int mask) {
         this((mask & 1) != 0 ? false : available,

@@ -6,18 +6,19 @@ import android.net.Uri
 import app.launcher.ItemRepository
 import app.launcher.IssueLinks.buildIssueReport
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class LinkOpener(
+class LinkOpener(
     private val context: Context,
     private val repository: ItemRepository,
     private val uri: Uri,
     private val stateArg: MutableState<Boolean>,
-    private val text: String,
+    private val text: String?,
     private val holderArg: MutableState<Boolean>,
-) {
-    suspend fun open() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val failure = runCatching {
             // The upload runs on the IO dispatcher. The browser launch runs back on the caller's
             // context.

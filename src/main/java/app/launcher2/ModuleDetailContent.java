@@ -77,7 +77,14 @@ public final class ModuleDetailContent implements z4.c_2 {
         }
         AddonUpdateState state = this.state;
         ActionHandler actionHandler = this.actionHandler;
-        KeyEntryContent keyEntry = new KeyEntryContent(listing, state, actionHandler, onInstall, 2);
+        // KeyEntryContent holds its handler as a Callback; this one hands on to onInstall.
+        functions.Callback install = new functions.Callback() {
+            @Override
+            public Object invoke(Object value) {
+                return onInstall.h(value);
+            }
+        };
+        KeyEntryContent keyEntry = new KeyEntryContent(listing, state, actionHandler, install, 2);
         s.f_2.a(sections, null, new p0.a_2(1364084050, true, keyEntry), 3);
         // The download section needs a module listing whose catalog has a modulePack.
         // moduleListing.catalog itself is dereferenced without a null check.

@@ -4,10 +4,11 @@ import android.content.Context
 import app.launcher.LaunchDiagnosticReport
 import app.launcher.ItemRepository
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class RemoveEntryAction(
+class RemoveEntryAction(
     private val repository: ItemRepository,
     private val context: Context,
     private val itemId: String,
@@ -19,8 +20,8 @@ private class RemoveEntryAction(
     private val doneState: MutableState<Boolean>,
     private val runningState: MutableState<Boolean>,
     private val resultState: MutableState<Any?>,
-) {
-    suspend fun run() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val failure = runCatching {
             withContext(Dispatchers.IO) {
                 repository.removeLauncherItem(context, itemId)

@@ -429,7 +429,7 @@ public final class InstallStepTask extends BaseTask implements CancellationCheck
                         model.stopDownload();
                         TimedKey installKey = model.cachedKey;
                         if (installKey != null) {
-                            Number sessionId = installKey.getCachedHash();
+                            Number sessionId = installKey.cachedHash;
                             if (sessionId != null) {
                                 InstallerSessionManager sessionManager = model.sessionManager;
                                 int intValue = sessionId.intValue();
@@ -792,11 +792,11 @@ public final class InstallStepTask extends BaseTask implements CancellationCheck
                 try {
                     LauncherAccountIdentity identity = model.identityProvider.get();
                     identityState = new AccountUiState(
-                            identity.getGrantPassIdentity(),
-                            identity.getDeviceId(),
-                            identity.getRecoveryId(),
-                            identity.getInstallationId(),
-                            identity.getProofKeyId(),
+                            identity.grantPassIdentity,
+                            identity.deviceId,
+                            identity.recoveryId,
+                            identity.installationId,
+                            identity.proofKeyId,
                             null,
                             256
                     );

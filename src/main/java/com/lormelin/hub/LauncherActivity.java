@@ -681,7 +681,7 @@ public final class LauncherActivity extends ComponentActivity {
 
     public final void openGooglePlay(ModuleListing moduleListing) {
         Intent intentAddCategory = new Intent("android.intent.action.VIEW",
-                Uri.parse("market://details?id=" + moduleListing.module.game.packageName))
+                Uri.parse("market://details?id=" + moduleListing.module.game))
                 .addCategory("android.intent.category.BROWSABLE");
         CatalogModule catalogModule = moduleListing.module;
         AddOnMarker addOnMarker = catalogModule.storeLink;
@@ -689,7 +689,7 @@ public final class LauncherActivity extends ComponentActivity {
         Intent intentAddCategory2 = new Intent("android.intent.action.VIEW",
                 Uri.parse(webLinkMarker != null ? webLinkMarker.url
                         : StringConcat.concat("https://play.google.com/store/apps/details?id=",
-                                catalogModule.game.packageName)))
+                                catalogModule.game)))
                 .addCategory("android.intent.category.BROWSABLE");
         // The market link is tried first. If no app resolves it, the web link is used: the
         // module's own URL when it carries a WebLinkMarker, else the Play web page.

@@ -1,0 +1,35 @@
+package app.launcher;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A translated text with {n} placeholders: regex matches the whole English text and captures each
+ * placeholder's value; translations holds one template per language after English.
+ */
+public final class TranslationPattern {
+    public final i5.i_2 regex;
+    public final String[] translations;
+    /** The placeholder numbers in the order they appear in the English text (= group order). */
+    public final List<Integer> placeholders = new ArrayList<>();
+    /** The same list, under the name the placeholder lambda (ApkDownloadTask kind 0) reads. */
+    public final List<Integer> placeholderOrder = placeholders;
+
+    public TranslationPattern(String english, String[] translations) {
+        this.translations = translations;
+        StringBuilder pattern = new StringBuilder();
+        Matcher matcher = Pattern.compile("\\{(\\d+)\\}").matcher(english);
+        int last = 0;
+        while (matcher.find()) {
+            // A value stays within one line and one sentence, so a longer text that only starts
+            // like the pattern is left to the other steps.
+            pattern.append(Pattern.quote(english.substring(last, matcher.start()))).append("((?:(?!\\. )[^\\n])+?)");
+            placeholders.add(Integer.valueOf(matcher.group(1)));
+            last = matcher.end();
+        }
+        pattern.append(Pattern.quote(english.substring(last)));
+        this.regex = new i5.i_2(pattern.toString());
+    }
+}
