@@ -8,7 +8,7 @@ import com.lormelin.hub.LauncherActivity;
  * download the original game (3 from APKPure), 2 and 4 (the screen's "Continue") start the pending
  * setup, 5 installs the launcher update, 6 makes the language-confirmed state of the screen.
  */
-public final class LauncherActions implements z4.a_2, functions.Action {
+public final class LauncherActions implements functions.Action {
     public final LauncherActivity activity;
     public final int action;
 
@@ -18,7 +18,7 @@ public final class LauncherActions implements z4.a_2, functions.Action {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (action) {
             case 1:
                 InstallResultHandler.resume(activity, UpdateSource.ORIGINAL_GAME);

@@ -5,7 +5,7 @@ import runtime.MutableState;
 /**
  * Opens (variant 3) or dismisses (variant 4) a menu held in a MutableState of Boolean.
  */
-public final class StateToggle implements z4.a_2, functions.Action {
+public final class StateToggle implements functions.Action {
     public final MutableState state;
     public final int variant;
 
@@ -15,7 +15,7 @@ public final class StateToggle implements z4.a_2, functions.Action {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         state.setValue(variant == 3);
         return kotlin.Unit.INSTANCE;
     }
