@@ -83,9 +83,9 @@ public final class HostsServer {
             String path = exchange.getRequestURI().getPath();
             String method = exchange.getRequestMethod();
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            boolean bearer = auth != null && auth.startsWith("Bearer ") && auth.length() > 7;
+            boolean bearer = auth != null && auth.startsWith("Bearer ") && data.capabilities.contains(auth.substring(7));
 
-            // Licence-side services: a missing token is 401, anything else is a refusal.
+            // Licence-side services: a missing or unknown token is 401, a known one is refused all the same.
             if (path.startsWith("/api/launcher-module-payload/")) {
                 json(exchange, bearer ? 403 : 401, HostsData.refusal("Private add-on payloads need an active launcher access lease."));
                 return;
@@ -93,6 +93,12 @@ public final class HostsServer {
             if (host.equals("proof-service.example") && path.equals("/api/launcher-module-proof") && method.equals("POST")) {
                 exchange.getRequestBody().readAllBytes();
                 json(exchange, bearer ? 200 : 401, HostsData.refusal("This device has no active access to private add-ons."));
+                return;
+            }
+            // Ko-fi key redemption: no key is known here, so every claim is refused.
+            if (host.equals("proof-service.example") && path.equals("/api/launcher-access-key") && method.equals("POST")) {
+                exchange.getRequestBody().readAllBytes();
+                json(exchange, 200, HostsData.refusal("This key does not match a Ko-fi order."));
                 return;
             }
 

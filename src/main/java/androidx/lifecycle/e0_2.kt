@@ -37,6 +37,9 @@ import app.launcher.TimedKey
 import p.o1_2
 import screens.InstallPhase
 import app.launcher2.InstallUiState
+import app.launcher2.CancelReason
+import app.launcher2.LauncherUpdateState
+import app.launcher3.ReleaseInfo2
 import app.launcher2.UpdateAnimations
 import t1.p1
 import t1.s1_2
@@ -272,19 +275,19 @@ class e0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val viewModel = receiver as LauncherViewModel
-                val value = viewModel.updateState.value
-                // Falls back to the ready state when the confirmation for this session did not show up
-                if (viewModel.awaitingConfirmation && (value as InstallUiState).installing && value.sessionId == (argument as InstallSession).id) {
+                val value = viewModel.launcherState.value
+                // Falls back to the ready state when the confirmation for this release did not show up
+                if (viewModel.launcherUpdating && (value as LauncherUpdateState).installing && value.targetVersionCode == (argument as ReleaseInfo2).versionCode) {
                     // The confirmation-related fields are cleared before the state is published,
                     // so observers of the new READY state no longer see a pending session.
-                    viewModel.awaitingConfirmation = false
-                    viewModel.pendingSession = null
-                    viewModel.pendingConfirmation = null
+                    viewModel.launcherUpdating = false
+                    viewModel.pendingUpdateSession = null
+                    viewModel.launcherJob = null
                     // Builds the new state from the current one with positional values: phase
                     // READY, a ready title and a retry hint. The final integer is passed as it
                     // stands.
-                    viewModel.updateState.value = InstallUiState.copyWithDefaults(
-                        value, false, false, false, false, false, InstallPhase.READY, null, true, false, null,
+                    viewModel.launcherState.value = LauncherUpdateState.copy(
+                        value, false, false, false, false, false, CancelReason.READY, null, true, false, null,
                         null, "Update ready to install",
                         "Android is taking longer than expected. Tap Install update to open the confirmation again.",
                         0L, 0L, null, null, 498867

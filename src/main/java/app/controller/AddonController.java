@@ -31,7 +31,7 @@ public class AddonController extends ViewModel {
     public final LocaleState launcherStorage;
 
     /** Catalog listings (ModuleListing) as the catalog source last delivered them. */
-    public final m5.a0_2 listings = flow(Collections.emptyList());
+    public final m5.a0_2<List<ModuleListing>> listings = flow(Collections.emptyList());
     /** The add-ons (AddOnState) built from the listings and launcher storage. */
     public final m5.a0_2 addonListings = flow(Collections.emptyList());
     /** The add-on being worked on (AddOnState), or null. */

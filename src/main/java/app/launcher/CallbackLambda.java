@@ -1,7 +1,7 @@
 package app.launcher;
 
 /**
- * The language screen's heading row above the language list.
+ * The gap between the language screen's heading card and the language list.
  */
 public final class CallbackLambda implements z4.f_2<Object, Object, Object, Object> {
     public final z4.c_2 onSelect;
@@ -14,7 +14,8 @@ public final class CallbackLambda implements z4.f_2<Object, Object, Object, Obje
 
     @Override
     public Object d(Object scope, Object composer, Object changed) {
-        LauncherContent.text((h0.p_2) composer, "Your choice is saved offline on this device.");
+        // A gap between the language card and the rows; the saved-offline note follows the rows.
+        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(t0.n_2.a, 12));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,8 +5,13 @@ package app.launcher;
  * result whose token is no longer the current one is stale and dropped. Raising the flag also
  * marks the token cancelled.
  */
-public class CancelToken extends Flag {
+public class CancelToken extends Flag implements InstallCancellation {
     public volatile boolean cancelled;
+
+    @Override
+    public boolean getCancelled() {
+        return cancelled;
+    }
 
     @Override
     public void setEnabled(boolean enabled) {

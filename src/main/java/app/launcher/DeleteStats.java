@@ -14,7 +14,6 @@ public final class DeleteStats {
 
     /** One language row: its native name and English title; a tap runs onClick. */
     public static void render(Language language, boolean selected, z4.a_2 onClick, h0.p_2 composer, int changed) {
-        LauncherContent.button(composer, language.nativeName + " · " + language.title + (selected ? " · SELECTED" : ""),
-                true, onClick::a);
+        app.launcher2.LauncherUi.languageOption(language, selected, onClick, composer, changed);
     }
 }

@@ -156,7 +156,7 @@ private class GameInstallJob(
                 // The saved value is JSON. If it can't be parsed, or its url differs from the
                 // failed link, the entry is kept.
                 safe.getString(key, null)?.let { encoded ->
-                    val sameUrl = runCatching { JSONObject(encoded).optString("url") == link.url }.getOrDefault(false)
+                    val sameUrl = runCatching { JSONObject(encoded).optString("url") == link?.url }.getOrDefault(false)
                     if (sameUrl) safe.edit().remove(key).apply()
                 }
                 vm.listings.update { listings -> listings.map { LauncherViewModel.withoutFailedLink(packageName, link, it) } }

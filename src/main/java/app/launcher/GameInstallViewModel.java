@@ -14,11 +14,40 @@ import app.launcher2.ModuleListing;
 import app.launcher2.PatchUiState;
 import app.launcher3.ReleaseInfo;
 
+import app.launcher2.CatalogModule;
+import app.launcher2.WorkerAction;
+import app.launcher3.DeleteStats;
+import app.launcher3.DownloadDescriptor;
+import app.launcher3.HttpStatusException;
+import app.launcher3.IdentityHasher;
+import app.launcher3.InstallCancelledException;
+import app.launcher3.InstallStage;
+import app.launcher3.LocaleState;
+import api.SignedProof;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 
 /**
@@ -36,7 +65,7 @@ public class GameInstallViewModel extends AddonController {
     public final SharedPreferences prefs;
 
     /** Game setup (patch or shell) progress. */
-    public final m5.a0_2 patchState = flow(new PatchUiState(null, null, null, null, null, null, null, 65535));
+    public final m5.a0_2<PatchUiState> patchState = flow(new PatchUiState(null, null, null, null, null, null, null, 65535));
     /** The add-on update panel (the same holder as addonUpdateState). */
     public final m5.a0_2 updateState = addonUpdateState;
     /** True while a flow holds the launcher busy (installs, saves, refreshes). */
@@ -58,10 +87,35 @@ public class GameInstallViewModel extends AddonController {
     public volatile Object activeDownload;
     /** The Android installer attempt whose result is awaited. */
     public volatile InstallSession pendingInstall;
+    /** The installer attempt cleared to write its session (no newer game version in the way). */
+    public volatile InstallSession pendingSession;
+    /** True while a newer installed game version blocks the install. */
+    public volatile boolean installBlocked;
+    /** The request to remove a newer installed game version, or null. */
+    public final m5.a0_2<UninstallPrompt> uninstallPrompt = flow(null);
+    public final InstalledPackages installedPackages = new InstalledPackages();
+
+    /** The installer attempt allowed to show Android's prompt: the one cleared last. */
+    public final InstallSession getCurrentSession() {
+        return pendingSession;
+    }
 
     public GameInstallViewModel(Application application) {
         super(application);
         this.prefs = application.getSharedPreferences("launcher_downloads", Context.MODE_PRIVATE);
+    }
+
+    /** Installed versions of game packages. */
+    public final class InstalledPackages {
+        /** The installed version code of a package, or null when it is not installed. */
+        public Long versionCode(String packageName) {
+            try {
+                android.content.pm.PackageInfo info = application.getPackageManager().getPackageInfo(packageName, 0);
+                return android.os.Build.VERSION.SDK_INT >= 28 ? info.getLongVersionCode() : (long) info.versionCode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
     }
 
     /** A new log with the line appended, keeping the last LOG_LIMIT lines. */
@@ -77,20 +131,161 @@ public class GameInstallViewModel extends AddonController {
     }
 
     /**
-     * Installs one module release through the add-on flow and returns the installed release. The
-     * mask marks the optional arguments (target, step, progress and byte callbacks) as absent.
-     * Signed add-on packages come only from the private catalog host, which this build does not
-     * reach, so the install stops with a failure the panel shows.
+     * Installs one module release through the add-on flow and returns the installed release: the
+     * package pinned by the request (else the catalog's package for this device) is downloaded
+     * from the catalog host, resuming a kept partial file, checked against the catalog's size and
+     * SHA-256 and its signed manifest, then switched into launcher storage under the add-on's
+     * package name. A private add-on's package is fetched only with a payload proof. The optional
+     * callbacks (null when absent) get the byte counts, the stage and the fraction done.
      */
     public static ReleaseInfo install(GameInstallViewModel vm, InstallRequest request, Object target, Object unused,
-            z4.e_2 onStep, z4.c_2 onProgress, z4.c_2 onBytes, z4.a_2 isCancelled, int mask) {
-        if (Boolean.TRUE.equals(isCancelled.a())) {
-            throw new IllegalStateException("Install cancelled");
-        }
-        if (vm.findModule(request.moduleId, null) == null) {
+            z4.e_2 onStep, z4.c_2 onProgress, z4.c_2 onBytes, z4.a_2 isCancelled, int mask) throws Exception {
+        LauncherViewModel owner = (LauncherViewModel) vm;
+        ModuleListing listing = vm.findModule(request.moduleId, null);
+        if (listing == null) {
             throw new IllegalStateException("The add-on " + request.moduleId + " is no longer in the catalog");
         }
-        throw new IllegalStateException("The signed add-on package is not available from the catalog right now");
+        CatalogModule module = listing.catalog;
+        InstallRequest file = request.url != null ? request : owner.catalogSource.packageFor(module.slug);
+        if (file == null || file.size == null || file.sha256 == null) {
+            throw new IllegalStateException("The catalog has no add-on package for this device");
+        }
+        SetupFlowFunction stage = new SetupFlowFunction(onProgress, owner, "Downloading add-on",
+                "Fetching the signed package for this device.");
+        stage.h(InstallStage.PREPARING);
+        SignedProof proof = null;
+        if (module.privateScope != null) {
+            IdentityHasher hasher = new IdentityHasher(owner.application);
+            proof = (SignedProof) new WorkerAction(hasher, module.privateCatalogCapability, hasher.signer.keyRecord())
+                    .e("GET", new URL(file.url).getPath());
+        }
+        File root = new File(owner.application.getFilesDir(), "soul-knight-patches");
+        String name = module.config.packageName;
+        File part = new File(root, name + ".part");
+        if (!root.isDirectory() && !root.mkdirs()) {
+            throw new IOException("Could not create " + root);
+        }
+        stage.h(InstallStage.DOWNLOADING);
+        download(new ApkDownloadTask(null, new DownloadDescriptor(file.url, null, file.size), module, 5), proof, part,
+                file.size, onStep, onBytes, isCancelled);
+
+        stage.h(InstallStage.VERIFYING);
+        File incoming = new File(root, name + ".incoming");
+        LocaleState.deleteTree(incoming, new DeleteStats());
+        try {
+            if (part.length() != file.size) {
+                throw new IOException("The add-on package size does not match the catalog");
+            }
+            if (!IdentityHasher.hex(sha256(part)).equalsIgnoreCase(file.sha256)) {
+                throw new IOException("The add-on package failed its integrity check");
+            }
+            unpack(part, incoming, name);
+        } catch (IOException | JSONException e) {
+            part.delete();
+            LocaleState.deleteTree(incoming, new DeleteStats());
+            throw e;
+        }
+
+        // The verified files replace the active ones by renames, so a failure leaves one whole set.
+        stage.h(InstallStage.ACTIVATING);
+        File active = new File(root, name);
+        File previous = new File(root, name + ".previous");
+        LocaleState.deleteTree(previous, new DeleteStats());
+        if (active.exists() && !active.renameTo(previous) || !incoming.renameTo(active)) {
+            previous.renameTo(active);
+            throw new IOException("Could not activate the add-on files");
+        }
+        LocaleState.deleteTree(previous, new DeleteStats());
+        part.delete();
+        owner.applyModules(owner.catalogSource.snapshot(), true, false);
+        return new ReleaseInfo(module.version, module.buildNumber, file.url, file.sha256, file.size);
+    }
+
+    // Fetches the package into part, resuming after the bytes a kept partial file already holds.
+    private static void download(ApkDownloadTask source, SignedProof proof, File part, long size, z4.e_2 onStep,
+            z4.c_2 onBytes, z4.a_2 isCancelled) throws IOException {
+        long start = part.length() < size ? part.length() : 0L;
+        HttpURLConnection connection = (HttpURLConnection) source.h(start > 0L ? new f5.ByteRange(start, size - 1) : null);
+        if (connection == null) {
+            throw new IOException("The add-on package address is not on the catalog host");
+        }
+        if (proof != null) {
+            connection.setRequestProperty("X-Launcher-Proof-Key", proof.keyId);
+            connection.setRequestProperty("X-Launcher-Proof-Nonce", proof.nonce);
+            connection.setRequestProperty("X-Launcher-Proof-Signature", proof.signature);
+        }
+        try {
+            int code = connection.getResponseCode();
+            if (code != HttpURLConnection.HTTP_OK && code != HttpURLConnection.HTTP_PARTIAL) {
+                throw new HttpStatusException(code);
+            }
+            long done = code == HttpURLConnection.HTTP_PARTIAL ? start : 0L;
+            try (InputStream in = connection.getInputStream();
+                    OutputStream out = new FileOutputStream(part, done > 0L)) {
+                byte[] buffer = new byte[65536];
+                for (int read; (read = in.read(buffer)) >= 0;) {
+                    if (isCancelled != null && Boolean.TRUE.equals(isCancelled.a())) {
+                        throw new InstallCancelledException();
+                    }
+                    done += read;
+                    if (done > size) {
+                        throw new IOException("Download progress exceeded the expected size");
+                    }
+                    out.write(buffer, 0, read);
+                    if (onStep != null) onStep.e(done, size);
+                    if (onBytes != null) onBytes.h(size > 0L ? (float) done / size : 1f);
+                }
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static byte[] sha256(File file) throws IOException {
+        try (InputStream in = new FileInputStream(file)) {
+            MessageDigest digest = MessageDigest.getInstance("SHA-256");
+            byte[] buffer = new byte[65536];
+            for (int read; (read = in.read(buffer)) >= 0;) digest.update(buffer, 0, read);
+            return digest.digest();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Unpacks the add-on files (and nothing else) into dir, then checks the signed manifest: it
+     * must name this add-on and match the SHA-256 of every file it lists, and every file must be there.
+     */
+    private static void unpack(File zip, File dir, String packageName) throws IOException, JSONException {
+        if (!dir.mkdirs()) {
+            throw new IOException("Could not create " + dir);
+        }
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zip))) {
+            for (ZipEntry entry; (entry = in.getNextEntry()) != null;) {
+                if (LocaleState.allowedFiles.contains(entry.getName())) {
+                    try (OutputStream out = new FileOutputStream(new File(dir, entry.getName()))) {
+                        in.transferTo(out);
+                    }
+                }
+            }
+        }
+        for (Object file : LocaleState.allowedFiles) {
+            if (!new File(dir, (String) file).isFile()) {
+                throw new IOException("The add-on package is missing " + file);
+            }
+        }
+        JSONObject manifest = new JSONObject(new String(Files.readAllBytes(new File(dir, "signed-manifest.json").toPath()),
+                StandardCharsets.UTF_8));
+        JSONObject hashes = manifest.getJSONObject("files");
+        boolean valid = packageName.equals(manifest.optString("packageName"));
+        for (Iterator<String> names = hashes.keys(); valid && names.hasNext();) {
+            String file = names.next();
+            valid = LocaleState.allowedFiles.contains(file)
+                    && IdentityHasher.hex(sha256(new File(dir, file))).equalsIgnoreCase(hashes.getString(file));
+        }
+        if (!valid) {
+            throw new IOException("The add-on files do not match their signed manifest");
+        }
     }
 
     /** Sets the busy flag of the flows; bit 0 of the mask defaults busy to false. */
@@ -101,6 +296,7 @@ public class GameInstallViewModel extends AddonController {
     /** Ends the add-on flow as cancelled by the user. */
     public static void cancelFlow(GameInstallViewModel vm) {
         vm.activeToken = null;
+        setBusy(vm, false, 1);
         AddonUpdateState state = (AddonUpdateState) vm.addonUpdateState.getValue();
         vm.addonUpdateState.i(null, AddonUpdateState.copy(state, true, false, false, true, CancelReason.CANCELLED, null,
                 null, null, null, "Update paused", "Nothing else was changed. Try again whenever you're ready.", false,
@@ -110,6 +306,7 @@ public class GameInstallViewModel extends AddonController {
     /** Ends the add-on flow with the failure described for the user. */
     public static void failFlow(GameInstallViewModel vm, Throwable error) {
         vm.activeToken = null;
+        setBusy(vm, false, 1);
         TransferFailurePresentation failure = ItemRepository.describeFailure$default(error, InstallStage2.GAME_DOWNLOAD,
                 false, null, 12);
         AddonUpdateState state = (AddonUpdateState) vm.addonUpdateState.getValue();

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Keeps the pending install plan in preferences, so a setup that Android interrupted (the
  * launcher was killed while the installer was shown) can be recovered after a restart.
  */
-public final class InstallRequester {
+public class InstallRequester {
     private static final String KEY = "pending_install";
     private final SharedPreferences prefs;
 

@@ -9,7 +9,7 @@ import com.lormelin.hub.LauncherActivity;
 
 /**
  * The activity's result callbacks, one per launcher: 0 the setup's uninstall or install screen,
- * 1 storage access, 2 the migration uninstall, 3 a shell uninstall, 4 the unknown-sources
+ * 1 storage access, 2 the migration uninstall or a report's document, 3 a shell uninstall, 4 the unknown-sources
  * setting. Android's answer is read from the device state (is the package there or gone) rather
  * than the result code, which installers do not report reliably.
  */
@@ -49,6 +49,10 @@ public final class InstallResultHandler implements ActivityResultCallback {
                 activity.getViewModel().refreshState();
                 return;
             case 2: {
+                // The same launcher returns the document picked for a diagnostics report.
+                if (Diagnostics.onDocumentPicked(activity, result)) {
+                    return;
+                }
                 AddOnState target = activity.migrationTarget;
                 if (target != null) {
                     boolean removed = !activity.isPackageInstalled(target.meta.packageName);

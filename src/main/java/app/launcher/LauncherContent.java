@@ -1,28 +1,42 @@
 package app.launcher;
 
-import app.jester.install.InstallStepTask;
 import app.launcher2.ActionHandler;
+import app.launcher2.AddOnAction;
 import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
-import app.launcher2.InstallPhase;
-import app.launcher2.InstallUiState;
+import app.launcher2.ApkEntry;
+import app.launcher2.CatalogResults;
+import app.launcher2.DownloadSource;
+import app.launcher2.GameDataResetUiState;
+import app.launcher2.InstallState;
 import app.launcher2.Language;
-import app.launcher2.LauncherUpdateState;
+import app.launcher2.LanguageScreens;
+import app.launcher2.LauncherScreen;
+import app.launcher2.LauncherUi;
+import app.launcher2.ModuleDetailContent;
 import app.launcher2.ModuleListing;
-import app.launcher2.PatchUiState;
+import app.launcher2.ThemeChoice;
+import app.launcher2.CatalogScreenContent;
+import app.launcher3.CatalogRefreshFailure;
 
 import com.lormelin.hub.LauncherActivity;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
+import language.LanguageIndex;
 import platform.ViewNode;
 
 /**
- * The launcher's screen, drawn from the view model's state: the language choice until one is
- * confirmed, then the access state, the setup, game-install, update and add-on cards with their
- * actions, the catalog and the installed add-ons. Texts go through the menu language.
+ * The launcher's root body: the language screen until a language is confirmed, then one page at a
+ * time (the Discover catalog, an add-on's details, settings with its language, theme and about
+ * pages). It only routes; the screens draw themselves.
  */
 public final class LauncherContent implements z4.e_2 {
+    private static final int MAIN = 0, SETTINGS = 1, LANGUAGE = 2, THEME = 3, ABOUT = 4, DETAILS = 5;
+
     public final LauncherActivity activity;
     public final h0.d1_2 languageStore;
     public final h0.z0_2 languageConfirmed;
@@ -45,127 +59,166 @@ public final class LauncherContent implements z4.e_2 {
         h0.p_2 composer = (h0.p_2) composerObject;
         LauncherViewModel vm = activity.getViewModel();
         if (!Boolean.TRUE.equals(languageConfirmed.getValue())) {
-            text(composer, "Language");
-            text(composer, "Choose your preferred language for Example Launcher.");
-            for (Language language : Language.values()) {
-                button(composer, language.nativeName, true,
-                        () -> new ActionTask(activity, language, languageConfirmed, 0).a());
-            }
-            return kotlin.Unit.INSTANCE;
+            // The highlighted language lives in languageStore until Continue saves it.
+            Language picked = LanguageIndex.fromIndex(languageStore.g());
+            z4.c_2 translate = text -> LocaleStrings.text((String) text, picked);
+            z4.c_2 pick = language -> {
+                languageStore.h(((Language) language).ordinal());
+                return m4.k_2.a;
+            };
+            z4.a_2 confirm = () -> new ActionTask(activity, picked, languageConfirmed, 0).a();
+            list(composer, new SetupFlowFunction(picked, translate, pick, confirm));
+            return m4.k_2.a;
         }
-        text(composer, "YOUR LAUNCHER");
-        access(composer, vm, d4.b_2.o(vm.screen, composer, 0).getValue());
-        ActionHandler overlay = (ActionHandler) d4.b_2.o(vm.overlayState, composer, 0).getValue();
-        if (overlay.title != null) {
-            text(composer, overlay.title);
-            if (overlay.message != null) {
-                text(composer, overlay.message);
+        h0.z0_2 page = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(MAIN, h0.t0_2.i));
+        composer.S((Integer) page.getValue());
+        switch ((Integer) page.getValue()) {
+            case SETTINGS: {
+                button(composer, "Back", true, () -> page.setValue(MAIN));
+                Language language = LocaleStrings.getLanguage();
+                ThemeChoice theme = (ThemeChoice) LocaleStrings.currentTheme.getValue();
+                list(composer, scope -> {
+                    item(scope, new LauncherScreen("Root", 1));
+                    item(scope, new ScreenLambda(language, 10, go(page, LANGUAGE)));
+                    item(scope, new ScreenLambda(theme, 11, go(page, THEME)));
+                    item(scope, new ScreenLambda("About", 12, go(page, ABOUT)));
+                    return m4.k_2.a;
+                });
+                break;
             }
+            case LANGUAGE:
+                LanguageScreens.show(0, composer, LocaleStrings.getLanguage(), go(page, SETTINGS),
+                        language -> new ActionTask(activity, language, languageConfirmed, 0).a());
+                break;
+            case THEME:
+                list(composer, new ApkDownloadTask(go(page, SETTINGS), LocaleStrings.currentTheme.getValue(),
+                        (z4.c_2) theme -> {
+                            LocaleStrings.chooseTheme(activity, (ThemeChoice) theme);
+                            return m4.k_2.a;
+                        }, 4));
+                break;
+            case ABOUT:
+                list(composer, new SetupFlowFunction(go(page, SETTINGS), "Root",
+                        () -> link("https://github.com/example-user"), () -> link("https://www.youtube.com/@examplechannel")));
+                break;
+            case DETAILS:
+                details(composer, vm, page);
+                break;
+            default:
+                catalog(composer, vm, page);
+                break;
         }
-        setup(composer, (PatchUiState) stepState.getValue());
-        game(composer, vm, (InstallUiState) gameState.getValue());
-        update(composer, vm, (LauncherUpdateState) launcherState.getValue());
-        AddonUpdateState status = (AddonUpdateState) d4.b_2.o(vm.addonUpdateState, composer, 0).getValue();
-        if (status.headline != null) {
-            text(composer, status.headline);
-            if (status.message != null) {
-                text(composer, status.message);
-            }
-        }
-        text(composer, "DISCOVER");
+        composer.q(false);
+        return m4.k_2.a;
+    }
+
+    /** The Discover catalog: search, filter chips, refresh failure and the listings; a tap opens details. */
+    private void catalog(h0.p_2 composer, LauncherViewModel vm, h0.z0_2 page) {
+        h0.z0_2 query = remember(composer, 2);
+        h0.z0_2 filter = remember(composer, 9);
+        h0.z0_2 sortOpen = remember(composer, 1);
+        DownloadSource cards = (DownloadSource) rememberValue(composer, DownloadSource::new);
         List<?> listings = (List<?>) d4.b_2.o(vm.listings, composer, 0).getValue();
-        if (listings.isEmpty()) {
-            text(composer, "The catalog is empty. Check again when you're online.");
-        }
+        CatalogRefreshFailure failure = (CatalogRefreshFailure) d4.b_2.o(vm.catalogFailure, composer, 0).getValue();
+        button(composer, "Settings", true, () -> page.setValue(SETTINGS));
+        AddOnAction chosen = AddOnAction.valueOf((String) filter.getValue());
+        String text = ((String) query.getValue()).toLowerCase(Locale.ROOT);
+        List<ApkEntry> entries = new ArrayList<>();
+        List<ModuleListing> shown = new ArrayList<>();
         for (Object item : listings) {
             ModuleListing listing = (ModuleListing) item;
-            text(composer, listing.catalog.config.label + " · " + listing.catalog.version);
-            button(composer, "Add add-on", true, () -> vm.installAddOn(listing, false));
-        }
-        button(composer, "Refresh", true, vm::refreshState);
-        List<?> addOns = (List<?>) d4.b_2.o(vm.addonStates, composer, 0).getValue();
-        text(composer, "YOUR ADD-ONS");
-        for (Object item : addOns) {
-            AddOnState state = (AddOnState) item;
-            // Installed add-ons carry their installed build.
-            if (state.versionCode > 0L) {
-                text(composer, state.meta.label);
-                button(composer, "Remove", true, () -> vm.removeAddOns(List.of(state), true));
+            InstallState availability = listing.getAvailability();
+            // An add-on this device cannot run cannot be picked.
+            entries.add(new ApkEntry(listing.catalog.config.title,
+                    availability == InstallState.UNSUPPORTED_DEVICE ? "failed" : null, 0L));
+            boolean matches = listing.catalog.config.title.toLowerCase(Locale.ROOT).contains(text)
+                    && (chosen == AddOnAction.ALL || chosen == AddOnAction.INSTALLED && listing.isInstalled()
+                            || chosen == AddOnAction.UPDATES && availability == InstallState.UPDATE_AVAILABLE);
+            if (matches) {
+                shown.add(listing);
             }
         }
-        button(composer, "Language", true, () -> languageConfirmed.setValue(Boolean.FALSE));
-        return kotlin.Unit.INSTANCE;
-    }
-
-    /** The unlock route: open it, wait for the return, come back. */
-    private void access(h0.p_2 composer, LauncherViewModel vm, Object screen) {
-        Object unlock = d4.b_2.o(vm.unlockState, composer, 0).getValue();
-        if (unlock instanceof ErrorState) {
-            text(composer, ((ErrorState) unlock).message);
-        }
-        if (screen instanceof launcher.AwaitingReturnState) {
-            text(composer, "Finish in your browser, then come back here.");
-            button(composer, "Back to library", true, vm::leaveUnlock);
-        } else if (screen instanceof launcher.ReturnedState) {
-            button(composer, "Back to library", true, vm::leaveUnlock);
-        } else if (!(unlock instanceof ReadyState)) {
-            button(composer, "Unlock access", true, () -> {
-                vm.startUnlock();
-                new UnlockActionLambda(0, activity, LauncherActivity.class, "openUnlockRoute", "openUnlockRoute()V", 0,
-                        0, 3).invokeSuspend();
-            });
-        }
-    }
-
-    /** The game setup card, with its continue, cancel and retry actions. */
-    private void setup(h0.p_2 composer, PatchUiState setup) {
-        if (setup.title == null) {
-            return;
-        }
-        text(composer, setup.title);
-        if (setup.detail != null) {
-            text(composer, setup.detail);
-        }
-        if (activity.pendingGame != null || activity.migrationTarget != null) {
-            button(composer, "Continue", !setup.inProgress, () -> step(4));
-            button(composer, "Cancel", true, () -> step(5));
-        } else if (setup.failed && setup.keepPrepared) {
-            button(composer, "Try again", true, activity::restartSetup);
-        }
-    }
-
-    /** The original game's download / install card. */
-    private void game(h0.p_2 composer, LauncherViewModel vm, InstallUiState game) {
-        if (game.title == null) {
-            return;
-        }
-        text(composer, game.title);
-        if (game.detail != null) {
-            text(composer, game.detail);
-        }
-        if (game.getDownloading() || game.getInstalling() || game.getAwaitingAndroid()) {
-            button(composer, "Cancel", true, vm::stopDownload);
-        } else if (game.getPhase() == InstallPhase.FAILED) {
-            button(composer, "Try again", vm.moduleState.getValue() != null, vm::startInstall);
-        }
-    }
-
-    /** The launcher's own update card. */
-    private void update(h0.p_2 composer, LauncherViewModel vm, LauncherUpdateState update) {
-        if (update.statusMessage != null) {
-            text(composer, update.statusMessage);
-            if (update.detailMessage != null) {
-                text(composer, update.detailMessage);
+        z4.c_2 onQuery = value -> {
+            query.setValue(value);
+            return m4.k_2.a;
+        };
+        z4.c_2 onFilter = value -> {
+            filter.setValue(((AddOnAction) value).name());
+            return m4.k_2.a;
+        };
+        z4.c_2 open = value -> {
+            for (Object state : (List<?>) vm.addOns.getValue()) {
+                if (((AddOnState) state).moduleListing == value) {
+                    new DispatchAction(1, vm, LauncherViewModel.class, "selectState", "selectState()V", 0, 0, 13).invoke(state);
+                    page.setValue(DETAILS);
+                }
             }
-        }
-        if (update.available) {
-            button(composer, update.getDownloading() ? "Cancel" : "Update", true, () -> new InstallStepTask(0, vm,
-                    LauncherViewModel.class, "toggleLauncherUpdate", "toggleLauncherUpdate()V", 0, 0, 20).run());
-        }
+            return m4.k_2.a;
+        };
+        list(composer, new CatalogScreenContent(entries, new CatalogResults(Collections.emptyList(), shown), failure,
+                false, shown, Collections.emptyList(), false, null, Collections.emptyList(), 0, null, (String) query.getValue(),
+                onQuery, chosen, onFilter, null, null, sortOpen, null, value -> m4.k_2.a, 1, cards, open, false, 1));
     }
 
-    private void step(int action) {
-        new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, action).run();
+    /** The selected add-on's details, or the catalog again once nothing is selected. */
+    private void details(h0.p_2 composer, LauncherViewModel vm, h0.z0_2 page) {
+        h0.z0_2 title = remember(composer, 3);
+        h0.z0_2 progress = remember(composer, 4);
+        h0.z0_2 pending = remember(composer, 6);
+        DownloadSource cards = (DownloadSource) rememberValue(composer, DownloadSource::new);
+        AddOnState state = (AddOnState) d4.b_2.o(vm.selectedState, composer, 0).getValue();
+        AddonUpdateState update = (AddonUpdateState) d4.b_2.o(vm.addonUpdateState, composer, 0).getValue();
+        ActionHandler overlay = (ActionHandler) d4.b_2.o(vm.overlayState, composer, 0).getValue();
+        GameDataResetUiState reset = (GameDataResetUiState) d4.b_2.o(vm.gameDataResetState, composer, 0).getValue();
+        if (state == null) {
+            page.setValue(MAIN);
+            return;
+        }
+        // DispatchAction 15 routes by the add-on's status: game install, add-on install or update.
+        z4.c_2 route = new DispatchAction(1, activity, LauncherActivity.class, "onAddOnAction", "onAddOnAction()V", 0, 0, 15)::invoke;
+        z4.a_2 act = () -> route.h(state);
+        z4.a_2 remove = () -> {
+            vm.removeAddOns(List.of(state), false);
+            return m4.k_2.a;
+        };
+        list(composer, new ModuleDetailContent(null, title, progress, pending, null, reset, state.target, overlay, cards,
+                state, update, go(page, MAIN), act, act, act, remove, act, route, route, false));
+    }
+
+    private Object link(String url) {
+        activity.openWebLink(url);
+        return m4.k_2.a;
+    }
+
+    /** A click that shows another page. */
+    private static z4.a_2 go(h0.z0_2 page, int target) {
+        return () -> {
+            page.setValue(target);
+            return m4.k_2.a;
+        };
+    }
+
+    /** A remembered state holder made by DefaultStateProvider(id). */
+    private static h0.z0_2 remember(h0.p_2 composer, int id) {
+        return (h0.z0_2) d4.a_2.b0(new Object[0], null, new DefaultStateProvider(id), composer, 0, 6);
+    }
+
+    private static Object rememberValue(h0.p_2 composer, z4.a_2 factory) {
+        Object value = composer.I();
+        if (value == h0.l_2.a) {
+            value = factory.a();
+            composer.b0(value);
+        }
+        return value;
+    }
+
+    /** A lazy column filled by content. */
+    private static void list(h0.p_2 composer, z4.c_2 content) {
+        d4.a_2.f(null, null, null, null, null, null, false, content, composer, 0);
+    }
+
+    private static void item(Object scope, Object content) {
+        s.f_2.a((s.f_2) scope, null, new p0.a_2(content.hashCode(), true, content), 3);
     }
 
     /** A text line in the menu language. */

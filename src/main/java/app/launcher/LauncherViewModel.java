@@ -7,6 +7,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
 
+import app.launcher2.AccessKeyUiState;
 import app.launcher2.AccessLevel;
 import app.launcher2.AccountUiState;
 import app.launcher2.ActionHandler;
@@ -83,6 +84,10 @@ public class LauncherViewModel extends GameInstallViewModel {
     static final String LINK_HOST = "links.example";
     /** The page the unlock route sends the user back to, which reopens the launcher. */
     static final String RETURN_PATH = "/unlock/return";
+    /** The access service that redeems Ko-fi keys; its requests run on one named daemon thread. */
+    static final String ACCESS_KEY_URL = "https://proof-service.example/api/launcher-access-key";
+    private static final java.util.concurrent.Executor ACCESS_REQUESTS =
+            java.util.concurrent.Executors.newSingleThreadExecutor(new NamedDaemonThreadFactory(2));
     static final String UNLOCK_URI = "https://" + LINK_HOST + "/unlock?return="
             + Uri.encode("https://" + LINK_HOST + RETURN_PATH);
 
@@ -102,6 +107,10 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final m5.a0_2 storeState = installUiState;
     public final m5.a0_2 originalState = installUiState;
     public final m5.a0_2 gameState = installUiState;
+    public final m5.a0_2<InstallUiState> installState = installUiState;
+    /** The listing whose original game is being installed (the module shown), or null. */
+    public final m5.a0_2<ModuleListing> selectedListing = moduleState;
+    public final m5.a0_2<ActionHandler> actionMessage = overlayState;
     public final m5.a0_2 statusState = addonUpdateState;
     public final m5.a0_2 sessionState = addonUpdateState;
     public final m5.a0_2 settingsState = addonUpdateState;
@@ -119,7 +128,7 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final m5.a0_2 dismissFlag = flow(Boolean.FALSE);
     /** All add-ons (the add-on list of GameInstallViewModel.addonListings). */
     public final m5.a0_2 addonStates = addonListings;
-    public final m5.a0_2 addOns = addonListings;
+    public final m5.a0_2<List<AddOnState>> addOns = addonListings;
     public final m5.a0_2 selectedAddOn = super.addonStates;
     public final m5.a0_2 pendingAddOn = selectedAddOn;
     public final m5.a0_2 selectedState = selectedAddOn;
@@ -131,9 +140,13 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final m5.a0_2 gameDataResetState = flow(new GameDataResetUiState(31, null, null));
     public final m5.a0_2 resetState = gameDataResetState;
     public final m5.a0_2 accountState = flow(new AccountUiState(null, null, null, null, null, null, 126));
+    /** The access vault's key form: the last claim's status and message, and whether one runs. */
+    public final m5.a0_2 accessKeyState = flow(new AccessKeyUiState(null, null, false));
     public final m5.a0_2 installPermitted = flow(Boolean.TRUE);
     public final m5.a0_2 busyState = busy;
     public final m5.a0_2 launchMessage = flow(null);
+    /** Why the last catalog refresh failed (CatalogRefreshFailure), or null after one that worked. */
+    public final m5.a0_2 catalogFailure = flow(null);
 
     public final SupportCodes supportCodeState = new SupportCodes();
     public final UpdateTracker updateTracker = new UpdateTracker();
@@ -159,6 +172,8 @@ public class LauncherViewModel extends GameInstallViewModel {
     public volatile Flag launcherUpdateCancelFlag;
     public volatile jobs.CancellableJob launcherUpdateJob;
     public volatile boolean launcherUpdateInstalling;
+    /** The diagnostics report waiting for the document Android's picker returns. */
+    public volatile LaunchDiagnosticReport pendingReport;
     public volatile CancellationToken launcherToken;
     // Add-on update check and download.
     public volatile CancelToken checkToken;
@@ -178,7 +193,6 @@ public class LauncherViewModel extends GameInstallViewModel {
     public volatile TimedKey currentKey;
     public volatile boolean keepWaiting;
     public volatile boolean awaitingConfirmation;
-    public volatile InstallSession pendingSession;
     public volatile Object pendingConfirmation;
     public volatile Job timeoutJob;
     // Jobs of the settings screen, cancelled when it closes.
@@ -192,9 +206,18 @@ public class LauncherViewModel extends GameInstallViewModel {
         return null;
     };
 
+    /** Downloads, checks and installs the original game. */
+    public final GameInstaller installer;
+    /** Watches Android's confirmation of the current original-game session. */
+    public volatile Job installWatchJob;
+
     public LauncherViewModel(Application application) {
         super(application);
         this.sessionManager = new InstallerSessionManager(application);
+        this.installer = new GameInstaller(this, sessionManager);
+        // Android's installer results for the pending original-game install.
+        launch((Function2<Object, Object, Object>) (scope, continuation) -> ClearStateCoroutineKt.collectInstallResults(
+                this, (Continuation) continuation));
     }
 
     // ---- logs and keys ----
@@ -216,6 +239,23 @@ public class LauncherViewModel extends GameInstallViewModel {
     /** Preferences key of the saved download (JSON with its url) of a package. */
     public static String prefKey(String packageName) {
         return "download:" + packageName;
+    }
+
+    public static String downloadPrefKey(String packageName) {
+        return prefKey(packageName);
+    }
+
+    /**
+     * The listing without a failed download link. Listings name no download mirrors of their game
+     * (the saved download in prefs is the only place a link is kept), so the listing stays as it is.
+     */
+    public static ModuleListing withoutFailedLink(String packageName, app.launcher3.DownloadLink link, ModuleListing listing) {
+        return listing;
+    }
+
+    /** The add-on without a failed download link of its game; see withoutFailedLink. */
+    public static <T> T addOnWithoutFailedLink(String packageName, app.launcher3.DownloadLink link, T addOn) {
+        return addOn;
     }
 
     /** True for the launcher's own unlock return deep link. */
@@ -489,6 +529,47 @@ public class LauncherViewModel extends GameInstallViewModel {
         screen.i(null, new AwaitingReturnState());
     }
 
+    // ---- access vault ----
+
+    /**
+     * Redeems the key of a Ko-fi order for this device. A blank key, or one the key field could not
+     * have produced, is refused here; otherwise the access service answers on the
+     * "launcher-access-request" thread. The answer only reports the claim: access itself comes as
+     * leases, which ObbInstaller.parseAccessLease checks.
+     */
+    public final void claimAccessKey(String key) {
+        if (((AccessKeyUiState) accessKeyState.getValue()).submitting) {
+            return;
+        }
+        if (key == null || key.isBlank()) {
+            accessKeyState.i(null, new AccessKeyUiState("KEY_MISSING", "Enter the key from your Ko-fi order.", false));
+            return;
+        }
+        if (key.length() > 42 || !key.matches("[A-Z0-9]+(-[A-Z0-9]+)*")) {
+            accessKeyState.i(null, new AccessKeyUiState("INVALID_KEY",
+                    "A key has letters and digits in groups joined by dashes, like XXXX-XXXX-XXXX.", false));
+            return;
+        }
+        accessKeyState.i(null, new AccessKeyUiState(null, null, true));
+        ACCESS_REQUESTS.execute(() -> accessKeyState.i(null, redeem(key)));
+    }
+
+    private AccessKeyUiState redeem(String key) {
+        try {
+            LauncherAccountIdentity identity = identityProvider.get();
+            JSONObject body = new JSONObject().put("key", key).put("deviceId", identity.deviceId)
+                    .put("recoveryId", identity.recoveryId).put("installationId", identity.installationId)
+                    .put("flavor", "root").put("accessVersion", 4);
+            JSONObject reply = new IdentityHasher(application).postJson(ACCESS_KEY_URL, body, "", Collections.emptyMap());
+            boolean accepted = reply.optBoolean("ok");
+            return new AccessKeyUiState(accepted ? "KEY_ACCEPTED" : "KEY_REFUSED", reply.optString("message",
+                    accepted ? "Your access was extended." : "The access service did not accept this key."), false);
+        } catch (Exception e) {
+            return new AccessKeyUiState("CHECK_FAILED", e.getMessage() != null ? e.getMessage()
+                    : "The key could not be checked. Try again.", false);
+        }
+    }
+
     /** Back from the browser without the return link: the launcher screen is shown again. */
     public final void leaveUnlock() {
         screen.i(null, ReadyState.INSTANCE);
@@ -527,6 +608,7 @@ public class LauncherViewModel extends GameInstallViewModel {
         try {
             if (catalog) {
                 catalogSource.load();
+                LauncherReleaseFeed.check(this, false);
             }
             applyModules(catalogSource.snapshot(), true, addOns);
         } finally {
@@ -569,18 +651,26 @@ public class LauncherViewModel extends GameInstallViewModel {
             CatalogModule module = (CatalogModule) item;
             boolean supported = module.downloadSizeByAbi == null || module.downloadSizeByAbi.isEmpty()
                     || !Collections.disjoint(module.downloadSizeByAbi.keySet(), abis);
-            // An add-on counts as installed while its activated files are in launcher storage.
-            boolean installed = new File(patches, module.slug).isDirectory();
+            // An activated add-on lives in launcher storage under its package name: its build is the
+            // one its update.json names, and it is complete while every add-on file is there.
+            File dir = new File(patches, module.config.packageName);
+            long build = installedBuild(dir);
+            boolean complete = build > 0L;
+            for (Object name : app.launcher3.LocaleState.allowedFiles) {
+                complete &= new File(dir, (String) name).isFile();
+            }
             LaunchTarget target = new LaunchTarget(module.slug, module.slug, module.config.packageName,
                     module.buildNumber, null, new LaunchTarget.Details(module.config.label, module.category,
                             module.config.label, module.config.title), supported, true, false);
-            ModuleListing listing = new ModuleListing(module, target, installed ? module.buildNumber : 0L, true,
-                    supported, abis, null, null);
+            ModuleListing listing = new ModuleListing(module, target, build, complete, supported, abis, null, null);
             result.add(listing);
             launchable.add(target);
+            app.launcher2.InstallState availability = listing.getAvailability();
             states.add(new AddOnState(module.config, listing, target,
-                    supported ? InstallStatus.READY : InstallStatus.UNSUPPORTED_ABI, null,
-                    installed ? module.buildNumber : 0L, false, null, null, null));
+                    availability == app.launcher2.InstallState.UPDATE_AVAILABLE ? InstallStatus.UPDATE_AVAILABLE
+                            : availability == app.launcher2.InstallState.BROKEN_INSTALL ? InstallStatus.REPAIR_NEEDED
+                                    : supported ? InstallStatus.READY : InstallStatus.UNSUPPORTED_ABI,
+                    null, build, false, module.source, null, null));
         }
         listings.i(null, result);
         addonListings.i(null, states);
@@ -589,6 +679,15 @@ public class LauncherViewModel extends GameInstallViewModel {
         if (!keepSelection) {
             moduleState.i(null, null);
             selectedAddOn.i(null, null);
+        }
+    }
+
+    // The build an activated add-on's update.json names; 0 when there is none to read.
+    private static long installedBuild(File dir) {
+        try (InputStream in = new FileInputStream(new File(dir, "update.json"))) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optLong("build");
+        } catch (IOException | JSONException e) {
+            return 0L;
         }
     }
 
@@ -675,27 +774,137 @@ public class LauncherViewModel extends GameInstallViewModel {
                 "Download the verified game here, or install it from Google Play.", 0L, null, 1998847));
     }
 
+    /** What the removal prompt says when a newer game version is installed. */
+    static final String REMOVAL_MESSAGE = "The supported package is downloaded and verified. Android requires uninstalling the newer game first. Uninstalling removes local game data. Back up your progress before continuing.";
+
     /**
-     * Downloads and installs the original game of a listing through Android's installer. The
-     * token identifies this attempt; a newer attempt replaces it. The verified game package is
-     * served by the game source's download host, which this build does not reach, so the attempt
-     * ends with the retry state the install screen offers.
+     * Downloads and installs the original game of a listing through Android's installer
+     * (GameInstallJob). The link is the download saved for the game, else its APKPure source. The
+     * token identifies this attempt: a newer attempt or a cancel replaces it.
      */
     public final void downloadGame(ModuleListing listing, boolean apkpure) {
         InstallUiState current = (InstallUiState) installUiState.getValue();
         if (current.getDownloading() || current.getInstalling()) {
             return;
         }
+        String packageName = listing.game.packageName;
+        app.launcher3.DownloadLink link = savedLink(packageName);
+        if (link == null && apkpure) {
+            link = new app.launcher3.DownloadLink("https://d.apkpure.net/b/APK/" + packageName, "APKPure");
+        }
         CancellationToken token = new CancellationToken();
         originalToken = token;
-        installCancelFlag = null;
-        downloadCancelFlag = null;
+        activeToken = token;
+        installCancelFlag = token;
+        downloadCancelFlag = token;
+        long total = totalBytes(listing);
         moduleState.i(null, listing);
-        installUiState.i(null, InstallUiState.copy(current, true, false, false, false, false, true, false,
-                InstallPhase.FAILED, "Couldn't download the original game",
-                apkpure ? "The APKPure download isn't reachable right now. Try again, or install the game from Google Play."
-                        : "The verified download isn't reachable right now. Try again, or install the game from Google Play.",
-                0L, 0L, null, appendLog(current.log, "Original game download unavailable"), 0));
+        installUiState.i(null, new InstallUiState(false, true, true, false, false, false, false, false, false, false,
+                InstallPhase.DOWNLOADING, null, listing.catalog.config.title, listing.catalog.version, null,
+                "Downloading original game", "The Android installer will open after the file is verified.", 0L, total,
+                null, appendLog(current.log, "Original game install requested"), null));
+        GameInstallJob job = new GameInstallJob(this, listing, link, token, total, android.os.SystemClock.uptimeMillis(),
+                REMOVAL_MESSAGE, true);
+        setActiveInstall(launch((Function2<Object, Object, Object>) (scope, continuation) ->
+                job.invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation<? super Unit>) continuation)));
+    }
+
+    /** The download saved for a game ({"url": …} under downloadPrefKey), or null. */
+    private app.launcher3.DownloadLink savedLink(String packageName) {
+        String saved = prefs.getString(downloadPrefKey(packageName), null);
+        if (saved == null) {
+            return null;
+        }
+        try {
+            return new app.launcher3.DownloadLink(new JSONObject(saved).getString("url"), null);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    /** The running original-game install job (null when none runs). */
+    public final void setActiveInstall(Job job) {
+        installJob.setJob(job);
+    }
+
+    // Progress of the original-game install; reports of a replaced or cancelled attempt are dropped.
+
+    /** InstallUiState.copy mask keeping every field. */
+    private static final int KEEP_INSTALL_UI = 0x1FFFFF;
+
+    private boolean isCurrent(CancelToken token) {
+        return activeToken == token && !token.cancelled;
+    }
+
+    public final void onVerifyProgress(CancelToken token, float progress) {
+        if (isCurrent(token)) {
+            installState.setValue(InstallUiState.copy(installState.getValue(), true, false, false, false, false, false,
+                    false, InstallPhase.VERIFYING, "Verifying original game",
+                    "Checking the signed package before anything is handed to Android.", 0L, 0L, progress, null,
+                    KEEP_INSTALL_UI & ~(2 | 4 | 1024 | 32768 | 65536 | 524288)));
+        }
+    }
+
+    public final void onDownloadBytes(CancelToken token, long downloaded) {
+        if (isCurrent(token) && token instanceof CancellationToken) {
+            new UiEffectFunction(this, 0, token).e(downloaded, installState.getValue().totalBytes);
+        }
+    }
+
+    public final void onDownloadProgress(CancelToken token, float progress) {
+        if (isCurrent(token)) {
+            installState.setValue(InstallUiState.copy(installState.getValue(), false, false, false, false, false, false,
+                    false, null, null, null, 0L, 0L, progress, null, KEEP_INSTALL_UI & ~524288));
+        }
+    }
+
+    public final void onDownloadRetry(CancelToken token, int attempt) {
+        if (isCurrent(token)) {
+            InstallUiState value = installState.getValue();
+            installState.setValue(InstallUiState.copy(value, false, false, false, false, false, false, false, null,
+                    null, null, 0L, 0L, null, appendLog(value.log, "Connection dropped; resuming the download (retry "
+                            + attempt + ")"), KEEP_INSTALL_UI & ~1048576));
+        }
+    }
+
+    public final void onInstallProgress(CancelToken token, float progress) {
+        if (isCurrent(token)) {
+            installState.setValue(InstallUiState.copy(installState.getValue(), false, false, false, true, false, false,
+                    false, null, null, null, 0L, 0L, progress, null, KEEP_INSTALL_UI & ~(32 | 524288)));
+        }
+    }
+
+    /**
+     * Waits for Android's answer to the session: after 20 s without a confirmed install the
+     * attempt times out (onInstallTimeout). The session id is kept for a cancel to abandon it.
+     */
+    public final void watchInstall(InstallSession session) {
+        TimedKey key = new TimedKey(session.key, session.type);
+        key.cachedHash = session.sessionId;
+        currentKey = key;
+        cachedKey = key;
+        awaitingConfirmation = true;
+        Job job = launch(new androidx.lifecycle.e0_2(this, key, null, 7));
+        timeoutJob = job;
+        installWatchJob = job;
+    }
+
+    /** Records what Android's installer reported for the pending setup in its log. */
+    public final void applyInstallerStatus(String status) {
+        PatchUiState value = (PatchUiState) patchState.getValue();
+        patchState.i(null, PatchUiState.copy(value, false, false, false, false, false, null, null, null, false, false,
+                null, null, appendLog(value.log, status), 0xFFFF & ~32768));
+    }
+
+    /** Android installed the pending setup's package: the setup no longer waits for it. */
+    public final void onInstallConfirmed() {
+        clearSetupProgress();
+        issueState.i(null, null);
+    }
+
+    /** Reloads the listings so the newly installed package shows with its installed build. */
+    public final void enrichInstalledPackageCoroutine(InstallPlan plan) {
+        refreshState();
     }
 
     /** Leaves Android's confirmation wait of the original game. */
@@ -710,15 +919,11 @@ public class LauncherViewModel extends GameInstallViewModel {
         timeoutJob = null;
     }
 
-    /** Adds or repairs the add-on of a listing through the update center. */
+    /** Adds or repairs (downloads again) the add-on of a listing: download, verify and activate. */
     public final void installAddOn(ModuleListing listing, boolean repair) {
-        ArrayList<Object> matches = new ArrayList<>();
-        for (Object item : (Iterable<?>) addonStates.getValue()) {
-            if (((AddOnState) item).listing == listing) {
-                matches.add(item);
-            }
-        }
-        queueAddOns(matches, true);
+        setBusy(this, true, 0);
+        launch(new UpdateWorkflow(this, listing.catalog.id,
+                new app.data.InstallRequest(listing.catalog.id, null, null, null, listing.catalog.version), null, 1));
     }
 
     /** Queues add-ons in the update center and runs the batch install one by one. */
@@ -803,9 +1008,10 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     /** Loads the launcher's release history into the changelog sheet. */
     public final void loadChangelog() {
-        ChangelogUiState value = (ChangelogUiState) changelogState.getValue();
-        changelogState.i(null, ChangelogUiState.copy(value, false, false, null, null, null, null, null,
-                "Maintenance and reliability improvements.", null, 511 & ~1 & ~128));
+        launch((Function2<Object, Object, Object>) (scope, completion) -> {
+            LauncherReleaseFeed.check(this, true);
+            return Unit.INSTANCE;
+        });
     }
 
     /** Method reference of the "cancel replacement" button: stops the running setup. */
@@ -875,17 +1081,21 @@ public class LauncherViewModel extends GameInstallViewModel {
     /** Removes launcher-managed add-ons: their activated files in launcher storage. */
     public final class GameUninstaller {
         public void uninstall(String packageName) throws IOException {
-            ModuleListing listing = findListing(packageName, null);
-            launcherStorage.clearPatch(listing != null ? listing.catalog.slug : packageName);
+            launcherStorage.clearPatch(packageName);
         }
     }
 
     /**
-     * The catalog: the modules last loaded, from the catalog address in the launcher settings
-     * (catalog_url) or, offline, from the copy saved by the last load.
+     * The catalog: the modules last loaded from the catalog address in the launcher settings
+     * (catalog_url, the catalog host by default). A copy is saved after each load that parses; a
+     * refresh that fails keeps showing that previously verified copy and reports why through
+     * catalogFailure.
      */
     public final class CatalogSource {
+        static final String DEFAULT_URL = "https://files.example/catalog.json";
         private volatile List<?> modules = Collections.emptyList();
+        // The add-on package of each module per ABI, as an install request pinning url, sha256 and size.
+        private volatile Map<String, Map<String, app.data.InstallRequest>> packages = Collections.emptyMap();
 
         public List<?> snapshot() {
             return modules;
@@ -899,62 +1109,145 @@ public class LauncherViewModel extends GameInstallViewModel {
             modules = Collections.emptyList();
         }
 
-        /** Fetches the catalog when an address is set, then reads the saved copy. */
-        void load() {
-            File saved = new File(application.getFilesDir(), "catalog.json");
-            String address = settings().getString("catalog_url", null);
-            if (address != null) {
-                try {
-                    HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-                    connection.setConnectTimeout(15000);
-                    connection.setReadTimeout(30000);
-                    try (InputStream in = connection.getInputStream();
-                            OutputStream out = new FileOutputStream(saved)) {
-                        in.transferTo(out);
-                    } finally {
-                        connection.disconnect();
-                    }
-                } catch (IOException e) {
-                    android.util.Log.w("LauncherCatalog", "Catalog refresh failed; the saved catalog is shown", e);
+        /** The package of a module for the first of this device's ABIs the catalog lists, or null. */
+        app.data.InstallRequest packageFor(String slug) {
+            Map<String, app.data.InstallRequest> byAbi = packages.getOrDefault(slug, Collections.emptyMap());
+            for (String abi : Build.SUPPORTED_ABIS) {
+                if (byAbi.containsKey(abi)) {
+                    return byAbi.get(abi);
                 }
             }
-            if (!saved.isFile()) {
-                return;
-            }
-            try (InputStream in = new FileInputStream(saved)) {
-                modules = parse(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
-            } catch (IOException | JSONException e) {
-                android.util.Log.w("LauncherCatalog", "The saved catalog could not be read", e);
-            }
+            return null;
         }
 
-        /** {"modules":[{packageName, label, slug, build, version, notes, category, access, sizes{abi:n}}]} */
-        private List<CatalogModule> parse(JSONObject json) throws JSONException {
-            JSONArray array = json.getJSONArray("modules");
-            List<CatalogModule> result = new ArrayList<>();
-            for (int i = 0; i < array.length(); i++) {
-                JSONObject item = array.getJSONObject(i);
-                String packageName = item.getString("packageName");
-                String label = item.optString("label", packageName);
-                String slug = item.optString("slug", packageName);
-                Map<String, Long> sizes = new LinkedHashMap<>();
-                JSONObject sizeJson = item.optJSONObject("sizes");
-                if (sizeJson != null) {
-                    for (java.util.Iterator<String> keys = sizeJson.keys(); keys.hasNext();) {
-                        String abi = keys.next();
-                        sizes.put(abi, sizeJson.getLong(abi));
+        /** Fetches and parses the catalog; on failure the saved copy stands in when nothing is loaded. */
+        void load() {
+            File saved = new File(application.getFilesDir(), "catalog.json");
+            String address = settings().getString("catalog_url", DEFAULT_URL);
+            app.launcher3.CatalogRefreshFailure failure = null;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(30000);
+                connection.setUseCaches(false);
+                byte[] body;
+                try {
+                    int code = connection.getResponseCode();
+                    if (code != HttpURLConnection.HTTP_OK) {
+                        throw new app.launcher3.HttpStatusException(code);
+                    }
+                    try (InputStream in = connection.getInputStream()) {
+                        body = in.readAllBytes();
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+                parse(new JSONObject(new String(body, StandardCharsets.UTF_8)));
+                File part = new File(saved.getPath() + ".part");
+                try (OutputStream out = new FileOutputStream(part)) {
+                    out.write(body);
+                }
+                if (!part.renameTo(saved)) {
+                    throw new IOException("Could not save the catalog");
+                }
+            } catch (app.launcher3.HttpStatusException e) {
+                failure = new app.launcher3.CatalogRefreshFailure(String.valueOf(e.httpStatus),
+                        "The catalog server answered with HTTP " + e.httpStatus + ".");
+            } catch (IOException e) {
+                failure = new app.launcher3.CatalogRefreshFailure("NETWORK", "The catalog server could not be reached.");
+            } catch (JSONException | RuntimeException e) {
+                failure = new app.launcher3.CatalogRefreshFailure("FORMAT", "The catalog could not be read.");
+            }
+            if (failure != null) {
+                android.util.Log.w("LauncherCatalog", "Catalog refresh failed: " + failure.code);
+                if (modules.isEmpty() && saved.isFile()) {
+                    try (InputStream in = new FileInputStream(saved)) {
+                        parse(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+                    } catch (IOException | JSONException | RuntimeException e) {
+                        android.util.Log.w("LauncherCatalog", "The saved catalog could not be read", e);
                     }
                 }
-                AddOnMeta meta = new AddOnMeta(packageName, label, label, item.optString("title", label), slug,
-                        Collections.emptySet(), Collections.emptySet(), Collections.emptyList(), Collections.emptyList(),
-                        new ArrayList<>(sizes.keySet()));
-                result.add(new CatalogModule(meta, slug, item.optLong("build"), item.optString("version", ""),
-                        item.optString("notes", ""), null, null, item.optString("category", "ALL"),
-                        Collections.emptySet(), item.optBoolean("featured"), item.optLong("popularity"), null, null, null,
-                        null, null, sizes, "LIMITED".equals(item.optString("access")) ? AccessLevel.LIMITED
-                                : AccessLevel.FULL, null, null));
             }
-            return result;
+            catalogFailure.i(null, failure);
+        }
+
+        /**
+         * {"modules":[{slug, buildNumber, version, notes, category, tags[], featured, popularity,
+         * publishedAt, updatedAt, updateStatus, statusChangedAt, access, privateScope,
+         * privateCatalogCapability, config{packageName, label, displayName, title, slug, targetIds[],
+         * variants[], versionCodes[], versionNames[], supportedAbis[]}, icon{path, sha256, size},
+         * source{type: original (targetId, variant) | play | web (url)}, packages{abi: {url, sha256, size}}}]}
+         */
+        private void parse(JSONObject json) throws JSONException {
+            JSONArray array = json.getJSONArray("modules");
+            List<CatalogModule> result = new ArrayList<>();
+            Map<String, Map<String, app.data.InstallRequest>> files = new LinkedHashMap<>();
+            for (int i = 0; i < array.length(); i++) {
+                JSONObject item = array.getJSONObject(i);
+                JSONObject config = item.getJSONObject("config");
+                String slug = item.getString("slug");
+                String version = item.getString("version");
+                String label = config.getString("label");
+                AddOnMeta meta = new AddOnMeta(config.getString("packageName"), label,
+                        config.optString("displayName", label), config.optString("title", label),
+                        config.optString("slug", slug), new java.util.LinkedHashSet<>(values(config, "targetIds")),
+                        new java.util.LinkedHashSet<>(values(config, "variants")), values(config, "versionCodes"),
+                        values(config, "versionNames"), values(config, "supportedAbis"));
+                JSONObject icon = item.optJSONObject("icon");
+                JSONObject source = item.optJSONObject("source");
+                String type = source == null ? "play" : source.getString("type");
+                app.launcher2.AddOnMarker installSource = "original".equals(type)
+                        ? new app.launcher2.OriginalGame(source.getString("targetId"), text(source, "variant"))
+                        : "web".equals(type) ? new catalog.WebLinkMarker(source.getString("url"))
+                                : model.PlayStoreGame.INSTANCE;
+                Map<String, Long> sizes = new LinkedHashMap<>();
+                Map<String, app.data.InstallRequest> byAbi = new LinkedHashMap<>();
+                JSONObject packageJson = item.optJSONObject("packages");
+                for (String abi : this.<String>values(item, "packages")) {
+                    JSONObject file = packageJson.getJSONObject(abi);
+                    sizes.put(abi, file.getLong("size"));
+                    byAbi.put(abi, new app.data.InstallRequest(slug, file.getString("url"), file.getString("sha256"),
+                            file.getLong("size"), version));
+                }
+                files.put(slug, byAbi);
+                result.add(new CatalogModule(meta, slug, item.getLong("buildNumber"), version, text(item, "notes"),
+                        icon == null ? null : new app.launcher2.CatalogIcon(icon.getLong("size"), icon.getString("path"),
+                                null, icon.getString("sha256")),
+                        installSource, text(item, "category"), new java.util.LinkedHashSet<>(values(item, "tags")),
+                        item.optBoolean("featured"), item.optLong("popularity"), number(item, "publishedAt"),
+                        number(item, "updatedAt"), "UPDATING".equals(text(item, "updateStatus"))
+                                ? app.launcher2.ModuleUpdateState.UPDATING : app.launcher2.ModuleUpdateState.IDLE,
+                        number(item, "statusChangedAt"), null, sizes,
+                        "LIMITED".equals(text(item, "access")) ? AccessLevel.LIMITED : AccessLevel.FULL,
+                        text(item, "privateScope"), text(item, "privateCatalogCapability")));
+            }
+            packages = files;
+            modules = result;
+        }
+
+        // A JSON string, or null when absent or null.
+        private String text(JSONObject json, String key) throws JSONException {
+            return json.isNull(key) ? null : json.getString(key);
+        }
+
+        private Long number(JSONObject json, String key) throws JSONException {
+            return json.isNull(key) ? null : json.getLong(key);
+        }
+
+        // The values of an array (numbers as Long) or the keys of an object; empty when absent.
+        @SuppressWarnings("unchecked")
+        private <T> List<T> values(JSONObject json, String key) throws JSONException {
+            List<Object> out = new ArrayList<>();
+            Object value = json.opt(key);
+            if (value instanceof JSONArray items) {
+                for (int i = 0; i < items.length(); i++) {
+                    Object item = items.get(i);
+                    out.add(item instanceof Number n ? (Object) n.longValue() : item.toString());
+                }
+            } else if (value instanceof JSONObject object) {
+                object.keys().forEachRemaining(out::add);
+            }
+            return (List<T>) out;
         }
     }
 
@@ -1001,7 +1294,7 @@ public class LauncherViewModel extends GameInstallViewModel {
                 installation = UUID.randomUUID().toString();
                 settings().edit().putString("installation_id", installation).apply();
             }
-            return new LauncherAccountIdentity("root pass v4", hasher.deviceId(), hasher.recoveryId(), installation, null);
+            return new LauncherAccountIdentity("root", hasher.deviceId(), hasher.recoveryId(), installation, null);
         }
     }
 

@@ -29,7 +29,7 @@ public final class UpdateStatusHandler implements z4.c_2 {
                     // The value is dropped unless this handler's token is the very Flag held as
                     // currentToken and its enabled field is false.
                     if (viewModel.currentToken == token && !token.enabled) {
-                        m5.a0_2 state = viewModel.state;
+                        m5.a0_2 state = viewModel.launcherState;
                         Object current;
                         // Each pass builds the copy from the value read in that same pass. The
                         // loop repeats while state.g returns false.
@@ -48,7 +48,7 @@ public final class UpdateStatusHandler implements z4.c_2 {
                     Flag token = this.token;
                     Float progress = (Float) value;
                     if (viewModel.currentToken == token && !token.enabled) {
-                        m5.a0_2 state = viewModel.state;
+                        m5.a0_2 state = viewModel.launcherState;
                         Object current;
                         while (!state.g(current = state.getValue(),
                                 LauncherUpdateState.copy$default((LauncherUpdateState) current, false, false, false, false, false,
@@ -65,7 +65,7 @@ public final class UpdateStatusHandler implements z4.c_2 {
                     Flag token = this.token;
                     String line = (String) value;
                     if (viewModel.currentToken == token && !token.enabled) {
-                        m5.a0_2 state = viewModel.state;
+                        m5.a0_2 state = viewModel.launcherState;
                         Object current;
                         LauncherUpdateState snapshot;
                         // The log line is appended to the snapshot read in the same pass, so a

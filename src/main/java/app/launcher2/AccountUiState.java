@@ -46,13 +46,13 @@ public final class AccountUiState {
     }
     /**
      * Identity codes (mask 256) or, with the codes masked out, a notice text in their place
-     * (mask 254). A set bit leaves that field at its default.
+     * (mask 254). A set bit leaves that field at its default. The pass version is the access version, 4.
      */
     public AccountUiState(String grantPassIdentity, String deviceId, String recoveryId, String installationId, String proofKeyId, String text, int mask) {
         this(false, (mask & 2) != 0 ? null : grantPassIdentity, (mask & 4) != 0 ? null : deviceId,
                 (mask & 8) != 0 ? null : recoveryId, (mask & 16) != 0 ? null : installationId,
                 (mask & 32) != 0 ? null : proofKeyId, (mask & 64) != 0 ? null : text,
-                (mask & 128) != 0 ? 0 : 1, (mask & 256) != 0 ? null : text);
+                (mask & 128) != 0 ? 0 : 4, (mask & 256) != 0 ? null : text);
     }
 
     public boolean getLoading() {

@@ -1,8 +1,10 @@
 package app.launcher2;
 
+import app.launcher.ScreenLambda;
+
 /**
- * Action rows of the add-on detail screen. The first constructor builds the primary action
- * (play, patch, install, update or restore, by the add-on's action); the second the remove row.
+ * Action rows of the add-on detail screen. The first constructor builds the add-on's action; the
+ * second the game's action and the remove row.
  */
 public final class ActionSection implements z4.f_2 {
     public final boolean removeRow;
@@ -48,36 +50,17 @@ public final class ActionSection implements z4.f_2 {
         if (removeRow) {
             LauncherUi.row(composer, () -> {
                 if (game != null) {
-                    LauncherUi.button("Open game", onOpen, idle, composer);
+                    // The game's action (play, patch, install, update or restore), labelled by ScreenLambda kind 6.
+                    d0.c2_2.b(onOpen, null, true, null, null, null, null, null,
+                            new p0.a_2(-1, true, new ScreenLambda(listing, 6, actionHandler)), composer, 805306368, 506);
                 }
                 LauncherUi.button("Remove add-on", onClick, idle, composer);
             });
-            return m4.k_2.a;
+        } else if (listing.moduleListing != null) {
+            // The add-on's action (add, update, repair, retry or back), labelled by ScreenLambda kind 7.
+            d0.c2_2.b(onClick, null, idle && state.stage != CancelReason.ACTIVATING, null, null, null, null, null,
+                    new p0.a_2(-2, true, new ScreenLambda(state, 7, listing.moduleListing)), composer, 805306368, 506);
         }
-        String label;
-        switch (listing.action == null ? GameAction.PATCH_AND_INSTALL : listing.action) {
-            case PLAY:
-                label = "Play";
-                break;
-            case SHELL_AND_INSTALL:
-                label = "Install";
-                break;
-            case UPDATE_PATCHED_INSTALL:
-                label = "Update";
-                break;
-            case RESTORE_OFFICIAL_FOR_SHELL:
-                label = "Restore official game";
-                break;
-            default:
-                label = "Patch & install";
-                break;
-        }
-        LauncherUi.column(composer, () -> {
-            if (game == null) {
-                LauncherUi.text("Install the original game to use this add-on.", LauncherUi.palette.mutedText, composer);
-            }
-            LauncherUi.button(label, onClick, idle && state.stage != CancelReason.ACTIVATING, composer);
-        });
         return m4.k_2.a;
     }
 }

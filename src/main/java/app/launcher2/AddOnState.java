@@ -20,7 +20,7 @@ public final class AddOnState {
     public final long versionCode;
     public final boolean pinned;
     public final Key panelId;
-    // where the installed add-on came from (catalog, local file …)
+    // where its game comes from (the catalog's install source: original download, Google Play, web link)
     public final Object source;
     public final String statusMessage;
     // an operation waiting for the user (shows a second progress section)

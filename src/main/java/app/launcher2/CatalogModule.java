@@ -39,6 +39,8 @@ public final class CatalogModule implements ImageSource {
    public final String id;
    // package of the game the module patches (its first target)
    public final String game;
+   // the module's package facts under the name the install flow uses
+   public final AddOnMeta meta;
 
    public CatalogModule(AddOnMeta config, String slug, long buildNumber, String version, String notes, CatalogIcon icon, AddOnMarker installSource, String category, Set tags, boolean featured, long popularity, Long publishedAtEpochSeconds, Long updatedAtEpochSeconds, UpdateStatus updateStatus, Long statusChangedAtEpochSeconds, CancelToken features, Map downloadSizeByAbi, ModuleAccess access, String privateScope, String privateCatalogCapability) {
       super();
@@ -67,6 +69,7 @@ public final class CatalogModule implements ImageSource {
       this.name = version;
       this.id = slug;
       this.game = config.gamePackage;
+      this.meta = config;
       this.access = access;
       this.privateScope = privateScope;
       this.privateCatalogCapability = privateCatalogCapability;

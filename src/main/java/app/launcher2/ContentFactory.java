@@ -2,7 +2,7 @@ package app.launcher2;
 
 /**
  * The back bar at the top of a secondary list, by kind: 0 the add-on detail screen, 7 the
- * account screen, 10 the confirmation screen, 15 the file list.
+ * account screen, 9 the access vault, 10 the about screen, 15 the file list.
  */
 public final class ContentFactory implements z4.f_2 {
     public final z4.a_2 onBack;
@@ -21,8 +21,11 @@ public final class ContentFactory implements z4.f_2 {
             case 7:
                 title = "Account";
                 break;
+            case 9:
+                title = "Access vault";
+                break;
             case 10:
-                title = "Confirm";
+                title = "About";
                 break;
             case 15:
                 title = "Files";

@@ -3,41 +3,40 @@ package app.launcher2;
 import android.content.Context;
 
 /**
- * The key entry: a field whose edits go to onChange, the unlock button (off while a check
- * runs), and help that opens and closes with expandedState.
+ * The access vault's key form: KeyEntryContent with the key typed so far (keyText), whose edits go
+ * to onChange, the last claim's message and the claim button running onClaim.
  */
 public final class DigitalKeyScreen implements z4.f_2 {
+    // The form is always shown, so it sits in a plain visibility scope.
+    private static final animation.VisibilityScope SHOWN = new animation.VisibilityScope() {
+    };
+
     public final long primaryColor;
     public final AccessKeyUiState state;
-    public final h0.z0_2 expandedState;
-    public final z4.a_2 onAction;
+    public final h0.z0_2 keyText;
+    public final z4.a_2 onClaim;
     public final z4.c_2 onChange;
     public final Context context;
 
-    public DigitalKeyScreen(long primaryColor, AccessKeyUiState state, h0.z0_2 expandedState, z4.a_2 onAction, z4.c_2 onChange,
+    public DigitalKeyScreen(long primaryColor, AccessKeyUiState state, h0.z0_2 keyText, z4.a_2 onClaim, z4.c_2 onChange,
             Context context) {
         this.primaryColor = primaryColor;
         this.state = state;
-        this.expandedState = expandedState;
-        this.onAction = onAction;
+        this.keyText = keyText;
+        this.onClaim = onClaim;
         this.onChange = onChange;
         this.context = context;
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
-        h0.p_2 composer = (h0.p_2) composerArg;
-        boolean expanded = Boolean.TRUE.equals(expandedState.getValue());
-        LauncherUi.column(composer, () -> {
-            LauncherUi.LabeledInput("Access key", onChange, null, composer, 0);
-            LauncherUi.button(state.submitting ? "Checking…" : "Unlock", onAction, !state.submitting, composer);
-            LauncherUi.clickableText(expanded ? "Hide help" : "Where do I find my key?", primaryColor, new StateAction(expandedState, 0),
-                    composer);
-            if (expanded) {
-                LauncherUi.text("Your key is on the pass page of your account. Paste it here exactly as shown.",
-                        LauncherUi.palette.mutedText, composer);
+    public final Object d(Object scope, Object composer, Object changed) {
+        functions.Callback edit = new functions.Callback() {
+            @Override
+            public Object invoke(Object value) {
+                return onChange.h(value);
             }
-        });
-        return m4.k_2.a;
+        };
+        functions.Action claim = onClaim::a;
+        return new app.launcher.KeyEntryContent(state, (String) keyText.getValue(), edit, claim).invoke(SHOWN, composer, 0);
     }
 }

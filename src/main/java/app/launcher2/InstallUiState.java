@@ -179,6 +179,11 @@ public final class InstallUiState {
         return awaitingAndroid;
     }
 
+    /** The technical log lines shown under the install screen. */
+    public List<String> getTechDetails() {
+        return log;
+    }
+
     // The log a cancellation note is appended to.
     public List getCancelKey() {
         return log;

@@ -36,6 +36,11 @@ public final class LaunchTarget {
         this.preparationNeeded = preparationNeeded;
     }
 
+    /** The target's package facts (packageName), as the install flow reads them. */
+    public LaunchTarget getInfo() {
+        return this;
+    }
+
     public boolean needsPreparation() {
         return preparationNeeded;
     }

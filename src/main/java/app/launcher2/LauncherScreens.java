@@ -65,10 +65,13 @@ public final class LauncherScreens {
             LauncherUi.text(label, color, composer);
             LauncherUi.text(text, palette.mutedText, composer);
             if (releases != null) {
+                // Each release is a (label, value) pair, e.g. ("ADD-ON RELEASE", "1.3.0").
                 for (Object release : releases) {
-                    if (release != null) {
-                        LauncherUi.text(String.valueOf(release), palette.muted, composer);
-                    }
+                    m4.f_2 pair = (m4.f_2) release;
+                    LauncherUi.row(composer, () -> {
+                        LauncherUi.text(String.valueOf(pair.d), palette.sectionLabel, composer);
+                        LauncherUi.text(String.valueOf(pair.e), palette.text, composer);
+                    });
                 }
             }
             if (canLaunch) {

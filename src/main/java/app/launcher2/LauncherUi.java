@@ -283,8 +283,11 @@ public final class LauncherUi {
         });
     }
 
-    /** One row of the language list; the selected one is marked. */
+    /** One row of the language list: its name (a tap picks it) and the badge on the selected one. */
     public static void languageOption(Language language, boolean selected, z4.a_2 onClick, h0.p_2 composer, int changed) {
-        clickableText((selected ? "● " : "○ ") + language.displayName(), selected ? palette.accent : palette.text, onClick, composer);
+        clickableText(language.displayName(), selected ? palette.accent : palette.text, onClick, composer);
+        if (selected) {
+            LauncherComposables.StatusBadge("SELECTED", composer, 6);
+        }
     }
 }

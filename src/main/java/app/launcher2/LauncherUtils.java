@@ -1,12 +1,12 @@
 package app.launcher2;
 
-/** Small helpers and the fixed list items of the account, confirmation and catalog screens. */
+/** Small helpers and the fixed list items of the account, about and catalog screens. */
 public final class LauncherUtils {
-    // Confirmation screen: what the change does, one line each, then the closing note.
-    public static final p0.a_2 cachedLambda18 = LauncherUi.label("The game is stopped before anything changes.");
-    public static final p0.a_2 cachedLambda19 = LauncherUi.label("Your saves and settings stay on this device.");
-    public static final p0.a_2 cachedLambda20 = LauncherUi.label("Android asks you to confirm each install.");
-    public static final p0.a_2 cachedLambda21 = LauncherUi.label("You can restore the original game at any time.");
+    // About screen: the gaps between the about card and the links card.
+    public static final p0.a_2 cachedLambda18 = LauncherUi.label("");
+    public static final p0.a_2 cachedLambda19 = cachedLambda18;
+    public static final p0.a_2 cachedLambda20 = cachedLambda18;
+    public static final p0.a_2 cachedLambda21 = cachedLambda18;
     public static final p0.a_2 cachedLambda24 = LauncherUi.label("");
     // Account screen: heading and hint above the codes, and the closing gap.
     public static final p0.a_2 cachedLambda32 = LauncherUi.label("YOUR CODES");

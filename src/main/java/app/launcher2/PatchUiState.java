@@ -109,6 +109,11 @@ public final class PatchUiState {
                 false, false, title, detail, log, mask);
     }
 
+    /** The setup's log lines. */
+    public List<String> getDetails() {
+        return log;
+    }
+
     public CancelReason getPhase() {
         return phase;
     }

@@ -1,7 +1,7 @@
 package app.launcher2;
 
 /** Confirmation before handing a package to Android: uninstall or install. */
-public final class UninstallPrompt {
+public class UninstallPrompt {
     public final boolean uninstall;
     public final String packageName;
 

@@ -3,7 +3,7 @@ package app.launcher3;
 /**
  * Value type for a failed catalog refresh, compared on code and detail only.
  */
-public final class CatalogRefreshFailure {
+public final class CatalogRefreshFailure implements k4.i_2 {
     public final String code;
     public final String detail;
 

@@ -52,12 +52,21 @@ public final class InstallerSessionManager {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context ignored, Intent intent) {
+                // Only Android's answers carry a status; a send without one tells nothing.
+                if (!intent.hasExtra(PackageInstaller.EXTRA_STATUS)) return;
                 int id = intent.getIntExtra(PackageInstaller.EXTRA_SESSION_ID, -1);
                 String key = intent.getStringExtra("key");
                 if (key != null && intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE) == PackageInstaller.STATUS_SUCCESS) {
                     commits.edit().putLong(key, intent.getLongExtra("time", 0L)).apply();
                 }
                 statuses.computeIfAbsent(id, k -> new LinkedBlockingQueue<>()).offer(intent);
+                // Flows waiting on a result (GameInstallResultCollector) hear of it as well.
+                if (key != null) {
+                    int status = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
+                    app.launcher.EventHub.events.tryEmit(new GameInstallResult(key, intent.getLongExtra("time", 0L), id,
+                            status == PackageInstaller.STATUS_SUCCESS,
+                            intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE), status));
+                }
             }
         };
         if (Build.VERSION.SDK_INT >= 33) {

@@ -17,8 +17,8 @@ import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.Locale;
+import java.util.Map;
 
 /**
  * Loads catalog icons. An icon is used only when its bytes have the catalog's size and SHA-256;
@@ -87,15 +87,16 @@ public final class RequestFactory {
         }
     }
 
-    // Keeps the newest files while they fit in 32 MiB and 256 entries.
-    private static void prune(File dir) {
+    // Keeps the newest files while they fit in the cache's limit (LocaleState.moduleCaches: 256 files, its bytes).
+    static void prune(File dir) {
         File[] files = dir.listFiles();
         if (files == null) return;
-        Arrays.sort(files, Comparator.comparingLong(File::lastModified).reversed());
+        Arrays.sort(files, new FileModifiedComparator(0));
+        long maxBytes = ((CacheLimit) ((Map) LocaleState.moduleCaches).get(dir.getName())).maxBytes;
         long total = 0L;
         for (int i = 0; i < files.length; i++) {
             total += files[i].length();
-            if (i >= 256 || total > 33554432L) files[i].delete();
+            if (i >= 256 || total > maxBytes) files[i].delete();
         }
     }
 }

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import app.launcher2.Language;
 import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import org.junit.Test;
@@ -23,16 +25,28 @@ public class LauncherActivityTest {
 
         Screen screen = new Screen();
         List<String> lines = screen.lines();
-        assertTrue(lines.toString(), lines.contains("Choose your preferred language for Example Launcher."));
+        assertTrue(lines.toString(), lines.contains("Choose your preferred language for Sample Studio."));
         assertTrue(lines.toString(), lines.contains("[English]"));
+        assertTrue(lines.toString(), lines.contains("[Continue]"));
     }
 
     @Test
     public void choosingALanguageRecomposesIntoTheLauncher() {
         Screen screen = new Screen();
-        screen.tap("English");
+        screen.tap("Español (Spanish)");
+        // The language card shows the picked language before anything is saved.
+        assertTrue(screen.lines().toString(), screen.lines().contains("Español"));
+        screen.tap("Continue");
+        SharedPreferences settings = RuntimeEnvironment.getApplication()
+                .getSharedPreferences("launcher_settings", 0);
+        assertTrue(settings.getBoolean("language_confirmed", false));
+        assertEquals(Language.Spanish.ordinal(), settings.getInt("menu_language", -1));
         List<String> lines = screen.lines();
-        assertTrue(lines.toString(), lines.contains("YOUR LAUNCHER"));
-        assertTrue(lines.toString(), !lines.contains("[English]"));
+        assertTrue(lines.toString(), !lines.contains("[Continue]"));
+
+        screen.tap("Settings");
+        assertTrue(screen.lines().toString(), screen.lines().contains("YOUR LAUNCHER"));
+        screen.tap("Back");
+        assertTrue(screen.lines().toString(), screen.lines().contains("[Settings]"));
     }
 }

@@ -1,0 +1,158 @@
+package app.launcher
+
+import app.functions.CancellationCheck
+import app.launcher2.DownloadedPackage
+import app.launcher2.LaunchTarget
+import app.launcher3.DownloadDescriptor
+import app.launcher3.DownloadLink
+import app.launcher3.DownloadSupport
+import app.launcher3.InstallCancelledException
+import app.launcher3.InstallerSessionManager
+import app.launcher3.PackageValidationException
+import app.launcher3.ValidationStage
+import f5.ByteRange
+import java.io.File
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.util.zip.ZipFile
+import kotlin.coroutines.Continuation
+
+/**
+ * The original game's installer: downloads the package of a listed link (resuming a partial file),
+ * checks it, and hands it to Android through a PackageInstaller session. One verified package per
+ * game is kept in game-downloads so a retry does not download it again.
+ */
+class GameInstaller(private val owner: GameInstallViewModel, private val sessions: InstallerSessionManager) {
+    private val folder = File(owner.application.filesDir, "game-downloads")
+
+    private fun packageFile(addOn: LaunchTarget) = File(folder, "${addOn.packageName}.apk")
+
+    private fun partFile(addOn: LaunchTarget) = File(folder, "${addOn.packageName}.apk.part")
+
+    /** True when a package saved earlier for this game still passes the checks. */
+    fun reuseVerifiedDownload(addOn: LaunchTarget, link: DownloadLink?, ticket: (Float) -> Unit, isCancelled: () -> Boolean): Boolean {
+        val saved = packageFile(addOn)
+        if (!saved.isFile || isCancelled()) return false
+        ticket(0f)
+        return try {
+            validate(addOn, saved)
+            ticket(1f)
+            true
+        } catch (invalid: PackageValidationException) {
+            saved.delete()
+            false
+        }
+    }
+
+    /** A partial download of this game is kept for a retry to continue. */
+    fun hasResumableDownload(addOn: LaunchTarget, link: DownloadLink?): Boolean = link != null && partFile(addOn).length() > 0L
+
+    /**
+     * Downloads the package of the link into game-downloads. The expected size is the target's or
+     * else the catalog's download size for this device;
+     * a source on d.apkpure.net must redirect to a file of this package and size. counterpart
+     * hears of each retry after a dropped connection (at most three).
+     */
+    fun download(
+        addOn: LaunchTarget,
+        link: DownloadLink?,
+        onBytes: (Long) -> Unit,
+        ticket: (Float) -> Unit,
+        counterpart: (Int) -> Unit,
+        isCancelled: () -> Boolean,
+    ) {
+        val url = link?.url ?: throw IOException("No verified download is listed for ${addOn.packageName}")
+        val listing = owner.findModule(addOn.id, null) ?: throw IOException("${addOn.packageName} is no longer in the catalog")
+        val size = addOn.expectedSize ?: GameInstallViewModel.totalBytes(listing).takeIf { it > 0L }
+            ?: throw IOException("The catalog states no size for ${addOn.packageName}")
+        val module = listing.catalog
+        folder.mkdirs()
+        val part = partFile(addOn)
+        var attempt = 0
+        while (true) {
+            try {
+                DownloadSupport.executeCancellable(CancellationCheck { isCancelled() }) {
+                    val done = part.length()
+                    if (done < size) {
+                        val connection = ApkDownloadTask(null, DownloadDescriptor(url, addOn.packageName, size), module, 5)
+                            .h(ByteRange(done, size - 1)) as HttpURLConnection
+                        try {
+                            val code = connection.responseCode
+                            if (code != 200 && code != 206) throw app.launcher3.HttpStatusException(code)
+                            // A server that ignores the range sends the whole file again.
+                            val append = code == 206
+                            var written = if (append) done else 0L
+                            connection.inputStream.use { input ->
+                                java.io.FileOutputStream(part, append).use { output ->
+                                    val buffer = ByteArray(65536)
+                                    while (true) {
+                                        val read = input.read(buffer)
+                                        if (read < 0) break
+                                        if (isCancelled()) throw InstallCancelledException()
+                                        output.write(buffer, 0, read)
+                                        written += read
+                                        onBytes(written)
+                                        ticket(InstallerSessionManager.progressFraction(0f, 1f, written, size))
+                                    }
+                                }
+                            }
+                        } finally {
+                            connection.disconnect()
+                        }
+                    }
+                    null
+                }
+                break
+            } catch (dropped: IOException) {
+                if (isCancelled() || attempt >= 3 || dropped is app.launcher3.DownloadCancelledException) throw dropped
+                attempt++
+                counterpart(attempt)
+            }
+        }
+        if (part.length() != size) {
+            throw PackageValidationException(DownloadedPackage.APK, ValidationStage.ARCHIVE_STRUCTURE, 1, part.length(), null)
+        }
+        validate(addOn, part)
+        val saved = packageFile(addOn)
+        if (!part.renameTo(saved)) throw IOException("Could not keep the verified package of ${addOn.packageName}")
+    }
+
+    /**
+     * Runs the pre-install step (callbacks: removal of a newer installed version, the pending
+     * session) and writes the verified package into a PackageInstaller session. Returns its id.
+     */
+    suspend fun install(
+        addOn: LaunchTarget,
+        link: DownloadLink?,
+        ticket: (Float) -> Unit,
+        isCancelled: () -> Boolean,
+        callbacks: InstallTask,
+    ): Int? {
+        @Suppress("UNCHECKED_CAST")
+        (callbacks as suspend () -> Unit).invoke()
+        if (isCancelled()) throw InstallCancelledException()
+        val saved = packageFile(addOn)
+        return sessions.install(addOn.packageName, callbacks.session.type, listOf(saved), { value: Any? ->
+            ticket(value as Float)
+        }, { isCancelled() })
+    }
+
+    /**
+     * The package must be a zip with an Android manifest; where Android can read it, it must name
+     * this game's package.
+     */
+    private fun validate(addOn: LaunchTarget, file: File) {
+        val entries = try {
+            ZipFile(file).use { zip -> zip.entries().toList().map { it.name } }
+        } catch (broken: IOException) {
+            throw PackageValidationException(DownloadedPackage.APK, ValidationStage.ARCHIVE_STRUCTURE, 1, file.length(), broken)
+        }
+        if ("AndroidManifest.xml" !in entries) {
+            throw PackageValidationException(DownloadedPackage.APK, ValidationStage.BASE_SELECTION, 1, file.length(), null)
+        }
+        val info = owner.application.packageManager.getPackageArchiveInfo(file.path, 0)
+        if (info != null && info.packageName != addOn.packageName) {
+            throw PackageValidationException(DownloadedPackage.APK, ValidationStage.PACKAGE_IDENTITY, 1, file.length(), null)
+        }
+    }
+}
