@@ -62,7 +62,10 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
         isCancelled: () -> Boolean,
     ) {
         val url = link?.url ?: throw IOException("No verified download is listed for ${addOn.packageName}")
-        val listing = owner.findModule(addOn.id, null) ?: throw IOException("${addOn.packageName} is no longer in the catalog")
+        // The module that needs this game (its catalog capability goes with catalog-host downloads).
+        val listing = owner.listings.value.firstOrNull {
+            it.game == addOn || it.catalog.findMatchingSource()?.targetId == addOn.packageName || addOn.packageName in it.catalog.config.targetIds
+        } ?: throw IOException("No module in the catalog needs ${addOn.packageName}")
         val size = addOn.expectedSize ?: GameInstallViewModel.totalBytes(listing).takeIf { it > 0L }
             ?: throw IOException("The catalog states no size for ${addOn.packageName}")
         val module = listing.catalog
@@ -132,14 +135,27 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
         (callbacks as suspend () -> Unit).invoke()
         if (isCancelled()) throw InstallCancelledException()
         val saved = packageFile(addOn)
-        return sessions.install(addOn.packageName, callbacks.session.type, listOf(saved), { value: Any? ->
+        return sessions.install(addOn.packageName, callbacks.session.type, apksOf(addOn, saved), { value: Any? ->
             ticket(value as Float)
         }, { isCancelled() })
     }
 
+    /** The APKs to install: the package itself, or the APKs of a split package (base.apk and its splits). */
+    private fun apksOf(addOn: LaunchTarget, file: File): List<File> {
+        val split = File(folder, "${addOn.packageName}-apks")
+        ZipFile(file).use { zip ->
+            if (zip.getEntry(BASE) == null) return listOf(file)
+            split.deleteRecursively()
+            split.mkdirs()
+            return zip.entries().toList().filter { !it.isDirectory && it.name.endsWith(".apk") && '/' !in it.name }.map { entry ->
+                File(split, entry.name).also { out -> zip.getInputStream(entry).use { input -> out.outputStream().use { input.copyTo(it) } } }
+            }
+        }
+    }
+
     /**
-     * The package must be a zip with an Android manifest; where Android can read it, it must name
-     * this game's package.
+     * The package must be a zip with an Android manifest, or a split package with base.apk; where
+     * Android can read the file, it must name this game's package.
      */
     private fun validate(addOn: LaunchTarget, file: File) {
         val entries = try {
@@ -147,12 +163,18 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
         } catch (broken: IOException) {
             throw PackageValidationException(DownloadedPackage.APK, ValidationStage.ARCHIVE_STRUCTURE, 1, file.length(), broken)
         }
-        if ("AndroidManifest.xml" !in entries) {
-            throw PackageValidationException(DownloadedPackage.APK, ValidationStage.BASE_SELECTION, 1, file.length(), null)
+        val format = if (BASE in entries) DownloadedPackage.APKS else DownloadedPackage.APK
+        val apkCount = if (format == DownloadedPackage.APKS) entries.count { it.endsWith(".apk") && '/' !in it } else 1
+        if (format == DownloadedPackage.APK && "AndroidManifest.xml" !in entries) {
+            throw PackageValidationException(format, ValidationStage.BASE_SELECTION, apkCount, file.length(), null)
         }
         val info = owner.application.packageManager.getPackageArchiveInfo(file.path, 0)
         if (info != null && info.packageName != addOn.packageName) {
-            throw PackageValidationException(DownloadedPackage.APK, ValidationStage.PACKAGE_IDENTITY, 1, file.length(), null)
+            throw PackageValidationException(format, ValidationStage.PACKAGE_IDENTITY, apkCount, file.length(), null)
         }
+    }
+
+    private companion object {
+        const val BASE = "base.apk"
     }
 }

@@ -1,21 +1,31 @@
 package app.launcher;
 
+import app.jester.install.InstallStepTask;
+import app.launcher2.AccessKeyUiState;
 import app.launcher2.ActionHandler;
 import app.launcher2.AddOnAction;
+import app.launcher2.AddOnsPanel;
 import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
 import app.launcher2.ApkEntry;
 import app.launcher2.CatalogResults;
 import app.launcher2.DownloadSource;
 import app.launcher2.GameDataResetUiState;
+import app.launcher2.InstallPhase;
+import app.launcher2.InstallScreenContent;
 import app.launcher2.InstallState;
+import app.launcher2.InstallUiState;
 import app.launcher2.Language;
 import app.launcher2.LanguageScreens;
 import app.launcher2.LauncherScreen;
 import app.launcher2.LauncherUi;
+import app.launcher2.LauncherUpdateState;
 import app.launcher2.ModuleDetailContent;
 import app.launcher2.ModuleListing;
+import app.launcher2.PatchUiState;
+import app.launcher2.ProgressScreen;
 import app.launcher2.ThemeChoice;
+import app.launcher2.UpdateDialogContent2;
 import app.launcher2.CatalogScreenContent;
 import app.launcher3.CatalogRefreshFailure;
 
@@ -30,12 +40,13 @@ import language.LanguageIndex;
 import platform.ViewNode;
 
 /**
- * The launcher's root body: the language screen until a language is confirmed, then one page at a
- * time (the Discover catalog, an add-on's details, settings with its language, theme and about
- * pages). It only routes; the screens draw themselves.
+ * The launcher's root body: the language screen until a language is confirmed, then the original
+ * game's install screen and the game setup while they run, above one page at a time (the Discover
+ * catalog with the launcher update, an add-on's details, settings with its language, theme, access
+ * vault and about pages). It only routes; the screens draw themselves.
  */
 public final class LauncherContent implements z4.e_2 {
-    private static final int MAIN = 0, SETTINGS = 1, LANGUAGE = 2, THEME = 3, ABOUT = 4, DETAILS = 5;
+    private static final int MAIN = 0, SETTINGS = 1, LANGUAGE = 2, THEME = 3, ABOUT = 4, DETAILS = 5, ACCESS = 6;
 
     public final LauncherActivity activity;
     public final h0.d1_2 languageStore;
@@ -71,6 +82,14 @@ public final class LauncherContent implements z4.e_2 {
             return m4.k_2.a;
         }
         h0.z0_2 page = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(MAIN, h0.t0_2.i));
+        InstallUiState game = (InstallUiState) gameState.getValue();
+        if (game.title != null) {
+            install(composer, vm, game);
+        }
+        PatchUiState setup = (PatchUiState) stepState.getValue();
+        if (setup.title != null) {
+            setup(composer, setup);
+        }
         composer.S((Integer) page.getValue());
         switch ((Integer) page.getValue()) {
             case SETTINGS: {
@@ -81,6 +100,7 @@ public final class LauncherContent implements z4.e_2 {
                     item(scope, new LauncherScreen("Root", 1));
                     item(scope, new ScreenLambda(language, 10, go(page, LANGUAGE)));
                     item(scope, new ScreenLambda(theme, 11, go(page, THEME)));
+                    item(scope, new ScreenLambda("Access vault", 12, go(page, ACCESS)));
                     item(scope, new ScreenLambda("About", 12, go(page, ABOUT)));
                     return m4.k_2.a;
                 });
@@ -101,6 +121,20 @@ public final class LauncherContent implements z4.e_2 {
                 list(composer, new SetupFlowFunction(go(page, SETTINGS), "Root",
                         () -> link("https://github.com/example-user"), () -> link("https://www.youtube.com/@examplechannel")));
                 break;
+            case ACCESS: {
+                // The key typed so far; the field keeps it normalised (StateUpdateAction).
+                h0.z0_2 key = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I("", h0.t0_2.i));
+                AccessKeyUiState access = (AccessKeyUiState) d4.b_2.o(vm.accessKeyState, composer, 0).getValue();
+                unlock(composer, vm, d4.b_2.o(vm.screen, composer, 0).getValue(), d4.b_2.o(vm.unlockState, composer, 0).getValue());
+                z4.a_2 claim = () -> {
+                    vm.claimAccessKey((String) key.getValue());
+                    return m4.k_2.a;
+                };
+                list(composer, new ProgressScreen(false, go(page, SETTINGS), LauncherUi.palette.accent,
+                        LauncherUi.palette.secondaryAccent, access, key, claim, new StateUpdateAction(0, key, () -> m4.k_2.a),
+                        activity));
+                break;
+            }
             case DETAILS:
                 details(composer, vm, page);
                 break;
@@ -112,6 +146,75 @@ public final class LauncherContent implements z4.e_2 {
         return m4.k_2.a;
     }
 
+    /** The unlock route: open it in the browser, or come back from it. */
+    private void unlock(h0.p_2 composer, LauncherViewModel vm, Object screen, Object unlock) {
+        if (unlock instanceof ErrorState) {
+            LauncherUi.text(((ErrorState) unlock).message, LauncherUi.alertColor, composer);
+        }
+        if (screen instanceof launcher.AwaitingReturnState || screen instanceof launcher.ReturnedState) {
+            button(composer, "Back to library", true, vm::leaveUnlock);
+        } else if (!(unlock instanceof ReadyState)) {
+            button(composer, "Unlock access", true, () -> {
+                vm.startUnlock();
+                new UnlockActionLambda(0, activity, LauncherActivity.class, "openUnlockRoute", "openUnlockRoute()V", 0, 0, 3)
+                        .invokeSuspend();
+            });
+        }
+    }
+
+    /** The original game's install screen, with Cancel while it runs and Retry after a failure. */
+    private static void install(h0.p_2 composer, LauncherViewModel vm, InstallUiState game) {
+        composer.S(-1);
+        list(composer, scope -> {
+            for (int part = 0; part < 4; part++) {
+                item(scope, new InstallScreenContent(game, part));
+            }
+            return m4.k_2.a;
+        });
+        if (game.getDownloading() || game.getInstalling() || game.getAwaitingAndroid()) {
+            d0.c2_2.b((z4.a_2) () -> {
+                vm.stopDownload();
+                return m4.k_2.a;
+            }, null, !game.cancelling, null, null, null, null, null, new p0.a_2(4, true, new InstallScreenContent(game, 4)),
+                    composer, 805306368, 506);
+        } else if (game.getPhase() == InstallPhase.FAILED) {
+            d0.c2_2.b((z4.a_2) () -> {
+                vm.startInstall();
+                return m4.k_2.a;
+            }, null, vm.moduleState.getValue() != null, null, null, null, null, null,
+                    new p0.a_2(5, true, new InstallScreenContent(game, 5)), composer, 805306368, 506);
+        }
+        composer.q(false);
+    }
+
+    /** The game setup's status, with Continue and Cancel while a step waits, Try again after a failure. */
+    private void setup(h0.p_2 composer, PatchUiState setup) {
+        composer.S(-2);
+        LauncherUi.text(setup.title, LauncherUi.palette.text, composer);
+        if (setup.detail != null) {
+            LauncherUi.text(setup.detail, LauncherUi.palette.mutedText, composer);
+        }
+        if (activity.pendingGame != null || activity.migrationTarget != null) {
+            LauncherUi.button("Continue", step(4), !setup.inProgress, composer);
+            d0.c2_2.b(step(5), null, !setup.stopping, null, null, null, null, null,
+                    new p0.a_2(6, true, new AddOnsPanel(setup, !setup.inProgress)), composer, 805306368, 506);
+        } else if (setup.failed && setup.keepPrepared) {
+            LauncherUi.button("Try again", (z4.a_2) () -> {
+                activity.restartSetup();
+                return m4.k_2.a;
+            }, true, composer);
+        }
+        composer.q(false);
+    }
+
+    /** A step of the game setup (InstallStepTask 4 continues, 5 cancels). */
+    private z4.a_2 step(int action) {
+        return () -> {
+            new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, action).run();
+            return m4.k_2.a;
+        };
+    }
+
     /** The Discover catalog: search, filter chips, refresh failure and the listings; a tap opens details. */
     private void catalog(h0.p_2 composer, LauncherViewModel vm, h0.z0_2 page) {
         h0.z0_2 query = remember(composer, 2);
@@ -120,7 +223,28 @@ public final class LauncherContent implements z4.e_2 {
         DownloadSource cards = (DownloadSource) rememberValue(composer, DownloadSource::new);
         List<?> listings = (List<?>) d4.b_2.o(vm.listings, composer, 0).getValue();
         CatalogRefreshFailure failure = (CatalogRefreshFailure) d4.b_2.o(vm.catalogFailure, composer, 0).getValue();
+        LauncherUpdateState update = (LauncherUpdateState) launcherState.getValue();
+        h0.z0_2 updateOpen = remember(composer, 7);
+        if (update.available && Boolean.TRUE.equals(updateOpen.getValue())) {
+            // The launcher update dialog: its header closes it, its body starts or stops the update.
+            new UpdateDialogContent2(update, () -> {
+                updateOpen.setValue(false);
+                return m4.k_2.a;
+            }, 1).d(null, composer, 0);
+            new UpdateDialogContent2(update, () -> {
+                new InstallStepTask(0, vm, LauncherViewModel.class, "toggleLauncherUpdate", "toggleLauncherUpdate()V", 0, 0,
+                        20).run();
+                return m4.k_2.a;
+            }, 2).d(null, composer, 0);
+            return;
+        }
         button(composer, "Settings", true, () -> page.setValue(SETTINGS));
+        if (update.available) {
+            new UpdateDialogContent2(() -> {
+                updateOpen.setValue(true);
+                return m4.k_2.a;
+            }, update).d(null, composer, 0);
+        }
         AddOnAction chosen = AddOnAction.valueOf((String) filter.getValue());
         String text = ((String) query.getValue()).toLowerCase(Locale.ROOT);
         List<ApkEntry> entries = new ArrayList<>();
@@ -177,12 +301,21 @@ public final class LauncherContent implements z4.e_2 {
         // DispatchAction 15 routes by the add-on's status: game install, add-on install or update.
         z4.c_2 route = new DispatchAction(1, activity, LauncherActivity.class, "onAddOnAction", "onAddOnAction()V", 0, 0, 15)::invoke;
         z4.a_2 act = () -> route.h(state);
+        // The add-on button (ScreenLambda kind 7): back to the library once finished; otherwise
+        // update (15), repair (16) or add (6) it, as its label says.
+        InstallState availability = state.moduleListing == null ? null : state.moduleListing.getAvailability();
+        z4.a_2 addOn = update.finished ? go(page, MAIN)
+                : availability == InstallState.UPDATE_AVAILABLE ? act
+                : availability == InstallState.BROKEN_INSTALL
+                        ? () -> new DispatchAction(1, vm, LauncherViewModel.class, "repairAddOn", "repairAddOn()V", 0, 0, 16).invoke(state)
+                        : () -> new DispatchAction(1, vm, LauncherViewModel.class, "addAddOn", "addAddOn()V", 0, 0, 6)
+                                .invoke(state.moduleListing);
         z4.a_2 remove = () -> {
             vm.removeAddOns(List.of(state), false);
             return m4.k_2.a;
         };
         list(composer, new ModuleDetailContent(null, title, progress, pending, null, reset, state.target, overlay, cards,
-                state, update, go(page, MAIN), act, act, act, remove, act, route, route, false));
+                state, update, go(page, MAIN), act, addOn, act, remove, act, route, route, false));
     }
 
     private Object link(String url) {

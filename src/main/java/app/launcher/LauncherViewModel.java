@@ -787,8 +787,19 @@ public class LauncherViewModel extends GameInstallViewModel {
         if (current.getDownloading() || current.getInstalling()) {
             return;
         }
-        String packageName = listing.game.packageName;
+        // The game the module runs on: its original-game source, else the first game it targets.
+        app.launcher2.OriginalGame source = listing.catalog.findMatchingSource();
+        Object firstTarget = listing.catalog.config.targetIds.isEmpty() ? null
+                : listing.catalog.config.targetIds.iterator().next();
+        String packageName = source != null ? source.targetId : firstTarget != null ? (String) firstTarget
+                : listing.game.packageName;
+        LaunchTarget game = catalogSource.games.getOrDefault(packageName, listing.game);
+        ModuleListing request = new ModuleListing(listing.catalog, game, 0L, false, listing.deviceArchitectureSupported,
+                listing.deviceAbis, null, null);
         app.launcher3.DownloadLink link = savedLink(packageName);
+        if (link == null) {
+            link = catalogSource.gameLinks.get(packageName);
+        }
         if (link == null && apkpure) {
             link = new app.launcher3.DownloadLink("https://d.apkpure.net/b/APK/" + packageName, "APKPure");
         }
@@ -797,13 +808,13 @@ public class LauncherViewModel extends GameInstallViewModel {
         activeToken = token;
         installCancelFlag = token;
         downloadCancelFlag = token;
-        long total = totalBytes(listing);
+        long total = game.expectedSize != null ? game.expectedSize : totalBytes(listing);
         moduleState.i(null, listing);
         installUiState.i(null, new InstallUiState(false, true, true, false, false, false, false, false, false, false,
-                InstallPhase.DOWNLOADING, null, listing.catalog.config.title, listing.catalog.version, null,
+                InstallPhase.DOWNLOADING, null, game.details.title, String.valueOf(game.revision), null,
                 "Downloading original game", "The Android installer will open after the file is verified.", 0L, total,
                 null, appendLog(current.log, "Original game install requested"), null));
-        GameInstallJob job = new GameInstallJob(this, listing, link, token, total, android.os.SystemClock.uptimeMillis(),
+        GameInstallJob job = new GameInstallJob(this, request, link, token, total, android.os.SystemClock.uptimeMillis(),
                 REMOVAL_MESSAGE, true);
         setActiveInstall(launch((Function2<Object, Object, Object>) (scope, continuation) ->
                 job.invoke((kotlinx.coroutines.CoroutineScope) scope, (Continuation<? super Unit>) continuation)));
@@ -1006,7 +1017,7 @@ public class LauncherViewModel extends GameInstallViewModel {
                 null, null, null, null, null));
     }
 
-    /** Loads the launcher's release history into the changelog sheet. */
+    /** Loads the launcher's release history from its update feed (checking for a newer release too). */
     public final void loadChangelog() {
         launch((Function2<Object, Object, Object>) (scope, completion) -> {
             LauncherReleaseFeed.check(this, true);
@@ -1096,6 +1107,10 @@ public class LauncherViewModel extends GameInstallViewModel {
         private volatile List<?> modules = Collections.emptyList();
         // The add-on package of each module per ABI, as an install request pinning url, sha256 and size.
         private volatile Map<String, Map<String, app.data.InstallRequest>> packages = Collections.emptyMap();
+        // The original games the modules run on, by package: the build the catalog supports (with its
+        // download size) and where that build is downloaded.
+        private volatile Map<String, LaunchTarget> games = Collections.emptyMap();
+        private volatile Map<String, app.launcher3.DownloadLink> gameLinks = Collections.emptyMap();
 
         public List<?> snapshot() {
             return modules;
@@ -1176,7 +1191,8 @@ public class LauncherViewModel extends GameInstallViewModel {
          * publishedAt, updatedAt, updateStatus, statusChangedAt, access, privateScope,
          * privateCatalogCapability, config{packageName, label, displayName, title, slug, targetIds[],
          * variants[], versionCodes[], versionNames[], supportedAbis[]}, icon{path, sha256, size},
-         * source{type: original (targetId, variant) | play | web (url)}, packages{abi: {url, sha256, size}}}]}
+         * source{type: original (targetId, variant) | play | web (url)}, packages{abi: {url, sha256, size}}}],
+         * "games":[{id, packageName, displayName, channel, name, title, versionCode, download{url, label, size}}]}
          */
         private void parse(JSONObject json) throws JSONException {
             JSONArray array = json.getJSONArray("modules");
@@ -1221,7 +1237,22 @@ public class LauncherViewModel extends GameInstallViewModel {
                         "LIMITED".equals(text(item, "access")) ? AccessLevel.LIMITED : AccessLevel.FULL,
                         text(item, "privateScope"), text(item, "privateCatalogCapability")));
             }
+            Map<String, LaunchTarget> gameTargets = new LinkedHashMap<>();
+            Map<String, app.launcher3.DownloadLink> links = new LinkedHashMap<>();
+            JSONArray gameArray = json.optJSONArray("games");
+            for (int i = 0; gameArray != null && i < gameArray.length(); i++) {
+                JSONObject game = gameArray.getJSONObject(i);
+                String packageName = game.getString("packageName");
+                JSONObject download = game.getJSONObject("download");
+                gameTargets.put(packageName, new LaunchTarget(game.getString("id"), game.getString("id"), packageName,
+                        game.getLong("versionCode"), download.getLong("size"), new LaunchTarget.Details(
+                                game.getString("displayName"), text(game, "channel"), text(game, "name"),
+                                text(game, "title")), true, true, false));
+                links.put(packageName, new app.launcher3.DownloadLink(download.getString("url"), text(download, "label")));
+            }
             packages = files;
+            games = gameTargets;
+            gameLinks = links;
             modules = result;
         }
 

@@ -106,7 +106,8 @@ public class AddOnInstallTest {
             tampered[tampered.length / 2] ^= 1;
             server.data.files.put(key, new HostsData.Served(tampered, real.type(), null, null));
             vm.installAddOn(listing(), false);
-            assertTrue(finished().log.contains("Add-on update failed: The add-on package failed its integrity check"));
+            List<?> log = finished().log;
+            assertTrue(log.toString(), log.contains("Add-on update failed: The add-on package failed its integrity check"));
 
             server.data.files.put(key, new HostsData.Served(Arrays.copyOf(real.body(), 100), real.type(), null, null));
             vm.installAddOn(listing(), false);

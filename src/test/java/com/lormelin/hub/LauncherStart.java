@@ -14,6 +14,9 @@ public class LauncherStart {
     @Test
     public void run() throws Exception {
         server.HostsServer.start();
+        // Every real device has a stable Android id; the access and account screens need one.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "5c1e8a72d94b03f6");
         Screen screen = new Screen();
         System.out.println("== screen ==\n" + screen.text());
         String steps = System.getProperty("steps", "");

@@ -10,7 +10,6 @@ import app.launcher.LocaleState;
 import app.launcher.LocaleStrings;
 import app.launcher2.Language;
 import app.launcher2.ThemeChoice;
-import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +31,13 @@ public class SettingsRestartTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("launcher_settings", Context.MODE_PRIVATE);
     }
 
+    /** Closes the activity, ends the process and starts the launcher again. */
+    private Screen restart(Screen screen) {
+        screen.controller.pause().stop().destroy();
+        restartProcess();
+        return new Screen();
+    }
+
     @Test
     public void theChosenLanguageIsKeptAcrossARestart() {
         Screen screen = new Screen();
@@ -39,22 +45,24 @@ public class SettingsRestartTest {
         screen.tap("Continue");
         assertEquals(Language.Spanish.ordinal(), settings().getInt("menu_language", -1));
         assertTrue(settings().getBoolean("language_confirmed", false));
-        screen.controller.pause().stop().destroy();
-        restartProcess();
-        List<String> lines = new Screen().lines();
-        // The main screen comes straight back, in Spanish, without asking again.
-        assertFalse(lines.toString(), lines.contains("[English]"));
-        assertTrue(lines.toString(), lines.contains("[" + LocaleStrings.translateFor("Settings", Language.Spanish) + "]"));
-        assertEquals(Language.Spanish, LocaleStrings.getLanguage());
+        screen = restart(screen);
+        // The main screen comes straight back, without asking again, in the chosen language.
+        assertFalse(screen.text(), screen.lines().contains("[Continue]"));
+        screen.tap("Settings");
+        assertTrue(screen.text(), screen.lines().contains("Español (Spanish) · es"));
     }
 
     @Test
     public void theChosenThemeIsKeptAcrossARestart() {
         Screen screen = new Screen();
-        LocaleStrings.chooseTheme(screen.activity, ThemeChoice.EMBER);
-        screen.controller.pause().stop().destroy();
-        restartProcess();
-        new Screen();
-        assertEquals(ThemeChoice.EMBER, LocaleStrings.currentTheme.getValue());
+        screen.tap("English");
+        screen.tap("Continue");
+        screen.tap("Settings");
+        screen.tap("Theme");
+        screen.tap("○ Ember — Warm orange on charcoal");
+        assertEquals(ThemeChoice.EMBER.ordinal(), settings().getInt("menu_theme", -1));
+        screen = restart(screen);
+        screen.tap("Settings");
+        assertTrue(screen.text(), screen.lines().contains("Ember · Warm orange on charcoal"));
     }
 }
