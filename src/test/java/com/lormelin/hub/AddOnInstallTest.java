@@ -44,7 +44,8 @@ public class AddOnInstallTest {
         server = HostsServer.start();
         screen = new Screen();
         vm = screen.activity.getViewModel();
-        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3);
+        // The first catalog load ends by clearing the busy flag, so it must be over before a flow starts.
+        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3 && !Boolean.TRUE.equals(vm.busy.getValue()));
     }
 
     @After
@@ -106,12 +107,11 @@ public class AddOnInstallTest {
             tampered[tampered.length / 2] ^= 1;
             server.data.files.put(key, new HostsData.Served(tampered, real.type(), null, null));
             vm.installAddOn(listing(), false);
-            List<?> log = finished().log;
-            assertTrue(log.toString(), log.contains("Add-on update failed: The add-on package failed its integrity check"));
+            awaitLog("Add-on update failed: The add-on package failed its integrity check");
 
             server.data.files.put(key, new HostsData.Served(Arrays.copyOf(real.body(), 100), real.type(), null, null));
             vm.installAddOn(listing(), false);
-            assertTrue(finished().log.contains("Add-on update failed: The add-on package size does not match the catalog"));
+            awaitLog("Add-on update failed: The add-on package size does not match the catalog");
             assertFalse(new File(patches(), MENU).exists());
         } finally {
             server.data.files.put(key, real);
@@ -144,9 +144,15 @@ public class AddOnInstallTest {
         throw new AssertionError("skyforge-menu is not listed");
     }
 
-    // Waits for the add-on flow to end and returns its final state.
+    private void awaitLog(String line) {
+        await(screen, () -> ((AddonUpdateState) vm.addonUpdateState.getValue()).log.contains(line));
+        finished();
+    }
+
+    // Waits for the add-on flow to end (a final stage, busy cleared) and returns its final state.
     private AddonUpdateState finished() {
-        await(screen, () -> !Boolean.TRUE.equals(vm.busy.getValue()));
+        await(screen, () -> !Boolean.TRUE.equals(vm.busy.getValue())
+                && ((AddonUpdateState) vm.addonUpdateState.getValue()).stage.ordinal() >= CancelReason.COMPLETED.ordinal());
         return (AddonUpdateState) vm.addonUpdateState.getValue();
     }
 
