@@ -35,6 +35,8 @@ public final class HostsServer {
     private static HostsServer running;
 
     public final HostsData data;
+    /** How long each file waits before it is sent, so a test can act while a download is under way. */
+    public volatile long fileDelayMillis;
     private final HttpsServer https;
     private final ExecutorService workers;
 
@@ -115,6 +117,11 @@ public final class HostsServer {
                 exchange.getResponseHeaders().set("Location", served.location());
                 exchange.sendResponseHeaders(302, -1);
                 return;
+            }
+            try {
+                Thread.sleep(fileDelayMillis);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
             }
             send(exchange, served.type(), served.body());
         }

@@ -1,6 +1,7 @@
 package launcher;
 
 import android.content.Intent;
+import android.util.Log;
 
 import androidx.lifecycle.p0_2;
 
@@ -8,6 +9,7 @@ import app.launcher.InstallPlan;
 import app.launcher.InstallRequester;
 import app.launcher.LauncherViewModel;
 import app.launcher.PackageRecoveryCoroutine;
+import app.launcher3.DeleteResult;
 
 import com.lormelin.hub.LauncherActivity;
 
@@ -59,6 +61,13 @@ public final class LauncherStartupTask extends SuspendLambda implements Function
             // The recovery itself touches the activity, so it runs on the main thread.
             BuildersKt.launch(p0_2.f(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT,
                     (Function2) new PackageRecoveryCoroutine(activity, plan, null, 1));
+        }
+        // Housekeeping: saved launcher updates older than the installed build are no longer needed.
+        long build = viewModel.updateTracker.currentVersionCode();
+        if (build > 0L) {
+            DeleteResult pruned = viewModel.launcherStorage.pruneUpdates(build);
+            Log.i("Launcher", "Startup cleanup: " + pruned.files + " old launcher update file(s), " + pruned.bytes
+                    + " bytes removed, " + pruned.errors + " error(s)");
         }
         viewModel.setLoading(true, true, true);
         return Unit.INSTANCE;

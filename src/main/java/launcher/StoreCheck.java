@@ -14,6 +14,15 @@ public final class StoreCheck {
         this.expectedVersionCode = expectedVersionCode;
     }
 
+    /** The check for a listing sent to the store: its game, at least the lowest version the module supports. */
+    public static StoreCheck of(app.launcher2.ModuleListing listing) {
+        long lowest = Long.MAX_VALUE;
+        for (Object code : listing.module.config.versionCodes) {
+            lowest = Math.min(lowest, ((Number) code).longValue());
+        }
+        return new StoreCheck(listing.module.game, listing.module.config.label, lowest == Long.MAX_VALUE ? 0L : lowest);
+    }
+
     @Override
     public String toString() {
         return "StoreCheck(packageName=" + packageName + ", label=" + label + ", expectedVersionCode="

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Runs when the user comes back from Google Play (on IO): checks whether the game is now installed
- * in the needed version, then ends the store hand-off with the result.
+ * in the needed version and shows the result; the hand-off ends once the game is ready.
  */
 public final class StoreReturnTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherViewModel viewModel;
@@ -43,12 +43,15 @@ public final class StoreReturnTask extends SuspendLambda implements Function2<Ob
         if (viewModel.pendingStoreCheck != check) {
             return Unit.INSTANCE;
         }
-        viewModel.pendingStoreCheck = null;
         boolean ready = installed >= 0L && installed >= check.expectedVersionCode;
+        // Not ready yet: the check stays pending, so the next return from the store checks again.
+        if (ready) {
+            viewModel.pendingStoreCheck = null;
+        }
         viewModel.storeState.i(null, ready
                 ? new InstallUiState(false, null, null, null, null, null, check.label + " is ready",
                         "The game from Google Play is installed. You can continue the setup.", 0L, null, 1998847)
-                : new InstallUiState(false, null, null, null, null, null, check.label + " is not installed yet",
+                : new InstallUiState(true, null, null, null, null, null, check.label + " is not installed yet",
                         "Install or update the original game in Google Play, then return to PatchDeck.", 0L, null,
                         1998591));
         if (ready) {

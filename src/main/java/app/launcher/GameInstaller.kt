@@ -1,13 +1,19 @@
 package app.launcher
 
+import android.os.Environment
+import app.functions.Callback
 import app.functions.CancellationCheck
+import app.functions.Predicate
+import app.functions.ProgressListener
 import app.launcher2.DownloadedPackage
 import app.launcher2.LaunchTarget
 import app.launcher3.DownloadDescriptor
 import app.launcher3.DownloadLink
 import app.launcher3.DownloadSupport
+import app.launcher3.Expansion
 import app.launcher3.InstallCancelledException
 import app.launcher3.InstallerSessionManager
+import app.launcher3.ObbInstaller
 import app.launcher3.PackageValidationException
 import app.launcher3.ValidationStage
 import f5.ByteRange
@@ -135,9 +141,18 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
         (callbacks as suspend () -> Unit).invoke()
         if (isCancelled()) throw InstallCancelledException()
         val saved = packageFile(addOn)
+        installObbs(addOn.packageName, saved, isCancelled)
         return sessions.install(addOn.packageName, callbacks.session.type, apksOf(addOn, saved), { value: Any? ->
             ticket(value as Float)
         }, { isCancelled() })
+    }
+
+    /** The package's expansion files (at most a main and a patch OBB) go to Android/obb/<package> first. */
+    private fun installObbs(packageName: String, file: File, isCancelled: () -> Boolean) = ZipFile(file).use { zip ->
+        val obbs = ObbInstaller.findObbEntries(zip, packageName) ?: return
+        ObbInstaller.installObbFiles(obbs, File(Environment.getExternalStorageDirectory(), "Android/obb/$packageName"),
+            Predicate { isCancelled() }, object : ProgressListener { override fun invoke(done: Any?, total: Any?): Any? = Unit },
+            object : Callback { override fun invoke(value: Any?): Any? = zip.getInputStream(zip.getEntry((value as Expansion).entry)) })
     }
 
     /** The APKs to install: the package itself, or the APKs of a split package (base.apk and its splits). */

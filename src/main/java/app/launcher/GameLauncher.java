@@ -41,7 +41,7 @@ public final class GameLauncher {
      * command that never ends is killed after the timeout instead of blocking the caller.
      */
     public static String runRoot(Context context, String command, String packageName, String title) throws IOException {
-        Process process = new ProcessBuilder("su", "-c", command).redirectErrorStream(true).start();
+        Process process = root.RootShell.start(context, command);
         ExecutorService reader = Executors.newSingleThreadExecutor(new NamedDaemonThreadFactory(0));
         try {
             Future output = reader.submit(new OutputCallable(0, process));

@@ -27,6 +27,10 @@ import app.launcher2.ProgressScreen;
 import app.launcher2.ThemeChoice;
 import app.launcher2.UpdateDialogContent2;
 import app.launcher2.CatalogScreenContent;
+import app.launcher2.ChangelogUiState;
+import app.launcher2.ComposeLambdaDispatcher;
+import app.launcher3.ModuleChangelog;
+import app.launcher3.ModuleChangelogEntry;
 import app.launcher3.CatalogRefreshFailure;
 
 import com.lormelin.hub.LauncherActivity;
@@ -46,7 +50,7 @@ import platform.ViewNode;
  * vault and about pages). It only routes; the screens draw themselves.
  */
 public final class LauncherContent implements z4.e_2 {
-    private static final int MAIN = 0, SETTINGS = 1, LANGUAGE = 2, THEME = 3, ABOUT = 4, DETAILS = 5, ACCESS = 6;
+    private static final int MAIN = 0, SETTINGS = 1, LANGUAGE = 2, THEME = 3, ABOUT = 4, DETAILS = 5, ACCESS = 6, HISTORY = 7;
 
     public final LauncherActivity activity;
     public final h0.d1_2 languageStore;
@@ -138,6 +142,9 @@ public final class LauncherContent implements z4.e_2 {
             case DETAILS:
                 details(composer, vm, page);
                 break;
+            case HISTORY:
+                history(composer, vm, page);
+                break;
             default:
                 catalog(composer, vm, page);
                 break;
@@ -195,7 +202,8 @@ public final class LauncherContent implements z4.e_2 {
             LauncherUi.text(setup.detail, LauncherUi.palette.mutedText, composer);
         }
         if (activity.pendingGame != null || activity.migrationTarget != null) {
-            LauncherUi.button("Continue", step(4), !setup.inProgress, composer);
+            // A prepared package is reviewed first (install permission, game files), then committed.
+            LauncherUi.button("Continue", step(activity.hasPreparedPackage ? 8 : 4), !setup.inProgress, composer);
             d0.c2_2.b(step(5), null, !setup.stopping, null, null, null, null, null,
                     new p0.a_2(6, true, new AddOnsPanel(setup, !setup.inProgress)), composer, 805306368, 506);
         } else if (setup.failed && setup.keepPrepared) {
@@ -207,7 +215,7 @@ public final class LauncherContent implements z4.e_2 {
         composer.q(false);
     }
 
-    /** A step of the game setup (InstallStepTask 4 continues, 5 cancels). */
+    /** A step of the game setup (InstallStepTask 8 resumes a prepared package, 4 continues, 5 cancels). */
     private z4.a_2 step(int action) {
         return () -> {
             new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, action).run();
@@ -220,7 +228,7 @@ public final class LauncherContent implements z4.e_2 {
         h0.z0_2 query = remember(composer, 2);
         h0.z0_2 filter = remember(composer, 9);
         h0.z0_2 sortOpen = remember(composer, 1);
-        DownloadSource cards = (DownloadSource) rememberValue(composer, DownloadSource::new);
+        DownloadSource cards = (DownloadSource) rememberValue(composer, () -> new DownloadSource(activity));
         List<?> listings = (List<?>) d4.b_2.o(vm.listings, composer, 0).getValue();
         CatalogRefreshFailure failure = (CatalogRefreshFailure) d4.b_2.o(vm.catalogFailure, composer, 0).getValue();
         LauncherUpdateState update = (LauncherUpdateState) launcherState.getValue();
@@ -289,7 +297,7 @@ public final class LauncherContent implements z4.e_2 {
         h0.z0_2 title = remember(composer, 3);
         h0.z0_2 progress = remember(composer, 4);
         h0.z0_2 pending = remember(composer, 6);
-        DownloadSource cards = (DownloadSource) rememberValue(composer, DownloadSource::new);
+        DownloadSource cards = (DownloadSource) rememberValue(composer, () -> new DownloadSource(activity));
         AddOnState state = (AddOnState) d4.b_2.o(vm.selectedState, composer, 0).getValue();
         AddonUpdateState update = (AddonUpdateState) d4.b_2.o(vm.addonUpdateState, composer, 0).getValue();
         ActionHandler overlay = (ActionHandler) d4.b_2.o(vm.overlayState, composer, 0).getValue();
@@ -316,6 +324,42 @@ public final class LauncherContent implements z4.e_2 {
         };
         list(composer, new ModuleDetailContent(null, title, progress, pending, null, reset, state.target, overlay, cards,
                 state, update, go(page, MAIN), act, addOn, act, remove, act, route, route, false));
+        if (update.busy) {
+            // The update dialog's Cancel (InstallStepTask 21): a check ends at once, a download stops safely.
+            button(composer, update.cancelling ? "Stopping…" : "Cancel", !update.cancelling, () -> new InstallStepTask(0, vm,
+                    LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).run());
+        }
+        if (state.listing != null) {
+            button(composer, "Add-on history", true, () -> {
+                showHistory(vm, state.listing.catalog.id);
+                page.setValue(HISTORY);
+            });
+        }
+    }
+
+    /** An add-on's release history: the archive header, each release, or why they can't show (with Retry). */
+    private void history(h0.p_2 composer, LauncherViewModel vm, h0.z0_2 page) {
+        ChangelogUiState history = (ChangelogUiState) d4.b_2.o(vm.changelogState, composer, 0).getValue();
+        ModuleChangelog changelog = history.moduleHistory;
+        button(composer, "Back", true, () -> page.setValue(DETAILS));
+        list(composer, scope -> {
+            item(scope, new ComposeLambdaDispatcher(6, changelog));
+            return m4.k_2.a;
+        });
+        for (Object entry : changelog != null ? changelog.entries : Collections.emptyList()) {
+            ModuleChangelogEntry release = (ModuleChangelogEntry) entry;
+            text(composer, release.version + " · " + release.updateType);
+            text(composer, release.notes);
+        }
+        if (history.notice != null) {
+            text(composer, history.notice);
+            button(composer, "Retry", true, () -> showHistory(vm, history.loadingPackage));
+        }
+    }
+
+    // DispatchAction 11: shows the saved history of an add-on at once and loads its verified one.
+    private static void showHistory(LauncherViewModel vm, String id) {
+        new DispatchAction(1, vm, LauncherViewModel.class, "showHistory", "showHistory()V", 0, 0, 11).invoke(id);
     }
 
     private Object link(String url) {

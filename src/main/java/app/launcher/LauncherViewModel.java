@@ -177,12 +177,10 @@ public class LauncherViewModel extends GameInstallViewModel {
     public volatile CancellationToken launcherToken;
     // Add-on update check and download.
     public volatile CancelToken checkToken;
-    public volatile Object checkJob;
+    public volatile jobs.CancellableJob checkJob;
     public volatile Flag activeFlag;
     public volatile Flag pendingFlag;
     public volatile Job activeJob;
-    public volatile Flag addonUpdateCancelFlag;
-    public volatile jobs.CancellableJob addonUpdateJob;
     // Original game download and install.
     public volatile CancellationToken originalToken;
     public volatile Flag installCancelFlag;
@@ -499,6 +497,20 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final void handleIntentData(Uri uri) {
         if (uri != null && isReturnLink(uri)) {
             handleUri(uri);
+        } else if (uri != null && isTestStorage(uri)) {
+            // The ADB helper opens the launcher on the test storage folder it copied modules into.
+            launch(new LauncherActionLambda(this, uri, null, 1));
+        }
+    }
+
+    // A file link inside the launcher's ADB test storage folder (external files, "test-modules").
+    private boolean isTestStorage(Uri uri) {
+        File dir = application.getExternalFilesDir("test-modules");
+        try {
+            return "file".equals(uri.getScheme()) && dir != null && uri.getPath() != null
+                    && (new File(uri.getPath()).getCanonicalPath() + "/").startsWith(dir.getCanonicalPath() + "/");
+        } catch (IOException e) {
+            return false;
         }
     }
 
@@ -974,9 +986,9 @@ public class LauncherViewModel extends GameInstallViewModel {
             return;
         }
         CancelToken token = new CancelToken();
-        addonUpdateCancelFlag = token;
+        activeToken = token;
         activeFlag = token;
-        addonUpdateJob = new coroutines.LaunchedJob(launch(new LauncherActionLambda(token, this, listing, null, 2)));
+        checkJob = new coroutines.LaunchedJob(launch(new LauncherActionLambda(token, this, listing, null, 2)));
     }
 
     /** Starts the download of the selected add-ons in the update center. */
@@ -1111,6 +1123,8 @@ public class LauncherViewModel extends GameInstallViewModel {
         // download size) and where that build is downloaded.
         private volatile Map<String, LaunchTarget> games = Collections.emptyMap();
         private volatile Map<String, app.launcher3.DownloadLink> gameLinks = Collections.emptyMap();
+        // Where each module's release history is published, by slug (the catalog's changelogUrl).
+        private volatile Map<String, String> changelogUrls = Collections.emptyMap();
 
         public List<?> snapshot() {
             return modules;
@@ -1141,22 +1155,7 @@ public class LauncherViewModel extends GameInstallViewModel {
             String address = settings().getString("catalog_url", DEFAULT_URL);
             app.launcher3.CatalogRefreshFailure failure = null;
             try {
-                HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
-                connection.setConnectTimeout(15000);
-                connection.setReadTimeout(30000);
-                connection.setUseCaches(false);
-                byte[] body;
-                try {
-                    int code = connection.getResponseCode();
-                    if (code != HttpURLConnection.HTTP_OK) {
-                        throw new app.launcher3.HttpStatusException(code);
-                    }
-                    try (InputStream in = connection.getInputStream()) {
-                        body = in.readAllBytes();
-                    }
-                } finally {
-                    connection.disconnect();
-                }
+                byte[] body = fetch(address);
                 parse(new JSONObject(new String(body, StandardCharsets.UTF_8)));
                 File part = new File(saved.getPath() + ".part");
                 try (OutputStream out = new FileOutputStream(part)) {
@@ -1186,6 +1185,25 @@ public class LauncherViewModel extends GameInstallViewModel {
             catalogFailure.i(null, failure);
         }
 
+        /** The body of a GET answered with HTTP 200. */
+        static byte[] fetch(String address) throws IOException {
+            HttpURLConnection connection = (HttpURLConnection) new URL(address).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
+            connection.setUseCaches(false);
+            try {
+                int code = connection.getResponseCode();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    throw new app.launcher3.HttpStatusException(code);
+                }
+                try (InputStream in = connection.getInputStream()) {
+                    return in.readAllBytes();
+                }
+            } finally {
+                connection.disconnect();
+            }
+        }
+
         /**
          * {"modules":[{slug, buildNumber, version, notes, category, tags[], featured, popularity,
          * publishedAt, updatedAt, updateStatus, statusChangedAt, access, privateScope,
@@ -1198,6 +1216,7 @@ public class LauncherViewModel extends GameInstallViewModel {
             JSONArray array = json.getJSONArray("modules");
             List<CatalogModule> result = new ArrayList<>();
             Map<String, Map<String, app.data.InstallRequest>> files = new LinkedHashMap<>();
+            Map<String, String> histories = new LinkedHashMap<>();
             for (int i = 0; i < array.length(); i++) {
                 JSONObject item = array.getJSONObject(i);
                 JSONObject config = item.getJSONObject("config");
@@ -1226,6 +1245,7 @@ public class LauncherViewModel extends GameInstallViewModel {
                             file.getLong("size"), version));
                 }
                 files.put(slug, byAbi);
+                histories.put(slug, text(item, "changelogUrl"));
                 result.add(new CatalogModule(meta, slug, item.getLong("buildNumber"), version, text(item, "notes"),
                         icon == null ? null : new app.launcher2.CatalogIcon(icon.getLong("size"), icon.getString("path"),
                                 null, icon.getString("sha256")),
@@ -1251,6 +1271,7 @@ public class LauncherViewModel extends GameInstallViewModel {
                 links.put(packageName, new app.launcher3.DownloadLink(download.getString("url"), text(download, "label")));
             }
             packages = files;
+            changelogUrls = histories;
             games = gameTargets;
             gameLinks = links;
             modules = result;
@@ -1284,17 +1305,50 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     /** Release histories of add-ons, from the catalog entries this launcher knows. */
     public final class ChangelogRepository {
-        public ModuleChangelog loadChangelog(String packageName) {
+        /** Fetches an add-on's history from its catalog changelogUrl (on the catalog host only) and saves a copy. */
+        public ModuleChangelog loadChangelog(String packageName) throws IOException, JSONException {
             ModuleListing listing = findListing(packageName, null);
-            if (listing == null) {
+            String address = listing == null ? null : catalogSource.changelogUrls.get(listing.catalog.slug);
+            Uri uri = address == null ? null : Uri.parse(address);
+            if (uri == null || !"https".equals(uri.getScheme()) || !"files.example".equals(uri.getHost())) {
                 throw new IllegalStateException("This add-on's verified history is unavailable");
             }
-            return forCatalog(listing.catalog);
+            byte[] body = CatalogSource.fetch(address);
+            ModuleChangelog history = parse(body);
+            File saved = saved(listing.catalog.slug);
+            saved.getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(saved)) {
+                out.write(body);
+            }
+            return history;
         }
 
+        /** The history saved when it was last fetched, or null. */
         public ModuleChangelog forCatalog(CatalogModule module) {
-            return new ModuleChangelog(module.slug, module.config.packageName, module.config.title, module.version,
-                    module.buildNumber, Collections.emptyList(), module.updatedAtEpochSeconds);
+            try (InputStream in = new FileInputStream(saved(module.slug))) {
+                return parse(in.readAllBytes());
+            } catch (IOException | JSONException e) {
+                return null;
+            }
+        }
+
+        private File saved(String slug) {
+            return new File(new File(application.getFilesDir(), "module-changelogs"), slug + ".json");
+        }
+
+        // {slug, packageName, title, gameVersion, currentBuild, updatedAt, entries[{build, version, updateType, notes}]}
+        private ModuleChangelog parse(byte[] body) throws JSONException {
+            JSONObject json = new JSONObject(new String(body, StandardCharsets.UTF_8));
+            JSONArray items = json.getJSONArray("entries");
+            List<app.launcher3.ModuleChangelogEntry> entries = new ArrayList<>();
+            for (int i = 0; i < items.length(); i++) {
+                JSONObject item = items.getJSONObject(i);
+                entries.add(new app.launcher3.ModuleChangelogEntry(item.getLong("build"), item.getString("version"),
+                        item.optString("updateType"), item.optString("notes")));
+            }
+            return new ModuleChangelog(json.getString("slug"), json.getString("packageName"), json.getString("title"),
+                    json.optString("gameVersion"), json.getLong("currentBuild"), entries,
+                    json.has("updatedAt") ? json.getLong("updatedAt") : null);
         }
     }
 

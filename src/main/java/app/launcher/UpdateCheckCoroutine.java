@@ -10,8 +10,8 @@ import app.launcher2.ModuleListing;
 import java.util.concurrent.CancellationException;
 
 /**
- * The update check of one add-on (DispatchAction 15, on IO): compares the installed add-on build
- * with the catalog's. A newer build is left as a ready download, so the next "Update add-on" tap
+ * The update check of one add-on (DispatchAction 15, on IO): reloads the catalog and compares the
+ * installed add-on build with the catalog's. A newer build is left as a ready download, so the next "Update add-on" tap
  * starts AddOnDownloadJob. A run whose token is no longer the active one, or was cancelled,
  * writes nothing.
  */
@@ -50,6 +50,9 @@ public final class UpdateCheckCoroutine extends lambdas.SuspendLambda implements
     protected Object invokeSuspend(Object result) {
         checks.ResultChecks.throwOnFailure(result);
         try {
+            // The latest build comes from the catalog host; the listings then hold both sides of the comparison.
+            viewModel.catalogSource.load();
+            viewModel.applyModules(viewModel.catalogSource.snapshot(), true, true);
             ModuleListing listing = viewModel.findListing(target.key, target.details.channel);
             if (listing == null) {
                 throw new IllegalStateException("The add-on " + name + " is no longer in the catalog");

@@ -886,12 +886,9 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         AddonController viewModel = (AddonController) this.owner;
         AddonSnapshot state = (AddonSnapshot) this.first;
 
-        // Both coroutines are launched on the scope captured in value and run independently. This
-        // method returns without waiting for either of them.
+        // The sync is launched on the scope captured in value; this method returns without waiting.
+        // (Body 22 of e0_2 is a pointer-gesture body: it runs on a pointer scope, not on the controller.)
         j5.y_2.o(scope, null, new AddonSyncJob(viewModel, state, null, 0), 1);
-
-        SetupStep currentStep = (SetupStep) this.second;
-        j5.y_2.o(scope, null, new androidx.lifecycle.e0_2(viewModel, currentStep, null, 22), 1);
 
         return Unit.INSTANCE;
     }

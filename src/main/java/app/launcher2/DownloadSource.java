@@ -10,4 +10,11 @@ import java.util.Map;
 public final class DownloadSource {
     public final Map<String, FeatureDetailsCacheEntry> detailsCache = new HashMap<>();
     public final Map<String, Boolean> cache = new HashMap<>();
+    // The catalog icons loaded on this screen, and the context their loads read files and cache through.
+    public final ImageCache icons = new ImageCache();
+    public final android.content.Context context;
+
+    public DownloadSource(android.content.Context context) {
+        this.context = context;
+    }
 }

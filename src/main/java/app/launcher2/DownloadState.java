@@ -18,7 +18,7 @@ public final class DownloadState {
     public final boolean active;
     public final boolean cancelled;
     public final List log;
-    // package name -> DownloadItem waiting to start
+    // The same items map under the name the update center's batch end writes it (bit 128 of copy).
     public final Map queued;
 
     public DownloadState(Map items, Set selected, List packageNames, boolean verifying, boolean downloading, boolean cancelled, List log, Map queued) {
@@ -30,11 +30,11 @@ public final class DownloadState {
         this.active = downloading;
         this.cancelled = cancelled;
         this.log = log;
-        this.queued = queued;
+        this.queued = items;
     }
     /** Copy where a set mask bit keeps the old value of that field. */
     public static DownloadState copy(DownloadState old, Map items, Set selected, boolean downloading, boolean cancelled, Map queued, int mask) {
-        return new DownloadState((mask & 1) != 0 ? old.items : items,
+        return new DownloadState((mask & 128) == 0 ? queued : (mask & 1) != 0 ? old.items : items,
                 (mask & 2) != 0 ? old.selected : selected,
                 (mask & 4) != 0 ? old.packageNames : List.of(),
                 (mask & 8) != 0 ? old.verifying : false,

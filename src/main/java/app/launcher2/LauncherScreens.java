@@ -82,7 +82,14 @@ public final class LauncherScreens {
 
     /** A catalog module in the discover list. */
     public static void catalogModuleCard(DownloadSource source, CatalogModule module, h0.p_2 composer, int changed) {
+        // The icon loads once per slug for the screen, off the main thread; until it is there, or when it
+        // fails its size/SHA-256 check (the load gives null), the card shows the placeholder.
+        Object icon = h0.d_2.produceState(composer, null, module.slug, (scope, continuation) ->
+                new LoadCachedImage(source.icons, module.slug, 0L, new ThumbnailLoader(module, source.context))
+                        .invoke((androidx.compose.runtime.ProduceStateScope) scope, (kotlin.coroutines.Continuation) continuation)).getValue();
         LauncherUi.column(composer, () -> {
+            images.ImageViews.image(icon instanceof graphics.ImageResult ? icon : uikit.UiFactories.logoImage(composer),
+                    null, null, null, null, 1.0F, composer, 0, 0);
             LauncherUi.text(module.config.displayName != null ? module.config.displayName : module.slug, palette.text, composer);
             LauncherUi.text("Version " + module.version + " · " + gameReleaseLabel(module.config), palette.mutedText, composer);
             if (module.notes != null) {

@@ -69,8 +69,8 @@ public final class ObbInstaller {
      * Streams one OBB into a temporary ".part" file in target and moves it to its final name only
      * when both the byte count and the CRC32 match the declared values.
      */
-    public static void copyVerified(InputStream input, File target, ObbFile packed, Predicate isCancelled, Callback progress) throws IOException {
-        String packageName = packed.fileName;
+    public static void copyVerified(InputStream input, File target, Expansion packed, Predicate isCancelled, Callback progress) throws IOException {
+        String packageName = packed.name;
         long size = packed.size;
         File destination = resolveObbFile(target, packageName);
         // The part file sits in the destination directory, so the final move stays inside one
@@ -172,7 +172,7 @@ public final class ObbInstaller {
     }
 
     /**
-     * Returns the OBB entries as ObbFile values, or null if any entry breaks a rule: more than two
+     * Returns the OBB entries as Expansion values, or null if any entry breaks a rule: more than two
      * entries, a bad name, a path other than the root or Android/obb/<package>/, a size outside 1
      * byte to 2 GiB, an unknown CRC, or a repeated name.
      */
@@ -211,7 +211,7 @@ public final class ObbInstaller {
                 // getCrc gives -1 when unknown. A real CRC32 lies in 0..2^32-1.
                 if (0L <= crc && crc < 4294967296L) {
                     String name = entry.getName();
-                    obbFiles.add(new ObbFile(entry.getSize(), entry.getCrc(), name, strippedName));
+                    obbFiles.add(new Expansion(entry.getSize(), entry.getCrc(), name, strippedName));
                     continue;
                 }
             }
@@ -221,7 +221,7 @@ public final class ObbInstaller {
         ArrayList baseNames = new ArrayList<>(CollectionSizes.sizeOrDefault(obbFiles));
         for (Object item : obbFiles) {
             // For example, "main.7.a.b.obb" becomes "main.7.a.b".
-            baseNames.add(StringOps.substringBeforeLast(((ObbFile) item).fileName, '.'));
+            baseNames.add(StringOps.substringBeforeLast(((Expansion) item).name, '.'));
         }
         // A set smaller than the list means two entries share a name, such as the same OBB both at
         // the root and under Android/obb/.
@@ -414,8 +414,8 @@ public final class ObbInstaller {
                 && FileText.readText(inventory, TextEncodings.DEFAULT_CHARSET).equals(inventoryText)) {
             boolean upToDate = true;
             for (Object item : obbs) {
-                ObbFile obb = (ObbFile) item;
-                File installed = resolveObbFile(file, obb.fileName);
+                Expansion obb = (Expansion) item;
+                File installed = resolveObbFile(file, obb.name);
                 // Recomputes the CRC of every installed byte, so a matching inventory alone is not
                 // enough.
                 if (!installed.isFile() || installed.length() != obb.size || computeCrc32(installed, isCancelled) != obb.crc) {
@@ -426,7 +426,7 @@ public final class ObbInstaller {
             if (upToDate) {
                 long installedBytes = 0L;
                 for (Object item : obbs) {
-                    installedBytes += ((ObbFile) item).size;
+                    installedBytes += ((Expansion) item).size;
                 }
                 // An up-to-date set is reported as complete, (total, total).
                 progress.invoke(installedBytes, installedBytes);
@@ -435,7 +435,7 @@ public final class ObbInstaller {
         }
         long totalBytes = 0L;
         for (Object item : obbs) {
-            totalBytes += ((ObbFile) item).size;
+            totalBytes += ((Expansion) item).size;
         }
         // The whole set must fit in usable space before any byte is written.
         if (storage.getUsableSpace() < totalBytes) {
@@ -455,7 +455,7 @@ public final class ObbInstaller {
             // -1 differs from any real byte count.
             lastReportedSize.value = -1L;
             for (Object item : obbs) {
-                ObbFile requested = (ObbFile) item;
+                Expansion requested = (Expansion) item;
                 Closeable source = (Closeable) openUnpacked.invoke(requested);
                 try {
                     copyVerified((InputStream) source, staging, requested, isCancelled,

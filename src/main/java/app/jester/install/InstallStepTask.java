@@ -650,14 +650,14 @@ public final class InstallStepTask extends BaseTask implements CancellationCheck
                     if (!updateState.getDownloading() && !updateState.getChecking()) {
                         model.startAddonUpdate();
                     } else {
-                        Flag cancelFlag2 = model.addonUpdateCancelFlag;
+                        Flag cancelFlag2 = model.activeToken;
                         if (cancelFlag2 != null) {
                             cancelFlag2.setEnabled(true);
                             // An update check has nothing to preserve, so its job is cancelled and
                             // the state is final at once. A download instead only signals the flag
                             // and shows "Stopping safely", keeping the resumable package.
                             if (updateState.getAction() == AddOnAction2.UPDATE_CHECK) {
-                                CancellableJob updateJob = model.addonUpdateJob;
+                                CancellableJob updateJob = model.checkJob;
                                 if (updateJob != null) updateJob.cancel(null);
                                 model.addonUpdateState.setState(null, AddonUpdateState.copy(
                                         updateState,

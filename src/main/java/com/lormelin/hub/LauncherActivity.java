@@ -699,8 +699,9 @@ public final class LauncherActivity extends ComponentActivity {
         // Resolving first avoids starting an activity nobody handles. When neither link resolves,
         // only the error state is shown.
         if (intentAddCategory.resolveActivity(getPackageManager()) != null) {
+            getViewModel().pendingStoreCheck = StoreCheck.of(moduleListing);
             MutableStateHolder mutableStateHolder = getViewModel().storeState;
-            InstallUiState installUiState = new InstallUiState(false, null, null, null, null,
+            InstallUiState installUiState = new InstallUiState(true, null, null, null, null,
                     null, "Continue in Google Play",
                     "Install or update the original game there, then return to PatchDeck.", 0L, null,
                     1998847);
@@ -871,7 +872,7 @@ public final class LauncherActivity extends ComponentActivity {
             Object installerUtils = InstallerUtils.INSTANCE;
             getApplicationContext();
             addOnState.meta.storageKey();
-            arrayList2.add(addOnState);
+            if (isPackageInstalled(addOnState.meta.packageName)) this.removalQueue.add(addOnState); else arrayList2.add(addOnState);
         }
         if (!arrayList2.isEmpty()) {
             getViewModel().removeShellEntries(arrayList2);

@@ -2,15 +2,18 @@ package com.lormelin.hub;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.PendingIntent;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
+import android.os.Environment;
 import app.launcher.LauncherViewModel;
 import app.launcher2.InstallPhase;
 import app.launcher2.InstallUiState;
 import app.launcher2.ModuleListing;
+import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +46,9 @@ public class GameInstallTest {
         status.send(screen.activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, session)
                 .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS));
         assertEquals("Original game installed", await(screen, vm, InstallPhase.READY).title);
+        // Job 32: the split package's expansion file went to Android/obb/<package> before the APKs.
+        assertTrue(new File(Environment.getExternalStorageDirectory(),
+                "Android/obb/com.northwind.skyforge/main.412.com.northwind.skyforge.obb").isFile());
     }
 
     private static InstallUiState await(Screen screen, LauncherViewModel vm, InstallPhase phase) {

@@ -19,7 +19,12 @@ public final class Screen {
     public final LauncherActivity activity;
 
     public Screen() {
-        controller = Robolectric.buildActivity(LauncherActivity.class).setup();
+        this(null);
+    }
+
+    /** Starts the activity with the given launch intent (null: the plain launcher start). */
+    public Screen(android.content.Intent intent) {
+        controller = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
         activity = controller.get();
         settle();
     }
@@ -51,7 +56,12 @@ public final class Screen {
     }
 
     public void tap(String label) {
-        View view = find(activity.getWindow().getDecorView(), label, false);
+        tap(label, 0);
+    }
+
+    /** Taps the index-th control with this label, for labels several controls share. */
+    public void tap(String label, int index) {
+        View view = find(activity.getWindow().getDecorView(), label, false, new int[] {index});
         if (view == null) {
             throw new AssertionError("Nothing to tap labelled \"" + label + "\" on:\n" + text());
         }
@@ -61,7 +71,7 @@ public final class Screen {
 
     /** Types into the field showing the given value or hint. */
     public void type(String field, String value) {
-        EditText edit = (EditText) find(activity.getWindow().getDecorView(), field, true);
+        EditText edit = (EditText) find(activity.getWindow().getDecorView(), field, true, new int[] {0});
         if (edit == null) {
             throw new AssertionError("No field \"" + field + "\" on:\n" + text());
         }
@@ -87,18 +97,20 @@ public final class Screen {
         }
     }
 
-    private static View find(View view, String label, boolean field) {
+    private static View find(View view, String label, boolean field, int[] skip) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
         if (field ? view instanceof EditText edit
                 && (label.contentEquals(edit.getText()) || edit.getHint() != null && label.contentEquals(edit.getHint()))
                 : view instanceof TextView textView && label.contentEquals(textView.getText()) && clickable(view)) {
-            return field ? view : clickTarget(view);
+            if (skip[0]-- == 0) {
+                return field ? view : clickTarget(view);
+            }
         }
         if (view instanceof ViewGroup group) {
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label, field);
+                View found = find(group.getChildAt(i), label, field, skip);
                 if (found != null) {
                     return found;
                 }

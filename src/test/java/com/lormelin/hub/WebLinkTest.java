@@ -63,6 +63,22 @@ public class WebLinkTest {
     }
 
     @Test
+    public void theAboutPageButtonsOpenGitHubAndYouTube() throws Exception {
+        handlesHttps(new ComponentName("org.example.browser", "org.example.browser.Main"));
+        Screen screen = new Screen();
+        screen.tap("Continue");
+        screen.tap("Settings");
+        // Access vault and About share the section button label; About's is the second.
+        screen.tap("Open", 1);
+        shadowOf(screen.activity).clearNextStartedActivities();
+        screen.tap("GitHub");
+        assertEquals("https://github.com/example-user", shadowOf(screen.activity).getNextStartedActivity().getDataString());
+        screen.tap("YouTube");
+        assertEquals("https://www.youtube.com/@examplechannel",
+                shadowOf(screen.activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void withoutAnotherBrowserAChooserOpensThatLeavesTheLauncherOut() throws Exception {
         // The launcher itself answering https must not count as a browser.
         handlesHttps(new ComponentName(activity, LauncherActivity.class));

@@ -1,0 +1,119 @@
+package com.lormelin.hub;
+
+import static com.lormelin.hub.CatalogTest.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Build;
+import app.jester.install.InstallStepTask;
+import app.launcher.DispatchAction;
+import app.launcher.LauncherViewModel;
+import app.launcher2.AddOnState;
+import app.launcher2.AddonUpdateState;
+import app.launcher2.CancelReason;
+import app.launcher2.InstallState;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import server.HostsServer;
+
+/** Job 6: an installed add-on's update check, the update it finds, and cancelling either step. */
+@RunWith(RobolectricTestRunner.class)
+public class AddOnUpdateTest {
+    private static final String MENU = "com.northwind.skyforge.addon.skyforge_menu";
+    private final String[] deviceAbis = Build.SUPPORTED_ABIS;
+    private HostsServer server;
+    private Screen screen;
+    private LauncherViewModel vm;
+
+    @Before
+    public void start() throws Exception {
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[] {"arm64-v8a"});
+        server = HostsServer.start();
+        screen = new Screen();
+        vm = screen.activity.getViewModel();
+        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3 && !Boolean.TRUE.equals(vm.busy.getValue()));
+        vm.installAddOn(vm.findListing(MENU, null), false);
+        finished();
+        // The installed add-on is one build behind the catalog; the listings don't know it until a check.
+        Files.write(new File(vm.application.getFilesDir(), "soul-knight-patches/" + MENU + "/update.json").toPath(),
+                "{\"build\":6}".getBytes(StandardCharsets.UTF_8));
+    }
+
+    @After
+    public void restoreAbis() {
+        server.fileDelayMillis = 0;
+        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", deviceAbis);
+    }
+
+    @Test
+    public void theCheckFindsTheNewerBuildAndTheUpdateInstallsIt() {
+        AddOnState opened = state();
+        update(opened);
+        AddonUpdateState found = finished();
+        assertEquals("Update available", found.headline);
+        assertTrue(found.downloadReady);
+
+        update(opened);
+        AddonUpdateState done = finished();
+        assertEquals("Version 1.3.0 is ready to play.", done.message);
+        await(screen, () -> vm.findListing(MENU, null).getAvailability() == InstallState.INSTALLED);
+    }
+
+    @Test
+    public void cancellingTheCheckOrTheDownloadStopsEachSafely() {
+        AddOnState opened = state();
+        // Each step waits on the host long enough for its Cancel to land while it runs.
+        server.fileDelayMillis = 500;
+        update(opened);
+        cancel();
+        assertEquals("Update check cancelled", current().headline);
+        AddonUpdateState checked = finished();
+        assertEquals(CancelReason.CANCELLED, checked.stage);
+        assertEquals("Nothing was downloaded or changed. Check again whenever you're ready.", checked.message);
+
+        update(opened);
+        finished();
+        update(opened);
+        cancel();
+        assertEquals("Stopping safely", current().headline);
+        assertEquals("Keeping the resumable package intact for a future retry.", current().message);
+        assertEquals(CancelReason.CANCELLED, finished().stage);
+    }
+
+    // The details' update button (DispatchAction 15) on the add-on as it was when its details opened.
+    private void update(AddOnState opened) {
+        new DispatchAction(1, screen.activity, LauncherActivity.class, "onAddOnAction", "onAddOnAction()V", 0, 0, 15).invoke(opened);
+    }
+
+    // The update dialog's Cancel (InstallStepTask 21 while a check or download runs).
+    private void cancel() {
+        new InstallStepTask(0, vm, LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).run();
+    }
+
+    private AddOnState state() {
+        for (Object item : (List<?>) vm.addonStates.getValue()) {
+            if (((AddOnState) item).meta.packageName.equals(MENU)) {
+                return (AddOnState) item;
+            }
+        }
+        throw new AssertionError("skyforge-menu is not listed");
+    }
+
+    private AddonUpdateState current() {
+        return (AddonUpdateState) vm.addonUpdateState.getValue();
+    }
+
+    // Waits for the add-on flow to reach a final stage and returns its state.
+    private AddonUpdateState finished() {
+        await(screen, () -> !current().busy && current().stage.ordinal() >= CancelReason.READY.ordinal());
+        return current();
+    }
+}
