@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.ComponentActivity: lifecycle, view-model store, saved state and activity results.
+// Stand-in for androidx.activity.ComponentActivity: lifecycle, view-model store and activity results.
 package activity;
 
 import android.app.Activity;
@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.CreationExtras;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -18,15 +19,12 @@ import java.util.ArrayList;
 import activityresult.ActivityResultCallback;
 import activityresult.ActivityResultLauncher;
 import contracts.StartActivityForResultContract;
-import savedstate.SavedStateRegistry;
-import savedstate.SavedStateRegistryOwner;
 
-public class ComponentActivity extends Activity implements SavedStateRegistryOwner, ViewModelStoreOwner {
+public class ComponentActivity extends Activity implements LifecycleOwner, ViewModelStoreOwner {
     // Registration i starts its activity with request code FIRST_REQUEST_CODE + i.
     private static final int FIRST_REQUEST_CODE = 0x10000;
 
     private final Lifecycle lifecycle = new Lifecycle(this);
-    private final SavedStateRegistry savedStateRegistry = new SavedStateRegistry();
     private ViewModelStore viewModelStore;
     private final ArrayList<StartActivityForResultContract> resultContracts = new ArrayList<>();
     private final ArrayList<ActivityResultCallback> resultCallbacks = new ArrayList<>();
@@ -53,11 +51,6 @@ public class ComponentActivity extends Activity implements SavedStateRegistryOwn
     @Override
     public Lifecycle getLifecycle() {
         return lifecycle;
-    }
-
-    @Override
-    public SavedStateRegistry getSavedStateRegistry() {
-        return savedStateRegistry;
     }
 
     @Override
@@ -97,7 +90,6 @@ public class ComponentActivity extends Activity implements SavedStateRegistryOwn
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        savedStateRegistry.performRestore(savedInstanceState);
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
@@ -117,12 +109,6 @@ public class ComponentActivity extends Activity implements SavedStateRegistryOwn
     protected void onPause() {
         lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
         super.onPause();
-    }
-
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-        savedStateRegistry.performSave(outState);
     }
 
     @Override

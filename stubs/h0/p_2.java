@@ -59,10 +59,6 @@ public final class p_2 extends runtime.UiComposer {
         return top;
     }
 
-    public void provideRoot(n2_2 local, Object value) {
-        rootLocals.values.put(local, value);
-    }
-
     // Runs content with local bound to value (CompositionLocalProvider).
     void provide(n2_2 local, Object value, Runnable content) {
         p0.d_2 outer = locals;

@@ -70,14 +70,6 @@ public final class HostsServer {
         return running;
     }
 
-    public static synchronized void stop() {
-        if (running != null) {
-            running.https.stop(0);
-            running.workers.shutdownNow();
-            running = null;
-        }
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String host = exchange.getRequestHeaders().getFirst("Host");

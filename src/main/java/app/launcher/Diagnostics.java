@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import activityresult.ActivityResult;
 
-import app.launcher2.AddonUpdateState;
 import app.launcher2.LauncherUpdateState;
 
 import com.lormelin.hub.LauncherActivity;
@@ -73,11 +72,6 @@ public final class Diagnostics {
     /** Drops every saved report of the package. */
     public static void clear(LauncherActivity activity, String packageName) {
         activity.getViewModel().launch(new LauncherActionLambda(new ItemRepository(activity), activity, packageName, null, 11));
-    }
-
-    /** The add-on update report: headline, status and the flow's log. */
-    public static String addOnUpdateReport(AddonUpdateState state) {
-        return report("Pivot Launcher add-on update diagnostics", state.headline, state.message, state.log);
     }
 
     /** The launcher update report: headline, target release, status and the flow's log. */

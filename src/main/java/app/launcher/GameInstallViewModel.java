@@ -68,7 +68,7 @@ public class GameInstallViewModel extends AddonController {
     public final m5.a0_2<PatchUiState> patchState = flow(new PatchUiState(null, null, null, null, null, null, null, 65535));
     /** The add-on update panel (the same holder as addonUpdateState). */
     public final m5.a0_2 updateState = addonUpdateState;
-    /** True while a flow holds the launcher busy (installs, saves, refreshes). */
+    /** True while a flow holds the launcher busy (installs, saves); a catalog refresh leaves it alone. */
     public final m5.a0_2 busy = flow(Boolean.FALSE);
     /** A recoverable install problem shown with a retry, or null. */
     public final m5.a0_2 issueState = flow(null);
@@ -317,7 +317,7 @@ public class GameInstallViewModel extends AddonController {
         AddonUpdateState state = (AddonUpdateState) vm.addonUpdateState.getValue();
         String message = error.getMessage();
         vm.addonUpdateState.i(null, AddonUpdateState.copy(state, true, false, false, false, CancelReason.FAILED, null,
-                null, null, null, failure.title, failure.message, false, true, 0L, 0L, null,
+                null, null, null, failure.headline, failure.detail, false, true, 0L, 0L, null,
                 withLog(state.log, "Add-on update failed: " + (message != null ? message : error.getClass().getSimpleName())),
                 KEEP_PROGRESS));
     }

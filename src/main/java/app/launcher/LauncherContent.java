@@ -24,11 +24,22 @@ import app.launcher2.ModuleDetailContent;
 import app.launcher2.ModuleListing;
 import app.launcher2.PatchUiState;
 import app.launcher2.ProgressScreen;
+import app.launcher2.SettingsState;
 import app.launcher2.ThemeChoice;
+import app.launcher2.UpdateDialogContent;
 import app.launcher2.UpdateDialogContent2;
+import app.launcher2.UpdateMode;
 import app.launcher2.CatalogScreenContent;
 import app.launcher2.ChangelogUiState;
 import app.launcher2.ComposeLambdaDispatcher;
+import app.launcher2.CancelReason;
+import app.launcher2.DownloadItem;
+import app.launcher2.DownloadItemStatus;
+import app.launcher2.DownloadState;
+import app.launcher2.ItemOptions;
+import app.launcher2.ModuleListScreen;
+import app.launcher2.UpdateProgress;
+import app.launcher2.UpdateStatusContent;
 import app.launcher3.ModuleChangelog;
 import app.launcher3.ModuleChangelogEntry;
 import app.launcher3.CatalogRefreshFailure;
@@ -37,8 +48,10 @@ import com.lormelin.hub.LauncherActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 import language.LanguageIndex;
 import platform.ViewNode;
@@ -290,6 +303,74 @@ public final class LauncherContent implements z4.e_2 {
         list(composer, new CatalogScreenContent(entries, new CatalogResults(Collections.emptyList(), shown), failure,
                 false, shown, Collections.emptyList(), false, null, Collections.emptyList(), 0, null, (String) query.getValue(),
                 onQuery, chosen, onFilter, null, null, sortOpen, null, value -> m4.k_2.a, 1, cards, open, false, 1));
+        if (chosen == AddOnAction.UPDATES) {
+            updateCenter(composer, vm, shown, () -> onFilter.h(AddOnAction.ALL));
+        }
+    }
+
+    /**
+     * The update center under the Updates filter: the add-ons with an update (and those queued), picked
+     * one by one and installed in turn (InstallStepTask 23 starts the picked ones, 24 stops a running
+     * batch), with each add-on's own button and the batch's status.
+     */
+    private static void updateCenter(h0.p_2 composer, LauncherViewModel vm, List<ModuleListing> shown, z4.a_2 close) {
+        DownloadState queue = (DownloadState) d4.b_2.o(vm.downloadState, composer, 0).getValue();
+        List<AddOnState> items = new ArrayList<>();
+        for (Object value : (List<?>) vm.addOns.getValue()) {
+            // The batch keys its items by the add-on's id; an add-on without a game to run on has none.
+            AddOnState state = (AddOnState) value;
+            if (state.info != null && (shown.contains(state.moduleListing) || queue.items.containsKey(state.info.id))) {
+                items.add(state);
+            }
+        }
+        int installed = 0, failed = 0;
+        CancelReason stage = CancelReason.IDLE;
+        for (Object value : queue.items.values()) {
+            DownloadItem item = (DownloadItem) value;
+            installed += item.status == DownloadItemStatus.INSTALLED ? 1 : 0;
+            failed += item.status == DownloadItemStatus.FAILED ? 1 : 0;
+            stage = item.status == DownloadItemStatus.DOWNLOADING ? item.reason : stage;
+        }
+        z4.a_2 start = task(vm, 23), stop = task(vm, 24);
+        // A tap on an add-on adds it to the batch or drops it.
+        functions.SingleArgFunction pick = item -> {
+            DownloadState now = (DownloadState) vm.downloadState.getValue();
+            Set<Object> picked = new LinkedHashSet<>(now.selected);
+            String name = ((AddOnState) item).meta.packageName;
+            if (!picked.remove(name)) {
+                picked.add(name);
+            }
+            vm.downloadState.i(null, DownloadState.copy(now, null, picked, false, false, null, 0xFD));
+            return m4.k_2.a;
+        };
+        CancelReason step = stage;
+        int done = installed, total = items.size(), failures = failed;
+        list(composer, scope -> {
+            item(scope, new UpdateStatusContent(queue, done, total, failures));
+            item(scope, new ComposeLambdaDispatcher(4, step));
+            return new ModuleListScreen(0, 0, 0, 0, null, new UpdateProgress(done, total), queue, new ItemOptions(true), null, step,
+                    null, items, start::a, queue.downloading ? stop::a : close::a, stop::a, pick).invoke(scope);
+        });
+        for (AddOnState state : items) {
+            DownloadItem item = (DownloadItem) queue.items.get(state.info.id);
+            if (item != null) {
+                // Update and Retry queue this add-on alone; the other labels only show where it stands.
+                DownloadItemStatus status = item.status;
+                d0.c2_2.b((z4.a_2) () -> {
+                    vm.queueAddOns(List.of(state), true);
+                    return m4.k_2.a;
+                }, null, (status == DownloadItemStatus.AVAILABLE || status == DownloadItemStatus.FAILED) && !queue.downloading, null, null, null, null, null,
+                        new p0.a_2(9, true, new ComposeLambdaDispatcher(7, item)), composer, 805306368, 506);
+            }
+        }
+    }
+
+    /** A view-model step of InstallStepTask. */
+    private static z4.a_2 task(LauncherViewModel vm, int action) {
+        return () -> {
+            new InstallStepTask(0, vm, LauncherViewModel.class, "toggleDownload", "toggleDownload()V", 0, 0, action).run();
+            return m4.k_2.a;
+        };
     }
 
     /** The selected add-on's details, or the catalog again once nothing is selected. */
@@ -324,16 +405,47 @@ public final class LauncherContent implements z4.e_2 {
         };
         list(composer, new ModuleDetailContent(null, title, progress, pending, null, reset, state.target, overlay, cards,
                 state, update, go(page, MAIN), act, addOn, act, remove, act, route, route, false));
-        if (update.busy) {
-            // The update dialog's Cancel (InstallStepTask 21): a check ends at once, a download stops safely.
-            button(composer, update.cancelling ? "Stopping…" : "Cancel", !update.cancelling, () -> new InstallStepTask(0, vm,
-                    LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).run());
+        if (update.headline != null || state.listing != null && state.listing.isInstalled()) {
+            updateDialog(composer, vm, update, act);
         }
         if (state.listing != null) {
             button(composer, "Add-on history", true, () -> {
                 showHistory(vm, state.listing.catalog.id);
                 page.setValue(HISTORY);
             });
+        }
+    }
+
+    /**
+     * The add-on update dialog over the update state: its title, status card and progress, Cancel while
+     * it runs (InstallStepTask 21: a check ends at once, a download stops safely), then Update, Check
+     * again or Try again (DispatchAction 15).
+     */
+    private static void updateDialog(h0.p_2 composer, LauncherViewModel vm, AddonUpdateState update, z4.a_2 act) {
+        // An installed add-on with no run yet, or once an install finished, is offered a check.
+        boolean check = update.checking || update.succeeded || update.headline == null;
+        SettingsState card = new SettingsState(check ? UpdateMode.UPDATE_CHECK : UpdateMode.INSTALL, update.stage,
+                update.progress, update.busy, update.cancelling, update.failed, update.succeeded, update.downloadReady,
+                update.headline, update.message);
+        if (update.flowTitle != null) {
+            text(composer, update.flowTitle);
+        }
+        list(composer, scope -> {
+            item(scope, new UpdateDialogContent(card, 0));
+            if (update.busy) {
+                item(scope, new UpdateDialogContent(card, 1));
+            }
+            return m4.k_2.a;
+        });
+        if (update.busy) {
+            d0.c2_2.b((z4.a_2) () -> {
+                new InstallStepTask(0, vm, LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).run();
+                return m4.k_2.a;
+            }, null, !update.cancelling, null, null, null, null, null, new p0.a_2(7, true, new UpdateDialogContent(card, 2)),
+                    composer, 805306368, 506);
+        } else {
+            d0.c2_2.b(act, null, true, null, null, null, null, null, new p0.a_2(8, true, new UpdateDialogContent(card, 3)),
+                    composer, 805306368, 506);
         }
     }
 

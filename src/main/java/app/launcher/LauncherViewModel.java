@@ -614,27 +614,22 @@ public class LauncherViewModel extends GameInstallViewModel {
         vm.refreshState();
     }
 
-    /** Marks loading; the flags say whether the catalog, the add-ons and the targets reload. */
+    /**
+     * Reloads; the flags say whether the catalog, the add-ons and the targets reload. The busy flag
+     * stays with the flows that raise it, so a refresh never clears it under a running install.
+     */
     public final void setLoading(boolean catalog, boolean addOns, boolean targets) {
-        busy.i(null, Boolean.TRUE);
-        try {
-            if (catalog) {
-                catalogSource.load();
-                LauncherReleaseFeed.check(this, false);
-            }
-            applyModules(catalogSource.snapshot(), true, addOns);
-        } finally {
-            busy.i(null, Boolean.FALSE);
+        if (catalog) {
+            catalogSource.load();
+            LauncherReleaseFeed.check(this, false);
         }
+        applyModules(catalogSource.snapshot(), true, addOns);
     }
 
     /** setLoading(refresh, …): bits of the mask default the flags to false. */
     public static void setLoading$default(LauncherViewModel vm, boolean refresh, int mask) {
-        boolean value = (mask & 1) == 0 && refresh;
-        if (value) {
+        if ((mask & 1) == 0 && refresh) {
             vm.refreshState();
-        } else {
-            vm.busy.i(null, Boolean.FALSE);
         }
     }
 
@@ -671,16 +666,25 @@ public class LauncherViewModel extends GameInstallViewModel {
             for (Object name : app.launcher3.LocaleState.allowedFiles) {
                 complete &= new File(dir, (String) name).isFile();
             }
-            LaunchTarget target = new LaunchTarget(module.slug, module.slug, module.config.packageName,
+            // The game the add-on runs on, as installed here: none (game required), or a build whose
+            // version code the module may not support.
+            long game = module.game == null ? -1L : updateTracker.versionCodeOf(module.game);
+            boolean versionSupported = module.config.versionCodes.isEmpty()
+                    || module.config.versionCodes.stream().anyMatch(code -> ((Number) code).longValue() == game);
+            LaunchTarget target = game < 0L ? null : new LaunchTarget(module.slug, module.slug, module.config.packageName,
                     module.buildNumber, null, new LaunchTarget.Details(module.config.label, module.category,
-                            module.config.label, module.config.title), supported, true, false);
+                            module.config.label, module.config.title), supported, versionSupported, false);
             ModuleListing listing = new ModuleListing(module, target, build, complete, supported, abis, null, null);
             result.add(listing);
-            launchable.add(target);
+            if (target != null) {
+                launchable.add(target);
+            }
             app.launcher2.InstallState availability = listing.getAvailability();
             states.add(new AddOnState(module.config, listing, target,
                     availability == app.launcher2.InstallState.UPDATE_AVAILABLE ? InstallStatus.UPDATE_AVAILABLE
                             : availability == app.launcher2.InstallState.BROKEN_INSTALL ? InstallStatus.REPAIR_NEEDED
+                            : availability == app.launcher2.InstallState.GAME_NOT_INSTALLED ? InstallStatus.GAME_REQUIRED
+                            : availability == app.launcher2.InstallState.UNSUPPORTED_VERSION ? InstallStatus.UNSUPPORTED_VERSION
                                     : supported ? InstallStatus.READY : InstallStatus.UNSUPPORTED_ABI,
                     null, build, false, module.source, null, null));
         }

@@ -104,7 +104,7 @@ public abstract class LocaleState {
                         String template = (String) n4.k_2.W(index, pattern.translations);
                         if (template == null || i5.k_2.k0(template)) continue;
                         String replaced = DynamicTranslations.placeholderRegex.e(template,
-                                new PatternReplacement(pattern, match, language, 0));
+                                new ApkDownloadTask(pattern, match, language, 0));
                         // A null result moves on to the next pattern instead of ending the search.
                         if (replaced != null) {
                             cache.put(cacheKey, replaced);

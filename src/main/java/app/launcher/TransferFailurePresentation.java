@@ -7,14 +7,13 @@ package app.launcher;
 public final class TransferFailurePresentation {
     public final String detail;
     public final String headline;
+    // The headline again, under the name GameInstallJob.kt reads.
     public final String title;
-    public final String message;
 
     public TransferFailurePresentation(String headline, String detail) {
         this.headline = headline;
         this.detail = detail;
         this.title = headline;
-        this.message = detail;
     }
 
     @Override

@@ -13,9 +13,7 @@ public final class TranslationPattern {
     public final i5.i_2 regex;
     public final String[] translations;
     /** The placeholder numbers in the order they appear in the English text (= group order). */
-    public final List<Integer> placeholders = new ArrayList<>();
-    /** The same list, under the name the placeholder lambda (ApkDownloadTask kind 0) reads. */
-    public final List<Integer> placeholderOrder = placeholders;
+    public final List<Integer> placeholderOrder = new ArrayList<>();
 
     public TranslationPattern(String english, String[] translations) {
         this.translations = translations;
@@ -26,7 +24,7 @@ public final class TranslationPattern {
             // A value stays within one line and one sentence, so a longer text that only starts
             // like the pattern is left to the other steps.
             pattern.append(Pattern.quote(english.substring(last, matcher.start()))).append("((?:(?!\\. )[^\\n])+?)");
-            placeholders.add(Integer.valueOf(matcher.group(1)));
+            placeholderOrder.add(Integer.valueOf(matcher.group(1)));
             last = matcher.end();
         }
         pattern.append(Pattern.quote(english.substring(last)));

@@ -31,7 +31,7 @@ public final class UpdateStepRunner implements z4.c_2<Object, Object> {
         }
         TransferFailurePresentation described = ItemRepository.describeFailure$default(failure, InstallStage2.GAME_DOWNLOAD,
                 false, null, 12);
-        return new DownloadItem(DownloadItemStatus.FAILED, CancelReason.FAILED, described.title, described.message, 0L,
+        return new DownloadItem(DownloadItemStatus.FAILED, CancelReason.FAILED, described.headline, described.detail, 0L,
                 0L, failure.getMessage());
     }
 }

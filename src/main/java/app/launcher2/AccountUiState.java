@@ -55,10 +55,6 @@ public final class AccountUiState {
                 (mask & 128) != 0 ? 0 : 4, (mask & 256) != 0 ? null : text);
     }
 
-    public boolean getLoading() {
-        return loading;
-    }
-
     public String getGrantPassIdentity() {
         return grantPassIdentity;
     }

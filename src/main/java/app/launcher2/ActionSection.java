@@ -49,15 +49,15 @@ public final class ActionSection implements z4.f_2 {
         boolean idle = !state.busy && (actionHandler == null || !actionHandler.running);
         if (removeRow) {
             LauncherUi.row(composer, () -> {
-                if (game != null) {
-                    // The game's action (play, patch, install, update or restore), labelled by ScreenLambda kind 6.
-                    d0.c2_2.b(onOpen, null, true, null, null, null, null, null,
-                            new p0.a_2(-1, true, new ScreenLambda(listing, 6, actionHandler)), composer, 805306368, 506);
-                }
+                // The game's action (play, patch, install, update or restore; View requirements while the
+                // game is missing or unsupported), labelled by ScreenLambda kind 6.
+                d0.c2_2.b(onOpen, null, true, null, null, null, null, null,
+                        new p0.a_2(-1, true, new ScreenLambda(listing, 6, actionHandler)), composer, 805306368, 506);
                 LauncherUi.button("Remove add-on", onClick, idle, composer);
             });
-        } else if (listing.moduleListing != null) {
-            // The add-on's action (add, update, repair, retry or back), labelled by ScreenLambda kind 7.
+        } else if (listing.moduleListing != null && listing.info != null) {
+            // The add-on's action (add, update, repair, retry or back), labelled by ScreenLambda kind 7; the
+            // install needs the game it runs on, so without one only the game's action is offered.
             d0.c2_2.b(onClick, null, idle && state.stage != CancelReason.ACTIVATING, null, null, null, null, null,
                     new p0.a_2(-2, true, new ScreenLambda(state, 7, listing.moduleListing)), composer, 805306368, 506);
         }

@@ -3,7 +3,7 @@ package app.setup;
 /**
  * The step an add-on sync has reached, in the order the steps run.
  */
-public enum SetupStep implements w1_2 {
+public enum SetupStep {
     PREPARING,
     DOWNLOADING,
     VERIFYING,

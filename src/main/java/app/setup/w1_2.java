@@ -1,7 +1,7 @@
 package app.setup;
 
 /**
- * What a pointer-input handler is built from (x.k_2); the add-on sync hands its SetupStep there.
+ * What a pointer-input handler is built from (x.k_2).
  */
 public interface w1_2 {
 }

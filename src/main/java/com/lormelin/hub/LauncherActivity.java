@@ -204,7 +204,7 @@ public final class LauncherActivity extends ComponentActivity {
         }
         String detail;
         if (presentation != null) {
-            String presentationMessage = presentation.message;
+            String presentationMessage = presentation.detail;
             // The reassurance is appended only when a prepared package is kept and the described
             // message does not already mention "without downloading", so the hint is not repeated.
             detail = keepPrepared && !StringOps.contains(presentationMessage, "without downloading", true)
@@ -224,7 +224,7 @@ public final class LauncherActivity extends ComponentActivity {
         do {
             current = setupState.getValue();
             state = (PatchUiState) current;
-            title = presentation != null ? presentation.title : str2.concat(" setup failed");
+            title = presentation != null ? presentation.headline : str2.concat(" setup failed");
             String logLine;
             if (th2 != null) {
                 String simpleName = th2.getClass().getSimpleName();
@@ -240,7 +240,7 @@ public final class LauncherActivity extends ComponentActivity {
                         null, null, title, detail, log, 19484)));
         MutableStateHolder overlayState = viewModel.overlayState;
         ActionHandler actionHandler = new ActionHandler(false,
-                presentation != null ? presentation.title : str2.concat(" setup failed"), detail, true, 9);
+                presentation != null ? presentation.headline : str2.concat(" setup failed"), detail, true, 9);
         overlayState.set(null, actionHandler);
         ViewModelScope viewModelScope = p0_2.h(viewModel);
         SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;

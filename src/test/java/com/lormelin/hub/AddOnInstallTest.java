@@ -42,10 +42,11 @@ public class AddOnInstallTest {
     public void start() throws Exception {
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[] {"arm64-v8a"});
         server = HostsServer.start();
+        GameInstallTest.installGame("com.northwind.skyforge", 412);
         screen = new Screen();
         vm = screen.activity.getViewModel();
-        // The first catalog load ends by clearing the busy flag, so it must be over before a flow starts.
-        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3 && !Boolean.TRUE.equals(vm.busy.getValue()));
+        // The first catalog load must be over (the listings shown) before a flow starts.
+        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3);
     }
 
     @After

@@ -37,9 +37,10 @@ public class AddOnUpdateTest {
     public void start() throws Exception {
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[] {"arm64-v8a"});
         server = HostsServer.start();
+        GameInstallTest.installGame("com.northwind.skyforge", 412);
         screen = new Screen();
         vm = screen.activity.getViewModel();
-        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3 && !Boolean.TRUE.equals(vm.busy.getValue()));
+        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3);
         vm.installAddOn(vm.findListing(MENU, null), false);
         finished();
         // The installed add-on is one build behind the catalog; the listings don't know it until a check.
@@ -55,13 +56,15 @@ public class AddOnUpdateTest {
 
     @Test
     public void theCheckFindsTheNewerBuildAndTheUpdateInstallsIt() {
-        AddOnState opened = state();
-        update(opened);
+        // The update dialog on the add-on's details checks first, then offers the release it found.
+        screen.tap("Continue");
+        screen.tap("Details");
+        screen.tap("Check again");
         AddonUpdateState found = finished();
         assertEquals("Update available", found.headline);
         assertTrue(found.downloadReady);
 
-        update(opened);
+        screen.tap("Update");
         AddonUpdateState done = finished();
         assertEquals("Version 1.3.0 is ready to play.", done.message);
         await(screen, () -> vm.findListing(MENU, null).getAvailability() == InstallState.INSTALLED);

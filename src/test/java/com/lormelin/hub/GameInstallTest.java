@@ -7,6 +7,8 @@ import static org.junit.Assert.fail;
 
 import android.app.PendingIntent;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
 import android.os.Environment;
 import app.launcher.LauncherViewModel;
@@ -17,6 +19,8 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** Job 10: a module's original game comes from its APKPure source, is checked and handed to Android's installer. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +53,51 @@ public class GameInstallTest {
         // Job 32: the split package's expansion file went to Android/obb/<package> before the APKs.
         assertTrue(new File(Environment.getExternalStorageDirectory(),
                 "Android/obb/com.northwind.skyforge/main.412.com.northwind.skyforge.obb").isFile());
+    }
+
+    /** An add-on's details offer its game's requirements while the game is missing, then the game source. */
+    @Test
+    public void withoutItsGameAnAddOnsDetailsLeadToTheGameInstall() throws Exception {
+        server.HostsServer.start();
+        Screen screen = new Screen();
+        screen.tap("Continue");
+        LauncherViewModel vm = screen.activity.getViewModel();
+        CatalogTest.await(screen, () -> vm.listings.getValue().size() == 3);
+        screen.tap("Details");
+        screen.tap("View requirements");
+        assertTrue(screen.text(), screen.lines().contains("Choose the original game source"));
+    }
+
+    /** An installed game of a version the add-on doesn't name still needs the game; the named one doesn't. */
+    @Test
+    public void onlyTheGameVersionTheAddOnNamesLiftsTheRequirement() throws Exception {
+        server.HostsServer.start();
+        installGame("com.northwind.skyforge", 411);
+        Screen screen = new Screen();
+        screen.tap("Continue");
+        LauncherViewModel vm = screen.activity.getViewModel();
+        CatalogTest.await(screen, () -> vm.listings.getValue().size() == 3);
+        screen.tap("Details");
+        assertTrue(screen.text(), screen.lines().contains("[View requirements]"));
+
+        // Back from installing the supported build, the refreshed listing opens ready to play.
+        installGame("com.northwind.skyforge", 412);
+        screen.controller.pause().resume();
+        CatalogTest.await(screen, () -> vm.findListing("skyforge-menu", null).game.versionSupported);
+        screen.tap("Back");
+        screen.tap("Details");
+        assertTrue(screen.text(), screen.lines().contains("[Play]"));
+        assertTrue(screen.text(), !screen.lines().contains("[View requirements]"));
+    }
+
+    /** Installs a game package of the given version code on the device Robolectric runs. */
+    static void installGame(String packageName, long versionCode) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.setLongVersionCode(versionCode);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
     }
 
     private static InstallUiState await(Screen screen, LauncherViewModel vm, InstallPhase phase) {

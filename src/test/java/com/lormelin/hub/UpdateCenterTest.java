@@ -45,9 +45,11 @@ public class UpdateCenterTest {
     public void start() throws Exception {
         ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[] {"arm64-v8a"});
         server = HostsServer.start();
+        GameInstallTest.installGame("com.northwind.skyforge", 412);
+        GameInstallTest.installGame("com.northwind.harborrun", 87);
         screen = new Screen();
         vm = screen.activity.getViewModel();
-        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3 && !Boolean.TRUE.equals(vm.busy.getValue()));
+        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3);
     }
 
     @After

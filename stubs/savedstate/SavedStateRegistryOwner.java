@@ -1,6 +1,0 @@
-// Stand-in for androidx.savedstate.SavedStateRegistryOwner.
-package savedstate;
-
-public interface SavedStateRegistryOwner extends androidx.lifecycle.LifecycleOwner {
-    SavedStateRegistry getSavedStateRegistry();
-}
