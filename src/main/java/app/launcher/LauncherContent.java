@@ -60,10 +60,10 @@ import platform.ViewNode;
  * The launcher's root body: the language screen until a language is confirmed, then the original
  * game's install screen and the game setup while they run, above one page at a time (the Discover
  * catalog with the launcher update, an add-on's details, settings with its language, theme, access
- * vault and about pages). It only routes; the screens draw themselves.
+ * vault, about, account and diagnostics pages). It only routes; the screens draw themselves.
  */
 public final class LauncherContent implements z4.e_2 {
-    private static final int MAIN = 0, SETTINGS = 1, LANGUAGE = 2, THEME = 3, ABOUT = 4, DETAILS = 5, ACCESS = 6, HISTORY = 7;
+    private static final int MAIN = 0, SETTINGS = 1, LANGUAGE = 2, THEME = 3, ABOUT = 4, DETAILS = 5, ACCESS = 6, HISTORY = 7, ACCOUNT = 8, REPORTS = 9;
 
     public final LauncherActivity activity;
     public final h0.d1_2 languageStore;
@@ -99,6 +99,8 @@ public final class LauncherContent implements z4.e_2 {
             return m4.k_2.a;
         }
         h0.z0_2 page = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(MAIN, h0.t0_2.i));
+        // The saved root launch and crash reports, read as the diagnostics page opens.
+        h0.z0_2 reports = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(List.of(), h0.t0_2.i));
         InstallUiState game = (InstallUiState) gameState.getValue();
         if (game.title != null) {
             install(composer, vm, game);
@@ -119,6 +121,15 @@ public final class LauncherContent implements z4.e_2 {
                     item(scope, new ScreenLambda(theme, 11, go(page, THEME)));
                     item(scope, new ScreenLambda("Access vault", 12, go(page, ACCESS)));
                     item(scope, new ScreenLambda("About", 12, go(page, ABOUT)));
+                    // InstallStepTask 28 loads the install's identity codes as the page opens.
+                    item(scope, new ScreenLambda("Account", 12, (z4.a_2) () -> {
+                        task(vm, 28).a();
+                        return go(page, ACCOUNT).a();
+                    }));
+                    item(scope, new ScreenLambda("Diagnostics", 12, (z4.a_2) () -> {
+                        reports.setValue(Diagnostics.reports(activity));
+                        return go(page, REPORTS).a();
+                    }));
                     return m4.k_2.a;
                 });
                 break;
@@ -152,6 +163,13 @@ public final class LauncherContent implements z4.e_2 {
                         activity));
                 break;
             }
+            case ACCOUNT:
+                list(composer, new SetupFlowFunction(d4.b_2.o(vm.accountState, composer, 0).getValue(), go(page, SETTINGS),
+                        activity, (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(null, h0.t0_2.i)), 2));
+                break;
+            case REPORTS:
+                reports(composer, page, reports);
+                break;
             case DETAILS:
                 details(composer, vm, page);
                 break;
@@ -164,6 +182,33 @@ public final class LauncherContent implements z4.e_2 {
         }
         composer.q(false);
         return m4.k_2.a;
+    }
+
+    /** Each saved report with its actions: save and open the issue page, share, clear its package's reports. */
+    private void reports(h0.p_2 composer, h0.z0_2 page, h0.z0_2 reports) {
+        button(composer, "Back", true, () -> page.setValue(SETTINGS));
+        for (Object item : (List<?>) reports.getValue()) {
+            LaunchDiagnosticReport report = (LaunchDiagnosticReport) item;
+            text(composer, report.title);
+            text(composer, report.summary);
+            action(composer, 3, () -> Diagnostics.save(activity, report));
+            action(composer, 7, () -> Diagnostics.share(activity, report));
+            action(composer, 2, () -> {
+                Diagnostics.clear(activity, report.packageName);
+                List<Object> kept = new ArrayList<>((List<?>) reports.getValue());
+                kept.removeIf(other -> ((LaunchDiagnosticReport) other).packageName.equals(report.packageName));
+                reports.setValue(kept);
+            });
+        }
+    }
+
+    /** A report button labelled by ReportActionHandler(kind). */
+    private static void action(h0.p_2 composer, int kind, Runnable onClick) {
+        d0.c2_2.b((z4.a_2) () -> {
+            onClick.run();
+            return m4.k_2.a;
+        }, null, true, null, null, null, null, null, new p0.a_2(kind, true, new app.launcher2.ReportActionHandler(LauncherUi.palette, kind)),
+                composer, 805306368, 506);
     }
 
     /** The unlock route: open it in the browser, or come back from it. */

@@ -117,7 +117,11 @@ public class AccessTest {
         AccountUiState account = (AccountUiState) vm.accountState.getValue();
         new ClipboardCopyAction(account, screen.activity, new h0.z0_2(null), 1).a();
         assertEquals("root pass v4", clip());
-        new ClipboardCopyAction(account, screen.activity, new h0.z0_2(null), 4).a();
+        // Settings > Account: the codes' page, whose fifth Copy is the phone code's.
+        screen.tap("Continue");
+        screen.tap("Settings");
+        screen.tap("Open", 2);
+        screen.tap("Copy", 4);
         assertEquals(app.launcher3.IdentityHasher.hash("jester-moods-launcher-device-v1\0" + "5c1e8a72d94b03f6"), clip());
 
         new UnlockActionLambda(0, screen.activity, LauncherActivity.class, "copySupportCode", "copySupportCode()V", 0, 0, 6)

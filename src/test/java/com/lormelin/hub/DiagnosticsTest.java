@@ -70,8 +70,12 @@ public class DiagnosticsTest {
     @Test
     public void sharingWritesTheFullReportAndClearingDropsThePackagesReports() throws Exception {
         Screen screen = new Screen();
-        LaunchDiagnosticReport report = saved(screen.activity);
-        Diagnostics.share(screen.activity, report);
+        saved(screen.activity);
+        // Settings > Diagnostics: the saved report with its buttons.
+        screen.tap("Continue");
+        screen.tap("Settings");
+        screen.tap("Open", 3);
+        screen.tap("Share full report");
         Intent[] started = new Intent[1];
         LauncherUpdateTest.await(screen, () -> (started[0] = shadowOf(screen.activity).getNextStartedActivity()) != null);
         assertEquals("text/plain", shown(started[0]).getType());
