@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.Build;
 import app.data.InstallRequest;
 import app.launcher.GameInstallViewModel;
-import app.launcher.LauncherViewModel;
 import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
 import app.launcher2.CancelReason;
@@ -20,38 +19,21 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 import server.HostsData;
-import server.HostsServer;
 
 /** Jobs 5 and 15: adding an add-on from the catalog host, its download checks, and removing it. */
 @RunWith(RobolectricTestRunner.class)
-public class AddOnInstallTest {
+public class AddOnInstallTest extends AddOnScreenTest {
     private static final String MENU = "com.northwind.skyforge.addon.skyforge_menu";
-    private final String[] deviceAbis = Build.SUPPORTED_ABIS;
-    private HostsServer server;
-    private Screen screen;
-    private LauncherViewModel vm;
 
     @Before
     public void start() throws Exception {
-        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[] {"arm64-v8a"});
-        server = HostsServer.start();
-        GameInstallTest.installGame("com.northwind.skyforge", 412);
-        screen = new Screen();
-        vm = screen.activity.getViewModel();
-        // The first catalog load must be over (the listings shown) before a flow starts.
-        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3);
-    }
-
-    @After
-    public void restoreAbis() {
-        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", deviceAbis);
+        open("com.northwind.skyforge", 412);
     }
 
     @Test

@@ -16,42 +16,24 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-import server.HostsServer;
 
 /** Job 6: an installed add-on's update check, the update it finds, and cancelling either step. */
 @RunWith(RobolectricTestRunner.class)
-public class AddOnUpdateTest {
+public class AddOnUpdateTest extends AddOnScreenTest {
     private static final String MENU = "com.northwind.skyforge.addon.skyforge_menu";
-    private final String[] deviceAbis = Build.SUPPORTED_ABIS;
-    private HostsServer server;
-    private Screen screen;
-    private LauncherViewModel vm;
 
     @Before
     public void start() throws Exception {
-        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[] {"arm64-v8a"});
-        server = HostsServer.start();
-        GameInstallTest.installGame("com.northwind.skyforge", 412);
-        screen = new Screen();
-        vm = screen.activity.getViewModel();
-        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3);
+        open("com.northwind.skyforge", 412);
         vm.installAddOn(vm.findListing(MENU, null), false);
         finished();
         // The installed add-on is one build behind the catalog; the listings don't know it until a check.
         Files.write(new File(vm.application.getFilesDir(), "soul-knight-patches/" + MENU + "/update.json").toPath(),
                 "{\"build\":6}".getBytes(StandardCharsets.UTF_8));
-    }
-
-    @After
-    public void restoreAbis() {
-        server.fileDelayMillis = 0;
-        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", deviceAbis);
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Build;
 import app.jester.install.InstallStepTask;
 import androidx.lifecycle.p0_2;
 import app.launcher.LauncherViewModel;
@@ -22,39 +21,21 @@ import java.util.Map;
 import app.setup.SetupStep;
 import app.sync.AddonSnapshot;
 import tasks.TaskLauncher;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
-import server.HostsServer;
 
 /**
  * Jobs 7 and 8: the update center installs a batch of add-ons one by one, stops it on a cancel or lost launcher
  * access, and takes a background sync's snapshot of the queue.
  */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateCenterTest {
-    private final String[] deviceAbis = Build.SUPPORTED_ABIS;
-    private HostsServer server;
-    private Screen screen;
-    private LauncherViewModel vm;
+public class UpdateCenterTest extends AddOnScreenTest {
 
     @Before
     public void start() throws Exception {
-        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", new String[] {"arm64-v8a"});
-        server = HostsServer.start();
-        GameInstallTest.installGame("com.northwind.skyforge", 412);
-        GameInstallTest.installGame("com.northwind.harborrun", 87);
-        screen = new Screen();
-        vm = screen.activity.getViewModel();
-        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3);
-    }
-
-    @After
-    public void restoreAbis() {
-        ReflectionHelpers.setStaticField(Build.class, "SUPPORTED_ABIS", deviceAbis);
+        open("com.northwind.skyforge", 412, "com.northwind.harborrun", 87);
     }
 
     @Test
