@@ -6,6 +6,7 @@ import android.net.Uri;
 
 import activityresult.ActivityResult;
 
+import app.launcher2.AddonUpdateState;
 import app.launcher2.LauncherUpdateState;
 
 import com.lormelin.hub.LauncherActivity;
@@ -79,6 +80,12 @@ public final class Diagnostics {
         String target = state.version != null ? "\nRelease: " + state.version + " (" + state.build + ")" : "";
         return report("Sample Studio launcher update diagnostics" + target, state.statusMessage, state.detailMessage,
                 state.log);
+    }
+
+    /** The add-on update report: headline, the add-on and release, status and the flow's log. */
+    public static String addOnUpdateReport(AddonUpdateState state) {
+        String target = state.name != null ? "\nAdd-on: " + state.name + (state.version != null ? " " + state.version : "") : "";
+        return report("Pivot Launcher add-on update diagnostics" + target, state.headline, state.message, state.log);
     }
 
     /** Copies a report to the clipboard and says so ("Diagnostics copied"). */

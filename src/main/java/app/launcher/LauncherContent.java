@@ -9,6 +9,7 @@ import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
 import app.launcher2.ApkEntry;
 import app.launcher2.CatalogResults;
+import app.launcher2.DiagnosticsContent;
 import app.launcher2.DownloadSource;
 import app.launcher2.GameDataResetUiState;
 import app.launcher2.InstallPhase;
@@ -22,6 +23,7 @@ import app.launcher2.LauncherUi;
 import app.launcher2.LauncherUpdateState;
 import app.launcher2.ModuleDetailContent;
 import app.launcher2.ModuleListing;
+import app.launcher2.ModuleSectionContent;
 import app.launcher2.PatchUiState;
 import app.launcher2.ProgressScreen;
 import app.launcher2.SettingsState;
@@ -227,8 +229,12 @@ public final class LauncherContent implements z4.e_2 {
         }
     }
 
-    /** The original game's install screen, with Cancel while it runs and Retry after a failure. */
-    private static void install(h0.p_2 composer, LauncherViewModel vm, InstallUiState game) {
+    /**
+     * The original game's install screen, with Cancel while it runs and Retry after a failure. Before
+     * a run, the game's sources are offered: its download (DispatchAction 7 routes by the module's
+     * source, 8 takes the APKPure build) or Google Play (9).
+     */
+    private void install(h0.p_2 composer, LauncherViewModel vm, InstallUiState game) {
         composer.S(-1);
         list(composer, scope -> {
             for (int part = 0; part < 4; part++) {
@@ -236,7 +242,12 @@ public final class LauncherContent implements z4.e_2 {
             }
             return m4.k_2.a;
         });
-        if (game.getDownloading() || game.getInstalling() || game.getAwaitingAndroid()) {
+        ModuleListing listing = (ModuleListing) vm.moduleState.getValue();
+        if (listing != null && game.phase == InstallPhase.IDLE && !game.awaitingReturn) {
+            h0.z0_2 shown = remember(composer, 8);
+            new ModuleSectionContent(false, game, source(listing, 7), true, shown, source(listing, 8), source(listing, 9))
+                    .d(null, composer, 0);
+        } else if (game.getDownloading() || game.getInstalling() || game.getAwaitingAndroid()) {
             d0.c2_2.b((z4.a_2) () -> {
                 vm.stopDownload();
                 return m4.k_2.a;
@@ -302,9 +313,19 @@ public final class LauncherContent implements z4.e_2 {
                         20).run();
                 return m4.k_2.a;
             }, 2).d(null, composer, 0);
+            String report = Diagnostics.launcherUpdateReport(update);
+            diagnostics(composer, "Sample Studio launcher update diagnostics", report, expanded -> new ScreenLambda(expanded, 9, report));
             return;
         }
         button(composer, "Settings", true, () -> page.setValue(SETTINGS));
+        // The last add-on status (an update, or a local test module staged), as its card says it.
+        AddonUpdateState status = (AddonUpdateState) d4.b_2.o(vm.addonUpdateState, composer, 0).getValue();
+        if (status.headline != null) {
+            text(composer, status.headline);
+            if (status.message != null) {
+                text(composer, status.message);
+            }
+        }
         if (update.available) {
             new UpdateDialogContent2(() -> {
                 updateOpen.setValue(true);
@@ -410,6 +431,11 @@ public final class LauncherContent implements z4.e_2 {
         }
     }
 
+    /** A game source of the listing, opened by DispatchAction(kind) on the activity. */
+    private z4.a_2 source(ModuleListing listing, int kind) {
+        return () -> new DispatchAction(1, activity, LauncherActivity.class, "openGame", "openGame()V", 0, 0, kind).invoke(listing);
+    }
+
     /** A view-model step of InstallStepTask. */
     private static z4.a_2 task(LauncherViewModel vm, int action) {
         return () -> {
@@ -466,7 +492,7 @@ public final class LauncherContent implements z4.e_2 {
      * it runs (InstallStepTask 21: a check ends at once, a download stops safely), then Update, Check
      * again or Try again (DispatchAction 15).
      */
-    private static void updateDialog(h0.p_2 composer, LauncherViewModel vm, AddonUpdateState update, z4.a_2 act) {
+    private void updateDialog(h0.p_2 composer, LauncherViewModel vm, AddonUpdateState update, z4.a_2 act) {
         // An installed add-on with no run yet, or once an install finished, is offered a check.
         boolean check = update.checking || update.succeeded || update.headline == null;
         SettingsState card = new SettingsState(check ? UpdateMode.UPDATE_CHECK : UpdateMode.INSTALL, update.stage,
@@ -482,6 +508,9 @@ public final class LauncherContent implements z4.e_2 {
             }
             return m4.k_2.a;
         });
+        diagnostics(composer, "Pivot Launcher add-on update diagnostics", Diagnostics.addOnUpdateReport(update),
+                expanded -> new DiagnosticsContent((h0.z0_2) expanded, update.log == null ? 0 : update.log.size(),
+                        Diagnostics.addOnUpdateReport(update)));
         if (update.busy) {
             d0.c2_2.b((z4.a_2) () -> {
                 new InstallStepTask(0, vm, LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).run();
@@ -492,6 +521,19 @@ public final class LauncherContent implements z4.e_2 {
             d0.c2_2.b(act, null, true, null, null, null, null, null, new p0.a_2(8, true, new UpdateDialogContent(card, 3)),
                     composer, 805306368, 506);
         }
+    }
+
+    /**
+     * An update's diagnostics: the collapsible report card, and Copy, which puts the report on the
+     * clipboard under the card's headline.
+     */
+    private void diagnostics(h0.p_2 composer, String headline, String report, z4.c_2 card) {
+        h0.z0_2 expanded = remember(composer, 14);
+        list(composer, scope -> {
+            item(scope, card.h(expanded));
+            return m4.k_2.a;
+        });
+        button(composer, "Copy", true, () -> Diagnostics.copy(activity, headline, report));
     }
 
     /** An add-on's release history: the archive header, each release, or why they can't show (with Retry). */

@@ -827,8 +827,8 @@ public class LauncherViewModel extends GameInstallViewModel {
         long total = game.expectedSize != null ? game.expectedSize : totalBytes(listing);
         moduleState.i(null, listing);
         installUiState.i(null, new InstallUiState(false, true, true, false, false, false, false, false, false, false,
-                InstallPhase.DOWNLOADING, null, game.details.title, String.valueOf(game.revision), null,
-                "Downloading original game", "The Android installer will open after the file is verified.", 0L, total,
+                InstallPhase.DOWNLOADING, null, game.details.title, String.valueOf(game.revision),
+                link != null && link.label != null ? link.label : "", "Downloading original game", "The Android installer will open after the file is verified.", 0L, total,
                 null, appendLog(current.log, "Original game install requested"), null));
         GameInstallJob job = new GameInstallJob(this, request, link, token, total, android.os.SystemClock.uptimeMillis(),
                 REMOVAL_MESSAGE, true);

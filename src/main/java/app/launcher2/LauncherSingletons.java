@@ -8,7 +8,7 @@ public final class LauncherSingletons {
     public static final p0.a_2 installDismissLabel = LauncherUi.label("Hide");
     public static final p0.a_2 installFilledLabel = LauncherUi.label("Stop download");
     public static final p0.a_2 installOutlinedLabel = LauncherUi.label("Install game");
-    public static final p0.a_2 installPairedOutlinedLabel = LauncherUi.label("Retry install");
+    public static final p0.a_2 installPairedOutlinedLabel = LauncherUi.label("Download game");
     public static final p0.a_2 updateDismissLabel = LauncherUi.label("Hide");
     public static final p0.a_2 updateFilledLabel = LauncherUi.label("Stop update");
     public static final p0.a_2 updateOutlinedLabel = LauncherUi.label("Check again");

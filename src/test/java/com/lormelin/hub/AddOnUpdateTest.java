@@ -4,6 +4,8 @@ import static com.lormelin.hub.CatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Build;
 import app.jester.install.InstallStepTask;
 import app.launcher.DispatchAction;
@@ -50,6 +52,13 @@ public class AddOnUpdateTest extends AddOnScreenTest {
         AddonUpdateState done = finished();
         assertEquals("Version 1.3.0 is ready to play.", done.message);
         await(screen, () -> vm.findListing(MENU, null).getAvailability() == InstallState.INSTALLED);
+
+        // Job 20: the update's diagnostics go to the clipboard.
+        screen.tap("Copy");
+        String copied = ((ClipboardManager) screen.activity.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
+                .getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("Pivot Launcher add-on update diagnostics\n"));
+        assertTrue(copied, copied.endsWith("\n- Add-on update activated successfully"));
     }
 
     @Test

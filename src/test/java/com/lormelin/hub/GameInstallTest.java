@@ -55,9 +55,9 @@ public class GameInstallTest {
                 "Android/obb/com.northwind.skyforge/main.412.com.northwind.skyforge.obb").isFile());
     }
 
-    /** An add-on's details offer its game's requirements while the game is missing, then the game source. */
+    /** An add-on's details offer its game's requirements while the game is missing, then the game's sources. */
     @Test
-    public void withoutItsGameAnAddOnsDetailsLeadToTheGameInstall() throws Exception {
+    public void withoutItsGameAnAddOnsDetailsLeadToTheGameDownload() throws Exception {
         server.HostsServer.start();
         Screen screen = new Screen();
         screen.tap("Continue");
@@ -66,6 +66,10 @@ public class GameInstallTest {
         screen.tap("Details");
         screen.tap("View requirements");
         assertTrue(screen.text(), screen.lines().contains("Choose the original game source"));
+        assertTrue(screen.text(), screen.lines().contains("[Open Google Play]"));
+        Shadows.shadowOf(screen.activity.getPackageManager()).setCanRequestPackageInstalls(true);
+        screen.tap("Download game");
+        assertEquals("Your move", await(screen, vm, InstallPhase.WAITING_FOR_ANDROID).title);
     }
 
     /** An installed game of a version the add-on doesn't name still needs the game; the named one doesn't. */

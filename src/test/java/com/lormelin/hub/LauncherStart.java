@@ -1,23 +1,52 @@
 package com.lormelin.hub;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageInstaller;
+import android.net.Uri;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The start command (see README): opens LauncherActivity, prints the screen, then follows the steps in the
  * system property "steps", separated by ";": a label taps what shows it; "field=value" types into the field
- * that shows that value or hint. The screen is printed after each step.
+ * that shows that value or hint; "android:refuse" has the next Android screen refuse. The screen is printed
+ * after each step. The property "open" starts the launcher on that path, as the ADB test helper does.
+ * Android's own screens are played here: the unknown-sources setting, the package installer (sessions and
+ * install intents), the uninstaller and the document picker answer; other screens are printed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStart {
+    private final Set<Integer> answeredSessions = new HashSet<>();
+    private boolean refuse;
+    private android.widget.Toast toast;
+
     @Test
     public void run() throws Exception {
         server.HostsServer.start();
         // Every real device has a stable Android id; the access and account screens need one.
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5c1e8a72d94b03f6");
-        Screen screen = new Screen();
+        String open = System.getProperty("open", "");
+        Screen screen = new Screen(open.isBlank() ? null : new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(open))));
         System.out.println("== screen ==\n" + screen.text());
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -25,12 +54,141 @@ public class LauncherStart {
                 continue;
             }
             int eq = step.indexOf('=');
-            if (eq > 0) {
+            if (step.trim().equals("android:refuse")) {
+                refuse = true;
+                continue;
+            } else if (eq > 0) {
                 screen.type(step.substring(0, eq).trim(), step.substring(eq + 1));
             } else {
                 screen.tap(step.trim());
             }
+            answerAndroid(screen);
             System.out.println("== after " + step.trim() + " ==\n" + screen.text());
+        }
+    }
+
+    /** Answers what the launcher handed to Android, until nothing is left waiting. */
+    private void answerAndroid(Screen screen) throws Exception {
+        ShadowActivity shadow = shadowOf(screen.activity);
+        ShadowPackageManager pm = shadowOf(screen.activity.getPackageManager());
+        for (boolean answered = true; answered; ) {
+            answered = false;
+            for (Intent opened; (opened = shadow.getNextStartedActivity()) != null; ) {
+                System.out.println("-- Android opened: " + describe(opened));
+            }
+            ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
+            if (request != null) {
+                answered = true;
+                Intent intent = request.intent;
+                boolean allow = !refuse;
+                refuse = false;
+                Intent data = null;
+                // Android's screen covers the launcher while it is answered.
+                screen.controller.pause();
+                switch (String.valueOf(intent.getAction())) {
+                    case "android.settings.MANAGE_UNKNOWN_APP_SOURCES":
+                        pm.setCanRequestPackageInstalls(allow);
+                        break;
+                    case Intent.ACTION_DELETE:
+                    case Intent.ACTION_UNINSTALL_PACKAGE:
+                        if (allow) {
+                            pm.removePackage(intent.getData().getSchemeSpecificPart());
+                        }
+                        break;
+                    case Intent.ACTION_INSTALL_PACKAGE:
+                        if (allow) {
+                            install(screen, pm, screen.activity.getContentResolver().openInputStream(intent.getData()));
+                        }
+                        break;
+                    case Intent.ACTION_CREATE_DOCUMENT:
+                        File document = new File("target/documents", intent.getStringExtra(Intent.EXTRA_TITLE));
+                        document.getParentFile().mkdirs();
+                        data = new Intent().setData(Uri.fromFile(document.getAbsoluteFile()));
+                        break;
+                    default:
+                        allow = false;
+                }
+                screen.controller.resume();
+                shadow.receiveResult(intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+                System.out.println("-- Android " + (allow ? "accepted: " : "refused: ") + describe(intent));
+            }
+            // A committed installer session waits for Android's confirmation.
+            PackageInstaller installer = screen.activity.getPackageManager().getPackageInstaller();
+            for (PackageInstaller.SessionInfo info : installer.getMySessions()) {
+                int id = info.getSessionId();
+                PendingIntent status = PendingIntent.getBroadcast(screen.activity, id,
+                        new Intent(screen.activity.getPackageName() + ".INSTALL_SESSION_STATUS")
+                                .setPackage(screen.activity.getPackageName()),
+                        PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+                if (status == null || !answeredSessions.add(id)) {
+                    continue;
+                }
+                answered = true;
+                boolean allow = !refuse;
+                refuse = false;
+                String key = shadowOf(status).getSavedIntent().getStringExtra("key");
+                if (allow) {
+                    install(screen, pm, downloaded(screen, key));
+                }
+                status.send(screen.activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, id)
+                        .putExtra(PackageInstaller.EXTRA_STATUS,
+                                allow ? PackageInstaller.STATUS_SUCCESS : PackageInstaller.STATUS_FAILURE_ABORTED));
+                System.out.println("-- Android installer " + (allow ? "installed " : "refused ") + key);
+            }
+            screen.settle();
+        }
+        if (org.robolectric.shadows.ShadowToast.getLatestToast() != toast) {
+            toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+            System.out.println("-- Android toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static String describe(Intent intent) {
+        Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+        return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
+                + (inner != null ? " (" + describe(inner) + ")" : "");
+    }
+
+    /** The newest package the launcher downloaded for this key: what its session handed to Android. */
+    private static InputStream downloaded(Screen screen, String key) throws Exception {
+        File newest = null;
+        File[] files = new File(screen.activity.getFilesDir(), "game-downloads").listFiles();
+        for (File file : files != null ? files : new File[0]) {
+            if (file.getName().startsWith(key + "-") && !file.getName().endsWith(".part")
+                    && (newest == null || file.lastModified() > newest.lastModified())) {
+                newest = file;
+            }
+        }
+        // A split set is unpacked into a folder: its base package carries the manifest.
+        File base = newest != null && newest.isDirectory() ? new File(newest, "base.apk") : newest;
+        return base == null || !base.isFile() ? null : new java.io.FileInputStream(base);
+    }
+
+    /** Registers the package whose manifest the APK (or the base APK of a split set) holds. */
+    private static void install(Screen screen, ShadowPackageManager pm, InputStream apk) throws Exception {
+        if (apk == null) {
+            return;
+        }
+        try (ZipInputStream zip = new ZipInputStream(apk)) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                byte[] bytes = zip.readAllBytes();
+                if (entry.getName().equals("base.apk")) {
+                    install(screen, pm, new ByteArrayInputStream(bytes));
+                    return;
+                }
+                Matcher manifest = Pattern.compile("package=\"([^\"]+)\" versionCode=\"(\\d+)\"")
+                        .matcher(new String(bytes, StandardCharsets.UTF_8));
+                if (entry.getName().equals("AndroidManifest.xml") && manifest.find()) {
+                    PackageInfo info = new PackageInfo();
+                    info.packageName = manifest.group(1);
+                    info.applicationInfo = new ApplicationInfo();
+                    info.applicationInfo.packageName = info.packageName;
+                    info.setLongVersionCode(Long.parseLong(manifest.group(2)));
+                    pm.installPackage(info);
+                    System.out.println("-- Android registered " + info.packageName + " " + manifest.group(2));
+                    return;
+                }
+            }
         }
     }
 }
