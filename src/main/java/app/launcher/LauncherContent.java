@@ -11,6 +11,8 @@ import app.launcher2.ApkEntry;
 import app.launcher2.CatalogResults;
 import app.launcher2.DiagnosticsContent;
 import app.launcher2.DownloadSource;
+import app.launcher2.GameAction;
+import app.launcher2.UpdateStatus;
 import app.launcher2.GameDataResetUiState;
 import app.launcher2.InstallPhase;
 import app.launcher2.InstallScreenContent;
@@ -474,8 +476,20 @@ public final class LauncherContent implements z4.e_2 {
             vm.removeAddOns(List.of(state), false);
             return m4.k_2.a;
         };
+        // The game's action: Play starts the game; the other labels go by the add-on's status.
+        boolean play = (state.status() == UpdateStatus.READY || state.status() == UpdateStatus.UPDATE_AVAILABLE)
+                && (state.action == null || state.action == GameAction.PLAY);
+        z4.a_2 game = play ? () -> {
+            vm.launchGame(state);
+            return m4.k_2.a;
+        } : act;
         list(composer, new ModuleDetailContent(null, title, progress, pending, null, reset, state.target, overlay, cards,
-                state, update, go(page, MAIN), act, addOn, act, remove, act, route, route, false));
+                state, update, go(page, MAIN), game, addOn, game, remove, act, route, route, false));
+        ActionHandler launched = (ActionHandler) d4.b_2.o(vm.launchMessage, composer, 0).getValue();
+        if (launched != null) {
+            text(composer, launched.title);
+            text(composer, launched.message);
+        }
         if (update.headline != null || state.listing != null && state.listing.isInstalled()) {
             updateDialog(composer, vm, update, act);
         }

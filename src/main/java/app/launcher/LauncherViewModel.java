@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -1037,6 +1038,29 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final void loadChangelog() {
         launch((Function2<Object, Object, Object>) (scope, completion) -> {
             LauncherReleaseFeed.check(this, true);
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * Plays the add-on's game (job 18). Each step is reported through ActionLambda 1 into
+     * launchMessage: the library check, then the game's start as Android opens it; "Launch failed"
+     * when the game can't be started.
+     */
+    public final void launchGame(AddOnState state) {
+        String game = state.listing != null ? state.listing.catalog.game : null;
+        LaunchTarget known = game == null ? null : catalogSource.games.get(game);
+        String title = known != null ? known.details.title : state.meta.displayName;
+        z4.e_2 report = new ActionLambda(1, this);
+        report.e("Preparing " + title, "Checking the installed game library.");
+        launch((Function2<Object, Object, Object>) (scope, completion) -> {
+            Intent start = game == null ? null : application.getPackageManager().getLaunchIntentForPackage(game);
+            if (start == null) {
+                report.e("Launch failed", title + " is not installed on this device.");
+            } else {
+                application.startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                report.e(title, title + " is starting without runtime injection.");
+            }
             return Unit.INSTANCE;
         });
     }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageInstaller;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Job 10: a module's original game comes from its APKPure source, is checked and handed to Android's installer. */
 @RunWith(RobolectricTestRunner.class)
@@ -90,18 +93,31 @@ public class GameInstallTest {
         CatalogTest.await(screen, () -> vm.findListing("skyforge-menu", null).game.versionSupported);
         screen.tap("Back");
         screen.tap("Details");
-        assertTrue(screen.text(), screen.lines().contains("[Play]"));
         assertTrue(screen.text(), !screen.lines().contains("[View requirements]"));
+
+        // Job 18: Play starts the game as Android opens it.
+        screen.tap("Play");
+        CatalogTest.await(screen, () -> vm.launchMessage.getValue() != null);
+        assertEquals("Skyforge Tactics is starting without runtime injection.",
+                ((app.launcher2.ActionHandler) vm.launchMessage.getValue()).message);
+        assertEquals("com.northwind.skyforge", Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()
+                .getComponent().getPackageName());
     }
 
-    /** Installs a game package of the given version code on the device Robolectric runs. */
+    /** Installs a game package of the given version code, with its launcher activity, on the device Robolectric runs. */
     static void installGame(String packageName, long versionCode) {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
         info.setLongVersionCode(versionCode);
-        Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        ShadowPackageManager pm = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+        pm.addActivityIfNotPresent(main);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, launcher);
     }
 
     private static InstallUiState await(Screen screen, LauncherViewModel vm, InstallPhase phase) {

@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowPackageManager;
  * The start command (see README): opens LauncherActivity, prints the screen, then follows the steps in the
  * system property "steps", separated by ";": a label taps what shows it; "field=value" types into the field
  * that shows that value or hint; "android:refuse" has the next Android screen refuse. The screen is printed
- * after each step. The property "open" starts the launcher on that path, as the ADB test helper does.
+ * after each step. The property "open" names a file or folder of test modules: as the ADB test helper does,
+ * they are copied into the launcher's test storage and the launcher is opened on it.
  * Android's own screens are played here: the unknown-sources setting, the package installer (sessions and
  * install intents), the uninstaller and the document picker answer; other screens are printed.
  */
@@ -46,7 +47,17 @@ public class LauncherStart {
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5c1e8a72d94b03f6");
         String open = System.getProperty("open", "");
-        Screen screen = new Screen(open.isBlank() ? null : new Intent(Intent.ACTION_VIEW, Uri.fromFile(new File(open))));
+        Intent launch = null;
+        if (!open.isBlank()) {
+            // As the ADB test helper does: the files go into the launcher's test storage, which it is opened on.
+            File storage = org.robolectric.RuntimeEnvironment.getApplication().getExternalFilesDir("test-modules");
+            File source = new File(open);
+            for (File file : source.isDirectory() ? source.listFiles() : new File[] {source}) {
+                java.nio.file.Files.copy(file.toPath(), new File(storage, file.getName()).toPath());
+            }
+            launch = new Intent(Intent.ACTION_VIEW, Uri.fromFile(storage));
+        }
+        Screen screen = new Screen(launch);
         System.out.println("== screen ==\n" + screen.text());
         String steps = System.getProperty("steps", "");
         for (String step : steps.split(";")) {
@@ -73,11 +84,13 @@ public class LauncherStart {
         ShadowPackageManager pm = shadowOf(screen.activity.getPackageManager());
         for (boolean answered = true; answered; ) {
             answered = false;
-            for (Intent opened; (opened = shadow.getNextStartedActivity()) != null; ) {
+            for (Intent opened; (opened = shadow.getNextStartedActivity()) != null
+                    || (opened = shadowOf(screen.activity.getApplication()).getNextStartedActivity()) != null; ) {
                 System.out.println("-- Android opened: " + describe(opened));
             }
             ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
-            if (request != null) {
+            // A plain start is listed here too, without a request code: nothing waits for its answer.
+            if (request != null && request.requestCode >= 0) {
                 answered = true;
                 Intent intent = request.intent;
                 boolean allow = !refuse;
@@ -146,6 +159,7 @@ public class LauncherStart {
     private static String describe(Intent intent) {
         Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
+                + (intent.getComponent() != null ? " " + intent.getComponent().flattenToShortString() : "")
                 + (inner != null ? " (" + describe(inner) + ")" : "");
     }
 
@@ -185,6 +199,13 @@ public class LauncherStart {
                     info.applicationInfo.packageName = info.packageName;
                     info.setLongVersionCode(Long.parseLong(manifest.group(2)));
                     pm.installPackage(info);
+                    // The package's launcher activity, as its manifest would declare it.
+                    android.content.ComponentName main = new android.content.ComponentName(info.packageName,
+                            info.packageName + ".MainActivity");
+                    pm.addActivityIfNotPresent(main);
+                    android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+                    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+                    pm.addIntentFilterForActivity(main, launcher);
                     System.out.println("-- Android registered " + info.packageName + " " + manifest.group(2));
                     return;
                 }
