@@ -152,16 +152,14 @@ public final class LauncherUi {
         });
     }
 
-    /** A labelled text field. */
+    /** A text field labelled by its placeholder. */
     public static void LabeledInput(String label, z4.c_2 onChange, String value, h0.p_2 composer, int changed) {
-        column(composer, () -> {
-            text(label, palette.muted, composer);
-            platform.ViewNode field = new platform.ViewNode("field");
-            field.text = value;
-            field.onValueChange = onChange;
-            composer.startNode(field);
-            composer.endNode();
-        });
+        platform.ViewNode field = new platform.ViewNode("field");
+        field.text = value;
+        field.onValueChange = onChange;
+        composer.startNode(field);
+        text(label, palette.muted, composer);
+        composer.endNode();
     }
 
     public static void MessageActions(String message, z4.a_2 onConfirm, z4.a_2 onDismiss, h0.p_2 composer, int changed) {

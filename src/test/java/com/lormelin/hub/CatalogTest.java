@@ -50,6 +50,13 @@ public class CatalogTest {
         assertEquals("private:skyforge-vault", vault.privateScope);
         assertNotNull(vault.privateCatalogCapability);
         assertEquals(PlayStoreGame.INSTANCE, module(vm, "harbor-helper").installSource);
+
+        // The search narrows the listings shown; the Updates filter shows none before anything is added.
+        screen.tap("Continue");
+        screen.type("Search add-ons", "vault");
+        assertTrue(screen.text(), screen.lines().contains("Skyforge Vault Tools") && !screen.lines().contains("Skyforge Menu"));
+        screen.tap("Updates");
+        assertTrue(screen.text(), screen.lines().contains("No add-ons match"));
     }
 
     @Test
