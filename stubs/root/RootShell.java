@@ -28,6 +28,12 @@ public final class RootShell {
     }
 
     public static synchronized Process start(Context context, String command) {
+        // The root manager's prompt: the setting "root.refuse" is how many su requests it denies before granting.
+        int refuse = Integer.getInteger("root.refuse", 0);
+        if (refuse > 0) {
+            System.setProperty("root.refuse", String.valueOf(refuse - 1));
+            return new Finished("su: permission denied\n", 1);
+        }
         StringBuilder out = new StringBuilder();
         int code = 0;
         if (command.startsWith("for m in $(awk -v d=")) {
@@ -46,6 +52,9 @@ public final class RootShell {
     private static int run(PackageManager pm, List<String> w, StringBuilder out) {
         String head = w.size() > 1 ? w.get(0) + " " + w.get(1) : String.join(" ", w);
         switch (head) {
+            case "id":
+                out.append("uid=0(root) gid=0(root) groups=0(root) context=u:r:magisk:s0\n");
+                return 0;
             case "am force-stop":
                 return 0;
             case "pm clear":

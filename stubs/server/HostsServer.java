@@ -89,6 +89,12 @@ public final class HostsServer {
                 json(exchange, bearer ? 200 : 401, HostsData.refusal("This device has no active access to private add-ons."));
                 return;
             }
+            // The access lease of a private add-on scope: this stand-in grants none.
+            if (host.equals("proof-service.example") && path.equals("/api/launcher-access-lease") && method.equals("POST")) {
+                exchange.getRequestBody().readAllBytes();
+                json(exchange, 200, HostsData.refusal("This device has no active access to private add-ons."));
+                return;
+            }
             // Ko-fi key redemption: no key is known here, so every claim is refused.
             if (host.equals("proof-service.example") && path.equals("/api/launcher-access-key") && method.equals("POST")) {
                 exchange.getRequestBody().readAllBytes();

@@ -5,13 +5,18 @@ import android.util.Log;
 
 import androidx.lifecycle.p0_2;
 
+import app.launcher.GameLauncher;
 import app.launcher.InstallPlan;
 import app.launcher.InstallRequester;
 import app.launcher.LauncherViewModel;
 import app.launcher.PackageRecoveryCoroutine;
+import app.launcher.ReadyState;
+import app.launcher.RootDeniedState2;
 import app.launcher3.DeleteResult;
 
 import com.lormelin.hub.LauncherActivity;
+
+import java.io.IOException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -23,8 +28,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Startup work of the activity. Kind 2 (IO, at the start of onCreate): restores a setup that was
- * waiting for Android when the launcher was stopped and loads the catalog state. Kind 1 (main,
+ * Startup work of the activity. Kind 2 (IO, at the start of onCreate): checks root access, restores
+ * a setup that was waiting for Android when the launcher was stopped and loads the catalog state. Kind 1 (main,
  * after the content is set): handles the link the launcher was opened with.
  */
 public final class LauncherStartupTask extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -55,6 +60,17 @@ public final class LauncherStartupTask extends SuspendLambda implements Function
             Intent intent = activity.getIntent();
             viewModel.handleIntentData(intent != null ? intent.getData() : null);
             return Unit.INSTANCE;
+        }
+        // This launcher runs its games through the root shell: when su is refused it stops at the
+        // root-denied screen, whose Try again runs this step again.
+        try {
+            GameLauncher.runRoot(activity.getApplicationContext(), "id", activity.getPackageName(), "Root access");
+        } catch (IOException e) {
+            viewModel.screen.i(null, new RootDeniedState2(e.getMessage()));
+            return Unit.INSTANCE;
+        }
+        if (viewModel.screen.getValue() instanceof RootDeniedState2) {
+            viewModel.screen.i(null, ReadyState.INSTANCE);
         }
         InstallPlan plan = new InstallRequester(activity.getApplicationContext()).pending();
         if (plan != null) {

@@ -3,6 +3,7 @@ package app.launcher;
 public final class ConnectionRequiredState implements StateProvider {
 
     public final ConnectionState state;
+    public final String message = "Nimbus Launcher needs internet once after its app data is cleared or it is reinstalled. Connect, then tap Try again. Active access on this device will be restored automatically.";
 
     public ConnectionRequiredState() {
         super();
@@ -33,6 +34,6 @@ public final class ConnectionRequiredState implements StateProvider {
     @Override
     public final String toString() {
         // toString carries the full user-facing message text.
-        return "ConnectionRequired(message=Nimbus Launcher needs internet once after its app data is cleared or it is reinstalled. Connect, then tap Try again. Active access on this device will be restored automatically.)";
+        return "ConnectionRequired(message=" + message + ")";
     }
 }

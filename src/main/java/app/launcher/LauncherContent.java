@@ -102,6 +102,22 @@ public final class LauncherContent implements z4.e_2 {
             list(composer, new SetupFlowFunction(picked, translate, pick, confirm));
             return m4.k_2.a;
         }
+        // A startup state that stops the launcher shows alone, with Try again: the root check runs again,
+        // or the catalog loads again.
+        Object gate = d4.b_2.o(vm.screen, composer, 0).getValue();
+        if (gate instanceof ConnectionRequiredState || gate instanceof RootDeniedState2) {
+            boolean offline = gate instanceof ConnectionRequiredState;
+            text(composer, offline ? ((ConnectionRequiredState) gate).message : ((RootDeniedState2) gate).message);
+            button(composer, "Try again", true, () -> {
+                if (offline) {
+                    vm.refreshState();
+                } else {
+                    coroutines.Coroutines.launch(androidx.lifecycle.p0_2.f(activity), scheduling.BackgroundDispatchers.IO,
+                            new launcher.LauncherStartupTask(activity, null, 2), 2);
+                }
+            });
+            return m4.k_2.a;
+        }
         h0.z0_2 page = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(MAIN, h0.t0_2.i));
         // The saved root launch and crash reports, read as the diagnostics page opens.
         h0.z0_2 reports = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(List.of(), h0.t0_2.i));

@@ -29,6 +29,7 @@ import app.launcher2.LaunchTarget;
 import app.launcher2.ModuleListing;
 import app.launcher2.PatchUiState;
 import app.launcher3.IdentityHasher;
+import app.launcher3.ObbInstaller;
 import app.launcher3.InstallerSessionManager;
 import app.launcher3.LauncherAccountIdentity;
 import app.launcher3.ModuleChangelog;
@@ -44,6 +45,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.security.GeneralSecurityException;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -87,6 +89,10 @@ public class LauncherViewModel extends GameInstallViewModel {
     static final String RETURN_PATH = "/unlock/return";
     /** The access service that redeems Ko-fi keys; its requests run on one named daemon thread. */
     static final String ACCESS_KEY_URL = "https://proof-service.example/api/launcher-access-key";
+    /** The access service's lease for a private add-on scope. */
+    static final String ACCESS_LEASE_URL = "https://proof-service.example/api/launcher-access-lease";
+    /** The expiry (epoch seconds) of each private scope's verified lease. */
+    private final Map<String, Long> privateAccess = new java.util.concurrent.ConcurrentHashMap<>();
     private static final java.util.concurrent.Executor ACCESS_REQUESTS =
             java.util.concurrent.Executors.newSingleThreadExecutor(new NamedDaemonThreadFactory(2));
     static final String UNLOCK_URI = "https://" + LINK_HOST + "/unlock?return="
@@ -119,7 +125,10 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final m5.a0_2 launcherUpdate = launcherState;
     public final m5.a0_2 launcherUpdateState = launcherState;
     public final m5.a0_2 stepState = patchState;
-    /** The launcher screen: ReadyState, or the browser hand-off of the unlock route. */
+    /**
+     * The launcher screen: ReadyState, the browser hand-off of the unlock route, or a startup state
+     * that stops the launcher (root denied, connection required).
+     */
     public final m5.a0_2 screen = flow(ReadyState.INSTANCE);
     /**
      * The access unlock: UnlockState until the access check grants it (ReadyState), LaunchingState
@@ -583,6 +592,45 @@ public class LauncherViewModel extends GameInstallViewModel {
         }
     }
 
+    /**
+     * Asks the access service for this device's lease on a private add-on scope, on the
+     * "launcher-access-request" thread. ObbInstaller.parseAccessLease must accept the signed lease;
+     * then the scope stays open until the lease expires and the listings are built again. A refusal,
+     * or a lease that doesn't verify, leaves the add-on closed.
+     */
+    final void requestLease(String scope) {
+        ACCESS_REQUESTS.execute(() -> {
+            app.launcher3.Decision decision;
+            try {
+                LauncherAccountIdentity identity = identityProvider.get();
+                IdentityHasher hasher = new IdentityHasher(application);
+                String proofKeyId;
+                try {
+                    proofKeyId = hasher.signer.keyRecord().keyId;
+                } catch (GeneralSecurityException | IOException e) {
+                    proofKeyId = null;
+                }
+                JSONObject body = new JSONObject().put("scope", scope).put("deviceId", identity.deviceId)
+                        .put("recoveryId", identity.recoveryId).put("installationId", identity.installationId)
+                        .put("proofKeyId", proofKeyId).put("flavor", "root").put("accessVersion", 4);
+                JSONObject reply = hasher.postJson(ACCESS_LEASE_URL, body, "", Collections.emptyMap());
+                app.launcher3.Lease lease = !reply.optBoolean("ok") ? null : ObbInstaller.parseAccessLease(
+                        reply.getJSONObject("lease"), scope, identity.deviceId, identity.recoveryId, proofKeyId);
+                decision = lease != null ? new app.launcher3.Approved(lease) : new app.launcher3.Unavailable(
+                        new SecurityException(reply.optString("message", "The access lease did not verify")));
+            } catch (Exception e) {
+                decision = new app.launcher3.Unavailable(e);
+            }
+            if (decision instanceof app.launcher3.Approved) {
+                privateAccess.put(scope, ((app.launcher3.Approved) decision).lease.expiresAt);
+                applyModules(catalogSource.modules, true, false);
+            } else {
+                android.util.Log.i("LauncherAccess", "No access lease for " + scope + ": "
+                        + ((app.launcher3.Unavailable) decision).error.getMessage());
+            }
+        });
+    }
+
     /** Back from the browser without the return link: the launcher screen is shown again. */
     public final void leaveUnlock() {
         screen.i(null, ReadyState.INSTANCE);
@@ -675,7 +723,13 @@ public class LauncherViewModel extends GameInstallViewModel {
             LaunchTarget target = game < 0L ? null : new LaunchTarget(module.slug, module.slug, module.config.packageName,
                     module.buildNumber, null, new LaunchTarget.Details(module.config.label, module.category,
                             module.config.label, module.config.title), supported, versionSupported, false);
-            ModuleListing listing = new ModuleListing(module, target, build, complete, supported, abis, null, null);
+            // A private add-on is open while the access lease of its scope holds (see requestLease).
+            Long access = module.privateScope == null ? null : privateAccess.get(module.privateScope);
+            if (module.privateScope != null && (access == null || access <= System.currentTimeMillis() / 1000)) {
+                access = null;
+                requestLease(module.privateScope);
+            }
+            ModuleListing listing = new ModuleListing(module, target, build, complete, supported, abis, null, access);
             result.add(listing);
             if (target != null) {
                 launchable.add(target);
@@ -1211,6 +1265,13 @@ public class LauncherViewModel extends GameInstallViewModel {
                 }
             }
             catalogFailure.i(null, failure);
+            // With no verified catalog on this device (its data cleared, or a new install) and no
+            // network, the launcher asks to connect once; the first load that works lets it go on.
+            if (failure != null && "NETWORK".equals(failure.code) && modules.isEmpty()) {
+                screen.i(null, new ConnectionRequiredState());
+            } else if (screen.getValue() instanceof ConnectionRequiredState) {
+                screen.i(null, ReadyState.INSTANCE);
+            }
         }
 
         /** The body of a GET answered with HTTP 200. */

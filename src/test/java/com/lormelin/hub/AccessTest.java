@@ -62,6 +62,18 @@ public class AccessTest {
         assertTrue(((AddonUpdateState) vm.addonUpdateState.getValue()).log.contains("Release verification completed in browser"));
     }
 
+    /** A private add-on's listing asks the access service for its lease; refused, the add-on stays closed. */
+    @Test
+    public void aPrivateAddOnAsksForItsLeaseAndStaysClosedWhenRefused() {
+        stableAndroidId();
+        Screen screen = new Screen();
+        LauncherViewModel vm = screen.activity.getViewModel();
+        String refused = "No access lease for private:skyforge-vault: This device has no active access to private add-ons.";
+        CatalogTest.await(screen, () -> org.robolectric.shadows.ShadowLog.getLogsForTag("LauncherAccess").stream()
+                .anyMatch(log -> log.msg.equals(refused)));
+        assertEquals(null, vm.findListing("skyforge-vault", null).privateAccessExpiresAtEpochSeconds);
+    }
+
     @Test
     public void aKeyTheAccessServiceRefusesShowsTheRefusalOnTheKeyForm() throws Exception {
         server.HostsServer.start();

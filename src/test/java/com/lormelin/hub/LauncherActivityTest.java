@@ -49,4 +49,36 @@ public class LauncherActivityTest {
         screen.tap("Back");
         assertTrue(screen.lines().toString(), screen.lines().contains("[Settings]"));
     }
+
+    /** Job 1: a fresh install with no network asks to connect once; Try again goes on once the catalog loads. */
+    @Test
+    public void offlineOnAFreshInstallItAsksToConnectThenGoesOn() {
+        SharedPreferences settings = RuntimeEnvironment.getApplication().getSharedPreferences("launcher_settings", 0);
+        settings.edit().putString("catalog_url", "https://offline.example/catalog.json").commit();
+        Screen screen = new Screen();
+        screen.tap("Continue");
+        CatalogTest.await(screen, () -> screen.lines().contains("[Try again]"));
+        assertTrue(screen.text(), screen.lines().contains("Nimbus Launcher needs internet once after its app data is"
+                + " cleared or it is reinstalled. Connect, then tap Try again. Active access on this device will be"
+                + " restored automatically."));
+
+        settings.edit().remove("catalog_url").commit();
+        screen.tap("Try again");
+        CatalogTest.await(screen, () -> screen.lines().contains("[Settings]"));
+        assertTrue(screen.text(), screen.lines().contains("Skyforge Menu"));
+    }
+
+    /** Job 1: with su refused the launcher stops at the root-denied screen and keeps a report; Try again asks again. */
+    @Test
+    public void refusedRootStopsTheLauncherUntilItIsGranted() {
+        System.setProperty("root.refuse", "1");
+        Screen screen = new Screen();
+        screen.tap("Continue");
+        assertTrue(screen.text(), screen.lines().contains("Root command failed with exit code 1: su: permission denied"));
+        assertEquals("Root access", ((app.launcher.LaunchDiagnosticReport) app.launcher.Diagnostics.reports(screen.activity)
+                .get(0)).title);
+
+        screen.tap("Try again");
+        CatalogTest.await(screen, () -> screen.lines().contains("[Settings]"));
+    }
 }

@@ -28,7 +28,8 @@ import org.robolectric.shadows.ShadowPackageManager;
 /**
  * The start command (see README): opens LauncherActivity, prints the screen, then follows the steps in the
  * system property "steps", separated by ";": a label taps what shows it; "field=value" types into the field
- * that shows that value or hint; "android:refuse" has the next Android screen refuse. The screen is printed
+ * that shows that value or hint; "label#n" taps the n-th control showing the label; "android:refuse" has the next
+ * Android screen refuse. The screen is printed
  * after each step. The property "open" names a file or folder of test modules: as the ADB test helper does,
  * they are copied into the launcher's test storage and the launcher is opened on it.
  * Android's own screens are played here: the unknown-sources setting, the package installer (sessions and
@@ -70,6 +71,10 @@ public class LauncherStart {
                 continue;
             } else if (eq > 0) {
                 screen.type(step.substring(0, eq).trim(), step.substring(eq + 1));
+            } else if (step.trim().matches(".+#\\d+")) {
+                // "label#n": the n-th control showing that label.
+                int hash = step.trim().lastIndexOf('#');
+                screen.tap(step.trim().substring(0, hash), Integer.parseInt(step.trim().substring(hash + 1)) - 1);
             } else {
                 screen.tap(step.trim());
             }

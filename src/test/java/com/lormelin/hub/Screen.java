@@ -22,8 +22,13 @@ public final class Screen {
         this(null);
     }
 
-    /** Starts the activity with the given launch intent (null: the plain launcher start). */
+    /** Starts the activity with the given launch intent (null: the plain launcher start), its hosts online. */
     public Screen(android.content.Intent intent) {
+        try {
+            server.HostsServer.start();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         controller = Robolectric.buildActivity(LauncherActivity.class, intent).setup();
         activity = controller.get();
         settle();
