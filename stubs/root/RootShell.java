@@ -1,7 +1,9 @@
 // Stand-in for the device's root shell ("su -c"): answers the commands the launcher sends as a device would.
 package root;
 
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import java.io.ByteArrayInputStream;
@@ -41,7 +43,7 @@ public final class RootShell {
             return new Finished("", 0);
         }
         for (String step : command.split(" && ")) {
-            code = run(context.getPackageManager(), words(step), out);
+            code = run(context, words(step), out);
             if (code != 0) {
                 break;
             }
@@ -49,9 +51,24 @@ public final class RootShell {
         return new Finished(out.toString(), code);
     }
 
-    private static int run(PackageManager pm, List<String> w, StringBuilder out) {
+    private static int run(Context context, List<String> w, StringBuilder out) {
+        PackageManager pm = context.getPackageManager();
         String head = w.size() > 1 ? w.get(0) + " " + w.get(1) : String.join(" ", w);
         switch (head) {
+            case "am start":
+                // am start -W -n <package>/<activity>: Android starts it, as Robolectric records.
+                ComponentName component = ComponentName.unflattenFromString(w.get(w.size() - 1));
+                if (component == null || !installed(pm, component.getPackageName())) {
+                    out.append("Error: Activity not started, unable to resolve Intent\n");
+                    return 1;
+                }
+                context.startActivity(new Intent(Intent.ACTION_MAIN).setComponent(component)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                out.append("Starting: Intent { cmp=").append(component.flattenToShortString()).append(" }\nStatus: ok\n");
+                return 0;
+            case "logcat -b":
+                // The crash buffer: nothing has crashed on this device since the launch.
+                return 0;
             case "id":
                 out.append("uid=0(root) gid=0(root) groups=0(root) context=u:r:magisk:s0\n");
                 return 0;

@@ -2,6 +2,7 @@ package app.launcher;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 
 import app.launcher2.AddOnState;
 
@@ -34,6 +35,51 @@ public final class GameLauncher {
         if (!output.contains("Success")) {
             throw fail(application, packageName, "Clear game data", "pm clear did not report success", output);
         }
+    }
+
+    /**
+     * Starts the game as root, then follows the crash log (root-crash-reader) until it ends or has
+     * been quiet for 5 s: a crash of the game is kept as a report. Returns whether it started cleanly.
+     */
+    public static boolean launch(Context context, String packageName, String title) throws IOException {
+        Intent start = context.getPackageManager().getLaunchIntentForPackage(packageName);
+        if (start == null || start.getComponent() == null) {
+            throw new IOException(title + " is not installed on this device.");
+        }
+        String quoted = shellQuote(packageName);
+        runRoot(context, "am force-stop " + quoted + " && am start -W -n " + shellQuote(start.getComponent().flattenToShortString()),
+                packageName, "Launch " + title);
+        Process log = root.RootShell.start(context, "logcat -b crash -v brief -T 1");
+        StringBuilder output = new StringBuilder();
+        a5.v_2 lastRead = new a5.v_2();
+        lastRead.d = System.nanoTime();
+        a5.r_2 truncated = new a5.r_2();
+        Thread reader = new NamedDaemonThreadFactory(1).newThread(new ProcessOutputPump(log, output, lastRead, truncated));
+        reader.start();
+        try {
+            for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30); !log.waitFor(250, TimeUnit.MILLISECONDS); ) {
+                synchronized (output) {
+                    if (System.nanoTime() - lastRead.d > TimeUnit.SECONDS.toNanos(5) || System.nanoTime() > end) {
+                        break;
+                    }
+                }
+            }
+            reader.join(1000);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } finally {
+            log.destroy();
+        }
+        String crash;
+        synchronized (output) {
+            crash = output.toString();
+        }
+        if (crash.contains(packageName)) {
+            ItemRepository.saveReport(context, packageName, "Launch " + title,
+                    "The game stopped after it started" + (truncated.d ? "; the log was shortened" : ""), crash);
+            return false;
+        }
+        return true;
     }
 
     /**

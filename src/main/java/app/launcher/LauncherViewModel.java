@@ -2,7 +2,6 @@ package app.launcher;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
@@ -1098,8 +1097,8 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     /**
      * Plays the add-on's game (job 18). Each step is reported through ActionLambda 1 into
-     * launchMessage: the library check, then the game's start as Android opens it; "Launch failed"
-     * when the game can't be started.
+     * launchMessage: the library check, then the game's start through the root shell; "Launch failed"
+     * when it can't be started or stops at once (its crash is kept as a report).
      */
     public final void launchGame(AddOnState state) {
         String game = state.listing != null ? state.listing.catalog.game : null;
@@ -1108,12 +1107,14 @@ public class LauncherViewModel extends GameInstallViewModel {
         z4.e_2 report = new ActionLambda(1, this);
         report.e("Preparing " + title, "Checking the installed game library.");
         launch((Function2<Object, Object, Object>) (scope, completion) -> {
-            Intent start = game == null ? null : application.getPackageManager().getLaunchIntentForPackage(game);
-            if (start == null) {
-                report.e("Launch failed", title + " is not installed on this device.");
-            } else {
-                application.startActivity(start.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-                report.e(title, title + " is starting without runtime injection.");
+            try {
+                if (!GameLauncher.launch(application, game == null ? "" : game, title)) {
+                    report.e("Launch failed", title + " stopped after it started. Its crash report is in Diagnostics.");
+                } else {
+                    report.e(title, title + " is starting without runtime injection.");
+                }
+            } catch (IOException e) {
+                report.e("Launch failed", e.getMessage());
             }
             return Unit.INSTANCE;
         });
