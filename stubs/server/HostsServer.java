@@ -70,6 +70,15 @@ public final class HostsServer {
         return running;
     }
 
+    /** Stops the running server: the hosts can't be reached until start() runs again. */
+    public static synchronized void stop() {
+        if (running != null) {
+            running.https.stop(0);
+            running.workers.shutdownNow();
+            running = null;
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         try (exchange) {
             String host = exchange.getRequestHeaders().getFirst("Host");

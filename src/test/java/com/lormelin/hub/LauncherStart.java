@@ -29,7 +29,8 @@ import org.robolectric.shadows.ShadowPackageManager;
  * The start command (see README): opens LauncherActivity, prints the screen, then follows the steps in the
  * system property "steps", separated by ";": a label taps what shows it; "field=value" types into the field
  * that shows that value or hint; "label#n" taps the n-th control showing the label; "android:refuse" has the next
- * Android screen refuse. The screen is printed
+ * Android screen refuse; "android:offline" and "android:online" take the network away and back (the setting
+ * "offline" starts without it); "android:switch" leaves the launcher for another app and comes back. The screen is printed
  * after each step. The property "open" names a file or folder of test modules: as the ADB test helper does,
  * they are copied into the launcher's test storage and the launcher is opened on it.
  * Android's own screens are played here: the unknown-sources setting, the package installer (sessions and
@@ -43,7 +44,6 @@ public class LauncherStart {
 
     @Test
     public void run() throws Exception {
-        server.HostsServer.start();
         // Every real device has a stable Android id; the access and account screens need one.
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5c1e8a72d94b03f6");
@@ -69,8 +69,19 @@ public class LauncherStart {
             if (step.trim().equals("android:refuse")) {
                 refuse = true;
                 continue;
+            } else if (step.trim().equals("android:offline") || step.trim().equals("android:online")) {
+                // The device loses or regains its network: the hosts' stand-in stops or starts.
+                if (step.trim().endsWith("offline")) {
+                    server.HostsServer.stop();
+                } else {
+                    server.HostsServer.start();
+                }
+                continue;
             } else if (eq > 0) {
                 screen.type(step.substring(0, eq).trim(), step.substring(eq + 1));
+            } else if (step.trim().equals("android:switch")) {
+                // The user switches to another app and back: the launcher pauses and resumes.
+                screen.controller.pause().stop().restart().start().resume();
             } else if (step.trim().matches(".+#\\d+")) {
                 // "label#n": the n-th control showing that label.
                 int hash = step.trim().lastIndexOf('#');
@@ -79,7 +90,15 @@ public class LauncherStart {
                 screen.tap(step.trim());
             }
             answerAndroid(screen);
-            System.out.println("== after " + step.trim() + " ==\n" + screen.text());
+            // Work the step started on the network or in the background shows once the screen stops changing.
+            String shown = null;
+            for (int same = 0, round = 0; same < 4 && round < 60; round++) {
+                Thread.sleep(200);
+                screen.settle();
+                same = screen.text().equals(shown) ? same + 1 : 0;
+                shown = screen.text();
+            }
+            System.out.println("== after " + step.trim() + " ==\n" + shown);
         }
     }
 

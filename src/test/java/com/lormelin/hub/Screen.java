@@ -22,10 +22,15 @@ public final class Screen {
         this(null);
     }
 
-    /** Starts the activity with the given launch intent (null: the plain launcher start), its hosts online. */
+    /**
+     * Starts the activity with the given launch intent (null: the plain launcher start), its hosts online
+     * unless the setting "offline" is true.
+     */
     public Screen(android.content.Intent intent) {
         try {
-            server.HostsServer.start();
+            if (!Boolean.getBoolean("offline")) {
+                server.HostsServer.start();
+            }
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
