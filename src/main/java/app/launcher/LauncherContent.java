@@ -260,7 +260,23 @@ public final class LauncherContent implements z4.e_2 {
             }
             return m4.k_2.a;
         });
+        UninstallPrompt prompt = (UninstallPrompt) d4.b_2.o(vm.uninstallPrompt, composer, 0).getValue();
         ModuleListing listing = (ModuleListing) vm.moduleState.getValue();
+        if (prompt != null) {
+            // A newer version of the game is installed: Android's uninstaller removes it, then the install goes on.
+            new ActionLambda(0, new VersionInfo(prompt.title, installedVersion(prompt.packageName))).e(composer, 0);
+            d0.c2_2.b((z4.a_2) () -> {
+                activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_DELETE,
+                        android.net.Uri.parse("package:" + prompt.packageName)));
+                return m4.k_2.a;
+            }, null, true, null, null, null, null, null, new p0.a_2(10, true, new ComposeLambdaDispatcher(3,
+                    new app.launcher2.UninstallPrompt(true, prompt.packageName))), composer, 805306368, 506);
+            d0.c2_2.b((z4.a_2) () -> {
+                prompt.confirmation.complete(true);
+                return m4.k_2.a;
+            }, null, true, null, null, null, null, null, new p0.a_2(11, true, new ComposeLambdaDispatcher(3, prompt)),
+                    composer, 805306368, 506);
+        }
         if (listing != null && game.phase == InstallPhase.IDLE && !game.awaitingReturn) {
             h0.z0_2 shown = remember(composer, 8);
             new ModuleSectionContent(false, game, source(listing, 7), true, shown, source(listing, 8), source(listing, 9))
@@ -449,6 +465,16 @@ public final class LauncherContent implements z4.e_2 {
         }
     }
 
+    /** The installed version of a package, by name, else by code. */
+    private String installedVersion(String packageName) {
+        try {
+            android.content.pm.PackageInfo info = activity.getPackageManager().getPackageInfo(packageName, 0);
+            return info.versionName != null ? info.versionName : String.valueOf(info.getLongVersionCode());
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+
     /** A game source of the listing, opened by DispatchAction(kind) on the activity. */
     private z4.a_2 source(ModuleListing listing, int kind) {
         return () -> new DispatchAction(1, activity, LauncherActivity.class, "openGame", "openGame()V", 0, 0, kind).invoke(listing);
@@ -558,12 +584,15 @@ public final class LauncherContent implements z4.e_2 {
      * clipboard under the card's headline.
      */
     private void diagnostics(h0.p_2 composer, String headline, String report, z4.c_2 card) {
+        // Its own group: the card's expanded flag keeps its place whatever was shown before it.
+        composer.S(headline.hashCode());
         h0.z0_2 expanded = remember(composer, 14);
         list(composer, scope -> {
             item(scope, card.h(expanded));
             return m4.k_2.a;
         });
         button(composer, "Copy", true, () -> Diagnostics.copy(activity, headline, report));
+        composer.q(false);
     }
 
     /** An add-on's release history: the archive header, each release, or why they can't show (with Retry). */

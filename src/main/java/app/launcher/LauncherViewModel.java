@@ -827,6 +827,11 @@ public class LauncherViewModel extends GameInstallViewModel {
         if (token != null) {
             token.setEnabled(true);
         }
+        // An install waiting for the newer game's removal ends as cancelled.
+        UninstallPrompt prompt = uninstallPrompt.getValue();
+        if (prompt != null) {
+            prompt.confirmation.complete(false);
+        }
     }
 
     /** Starts the original-game install of the selected listing. */
@@ -864,7 +869,17 @@ public class LauncherViewModel extends GameInstallViewModel {
         String packageName = source != null ? source.targetId : firstTarget != null ? (String) firstTarget
                 : listing.game.packageName;
         LaunchTarget game = catalogSource.games.getOrDefault(packageName, listing.game);
-        ModuleListing request = new ModuleListing(listing.catalog, game, 0L, false, listing.deviceArchitectureSupported,
+        // The request is the game's own entry: its package and names, with the game versions the module supports.
+        CatalogModule module = listing.catalog;
+        AddOnMeta addOn = module.config;
+        String title = game != null && game.details.title != null ? game.details.title : addOn.title;
+        CatalogModule entry = new CatalogModule(new AddOnMeta(packageName, title, title, title, addOn.slug, addOn.targetIds,
+                addOn.variantFilter, addOn.versionCodes, addOn.versionNames, addOn.supportedAbis), module.slug,
+                module.buildNumber, module.version, module.notes, module.icon, module.installSource, module.category,
+                module.tags, module.featured, module.popularity, module.publishedAtEpochSeconds, module.updatedAtEpochSeconds,
+                module.updateStatus, module.statusChangedAtEpochSeconds, module.features, module.downloadSizeByAbi,
+                module.access, module.privateScope, module.privateCatalogCapability);
+        ModuleListing request = new ModuleListing(entry, game, 0L, false, listing.deviceArchitectureSupported,
                 listing.deviceAbis, null, null);
         app.launcher3.DownloadLink link = savedLink(packageName);
         if (link == null) {

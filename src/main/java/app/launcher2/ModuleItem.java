@@ -26,15 +26,19 @@ public final class ModuleItem implements z4.g_2 {
         Object item = items.get(((Number) index).intValue());
         String name;
         String key;
+        // The batch keys its items by the add-on's id, the selection by its package.
+        Object id;
         if (item instanceof AddOnState) {
             AddOnMeta meta = ((AddOnState) item).meta;
             name = meta.title != null ? meta.title : meta.label;
             key = meta.packageName;
+            id = ((AddOnState) item).info != null ? ((AddOnState) item).info.id : key;
         } else {
             name = String.valueOf(item);
             key = name;
+            id = key;
         }
-        DownloadItem download = (DownloadItem) state.items.get(key);
+        DownloadItem download = (DownloadItem) state.items.get(id);
         boolean selected = state.selected.contains(key);
         LauncherUi.row(composer, () -> {
             LauncherUi.clickableText((selected ? "☑ " : "☐ ") + name, LauncherUi.palette.text, (z4.a_2) () -> {

@@ -87,6 +87,8 @@ public class CatalogTest {
             }
             screen.settle();
         }
+        // The screen shows what the condition saw.
+        screen.settle();
     }
 
     static CatalogModule module(LauncherViewModel vm, String slug) {

@@ -111,6 +111,11 @@ public class LauncherStart {
             for (Intent opened; (opened = shadow.getNextStartedActivity()) != null
                     || (opened = shadowOf(screen.activity.getApplication()).getNextStartedActivity()) != null; ) {
                 System.out.println("-- Android opened: " + describe(opened));
+                // Android's uninstaller, opened without waiting for its answer, removes the package all the same.
+                if (Intent.ACTION_DELETE.equals(opened.getAction()) && !refuse) {
+                    pm.removePackage(opened.getData().getSchemeSpecificPart());
+                    System.out.println("-- Android removed " + opened.getData().getSchemeSpecificPart());
+                }
             }
             ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
             // A plain start is listed here too, without a request code: nothing waits for its answer.
