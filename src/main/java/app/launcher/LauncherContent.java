@@ -9,6 +9,7 @@ import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
 import app.launcher2.ApkEntry;
 import app.launcher2.CatalogResults;
+import app.launcher2.CardColors;
 import app.launcher2.DiagnosticsContent;
 import app.launcher2.DownloadSource;
 import app.launcher2.GameAction;
@@ -22,6 +23,8 @@ import app.launcher2.Language;
 import app.launcher2.LanguageScreens;
 import app.launcher2.LauncherScreen;
 import app.launcher2.LauncherUi;
+import app.launcher2.LifecycleRefresh;
+import app.launcher2.WorkerAction;
 import app.launcher2.LauncherUpdateState;
 import app.launcher2.ModuleDetailContent;
 import app.launcher2.ModuleListing;
@@ -121,6 +124,7 @@ public final class LauncherContent implements z4.e_2 {
         h0.z0_2 page = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(MAIN, h0.t0_2.i));
         // The saved root launch and crash reports, read as the diagnostics page opens.
         h0.z0_2 reports = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(List.of(), h0.t0_2.i));
+        reportOffer(composer, page, reports);
         InstallUiState game = (InstallUiState) gameState.getValue();
         if (game.title != null) {
             install(composer, vm, game);
@@ -218,6 +222,39 @@ public final class LauncherContent implements z4.e_2 {
                 List<Object> kept = new ArrayList<>((List<?>) reports.getValue());
                 kept.removeIf(other -> ((LaunchDiagnosticReport) other).packageName.equals(report.packageName));
                 reports.setValue(kept);
+            });
+        }
+    }
+
+    /**
+     * Root launch and crash reports are fetched every 4 s while the launcher is in front
+     * (LifecycleRefresh, PeriodicRefresh); the first important one not offered yet shows here, with
+     * View report (the diagnostics page) and Dismiss.
+     */
+    @SuppressWarnings("unchecked")
+    private void reportOffer(h0.p_2 composer, h0.z0_2 page, h0.z0_2 reports) {
+        Object[] watch = (Object[]) rememberValue(composer, () -> new Object[] {h0.d_2.H(0), h0.d_2.I(false, h0.t0_2.i),
+                h0.d_2.I(List.of(), h0.t0_2.i), h0.d_2.I(null, h0.t0_2.i), h0.d_2.I(null, h0.t0_2.i),
+                h0.d_2.I(false, h0.t0_2.i), new r0.r_2<String>()});
+        h0.z0_2 next = (h0.z0_2) watch[4];
+        r0.r_2<String> seen = (r0.r_2<String>) watch[6];
+        h0.d_2.e(composer, "reports", (scope, continuation) -> new LifecycleRefresh(activity.getLifecycle(), true,
+                (h0.d1_2) watch[0], new ItemRepository(activity), activity, (h0.z0_2) watch[1], (h0.z0_2) watch[2],
+                (h0.z0_2) watch[3], next, (h0.z0_2) watch[5], seen).invoke((kotlinx.coroutines.CoroutineScope) scope,
+                (kotlin.coroutines.Continuation<Object>) continuation));
+        LaunchDiagnosticReport offered = (LaunchDiagnosticReport) next.getValue();
+        if (offered != null) {
+            new WorkerAction(offered, new CardColors(LauncherUi.palette.text, LauncherUi.palette.mutedText),
+                    new ItemRepository(activity), 6).e(composer, 0);
+            action(composer, 4, () -> {
+                seen.add(offered.id);
+                next.setValue(null);
+                reports.setValue(Diagnostics.reports(activity));
+                page.setValue(REPORTS);
+            });
+            action(composer, 5, () -> {
+                seen.add(offered.id);
+                next.setValue(null);
             });
         }
     }

@@ -35,7 +35,7 @@ public final class InstallScreens {
         } else if (state.getWaitingForAndroid()) {
             hint = "Confirm the install in Android's dialog.";
         } else if (state.canRetryInstall) {
-            hint = "The verified download is saved. Install again whenever you're ready.";
+            hint = "Retry install whenever you're ready.";
         } else if (state.error) {
             hint = "Something went wrong. Try again.";
         } else {

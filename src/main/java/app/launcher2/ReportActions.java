@@ -1,11 +1,11 @@
 package app.launcher2;
 
-/** The buttons of the launch-report card. */
+/** The buttons row of the launch-report card. */
 public final class ReportActions {
     private ReportActions() {
     }
 
+    /** Draws nothing of its own: the card's holder places its View report and Dismiss buttons below it. */
     public static void Buttons(CardColors colors, Object modifier, long color, h0.p_2 composer, int changed, int defaults) {
-        LauncherUi.text("Open the report from the diagnostics screen to view or share it.", colors.bodyColor, composer);
     }
 }

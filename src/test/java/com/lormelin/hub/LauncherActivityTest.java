@@ -80,5 +80,11 @@ public class LauncherActivityTest {
 
         screen.tap("Try again");
         CatalogTest.await(screen, () -> screen.lines().contains("[Settings]"));
+
+        // Job 19: the launcher offers the new report; View report opens it on the diagnostics page.
+        CatalogTest.await(screen, () -> screen.lines().contains("View or share a Root launch or crash report."));
+        screen.tap("View report");
+        assertTrue(screen.text(), screen.lines().containsAll(List.of("Root access", "[Share full report]"))
+                && screen.text().contains("su: permission denied"));
     }
 }
