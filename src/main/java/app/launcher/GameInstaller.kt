@@ -31,9 +31,13 @@ import kotlin.coroutines.Continuation
 class GameInstaller(private val owner: GameInstallViewModel, private val sessions: InstallerSessionManager) {
     private val folder = File(owner.application.filesDir, "game-downloads")
 
-    private fun packageFile(addOn: LaunchTarget) = File(folder, "${addOn.packageName}.apk")
+    // Saved as <package>-<channel>-<version code>.apk, the name the storage cleanup parses.
+    private fun packageFile(addOn: LaunchTarget): File {
+        val channel = addOn.details?.channel?.lowercase()?.replace(Regex("[^a-z0-9-]"), "-")?.trimStart('-')?.take(64)
+        return File(folder, "${addOn.packageName}-${if (channel.isNullOrEmpty()) "game" else channel}-${addOn.revision}.apk")
+    }
 
-    private fun partFile(addOn: LaunchTarget) = File(folder, "${addOn.packageName}.apk.part")
+    private fun partFile(addOn: LaunchTarget) = File(packageFile(addOn).path + ".part")
 
     /** True when a package saved earlier for this game still passes the checks. */
     fun reuseVerifiedDownload(addOn: LaunchTarget, link: DownloadLink?, ticket: (Float) -> Unit, isCancelled: () -> Boolean): Boolean {

@@ -434,6 +434,15 @@ public class LauncherViewModel extends GameInstallViewModel {
         installUiState.i(null, InstallUiState.copy(value, true, false, false, false, false, false, false,
                 InstallPhase.READY, "Original game installed", "The verified game is ready for setup.", 0L, 0L, null,
                 appendLog(value.log, "Android finished the installation"), 131072 | 262144));
+        // The saved downloads of the game up to the installed version are no longer needed.
+        long installed = updateTracker.versionCodeOf(key.key);
+        if (installed > 0L) {
+            launch((Function2<Object, Object, Object>) (scope, completion) -> {
+                launcherStorage.pruneDownloads(new app.launcher3.DeleteStats(),
+                        new app.launcher3.GameArtifactFilter(key.key, installed, 0));
+                return Unit.INSTANCE;
+            });
+        }
         refreshState();
     }
 

@@ -115,7 +115,7 @@ public class GameDownloadRulesTest {
     @Test
     public void cancellingTheDownloadKeepsThePartialFile() throws Exception {
         byte[] whole = server.data.files.get(FILE).body();
-        File part = new File(vm.application.getFilesDir(), "game-downloads/" + GAME + ".apk.part");
+        File part = new File(vm.application.getFilesDir(), "game-downloads/" + GAME + "-global-412.apk.part");
         byte[] half = Arrays.copyOf(whole, whole.length / 2);
         part.getParentFile().mkdirs();
         Files.write(part.toPath(), half);

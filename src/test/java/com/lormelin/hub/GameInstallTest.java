@@ -50,9 +50,14 @@ public class GameInstallTest {
                 new Intent(screen.activity.getPackageName() + ".INSTALL_SESSION_STATUS")
                         .setPackage(screen.activity.getPackageName()),
                 PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+        File saved = new File(screen.activity.getFilesDir(), "game-downloads/com.northwind.skyforge-global-412.apk");
+        assertTrue(saved.isFile());
+        installGame("com.northwind.skyforge", 412);
         status.send(screen.activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, session)
                 .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS));
         assertEquals("Original game installed", await(screen, vm, InstallPhase.READY).title);
+        // Job 31: once Android has the game, its saved download goes.
+        CatalogTest.await(screen, () -> !saved.exists());
         // Job 32: the split package's expansion file went to Android/obb/<package> before the APKs.
         assertTrue(new File(Environment.getExternalStorageDirectory(),
                 "Android/obb/com.northwind.skyforge/main.412.com.northwind.skyforge.obb").isFile());
