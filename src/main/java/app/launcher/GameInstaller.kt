@@ -10,6 +10,7 @@ import app.launcher2.LaunchTarget
 import app.launcher3.DownloadDescriptor
 import app.launcher3.DownloadLink
 import app.launcher3.DownloadSupport
+import app.launcher3.DownloadProgressTracker
 import app.launcher3.Expansion
 import app.launcher3.InstallCancelledException
 import app.launcher3.InstallerSessionManager
@@ -94,7 +95,14 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
                             if (code != 200 && code != 206) throw app.launcher3.HttpStatusException(code)
                             // A server that ignores the range sends the whole file again.
                             val append = code == 206
-                            var written = if (append) done else 0L
+                            // The tracker reports at most every 512 KiB or 200 ms, and refuses bytes past the size.
+                            val progress = DownloadProgressTracker(size, if (append) done else 0L, object : ProgressListener {
+                                override fun invoke(written: Any?, total: Any?): Any? {
+                                    onBytes(written as Long)
+                                    ticket(InstallerSessionManager.progressFraction(0f, 1f, written, size))
+                                    return null
+                                }
+                            })
                             connection.inputStream.use { input ->
                                 java.io.FileOutputStream(part, append).use { output ->
                                     val buffer = ByteArray(65536)
@@ -103,9 +111,7 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
                                         if (read < 0) break
                                         if (isCancelled()) throw InstallCancelledException()
                                         output.write(buffer, 0, read)
-                                        written += read
-                                        onBytes(written)
-                                        ticket(InstallerSessionManager.progressFraction(0f, 1f, written, size))
+                                        progress.addBytes(read.toLong())
                                     }
                                 }
                             }
