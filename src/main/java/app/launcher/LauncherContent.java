@@ -35,6 +35,8 @@ import app.launcher2.SettingsState;
 import app.launcher2.ThemeChoice;
 import app.launcher2.UpdateDialogContent;
 import app.launcher2.UpdateDialogContent2;
+import app.launcher2.UpdateBodyContent;
+import app.launcher2.UpdateSheetContent;
 import app.launcher2.UpdateMode;
 import app.launcher2.CatalogScreenContent;
 import app.launcher2.ChangelogUiState;
@@ -48,7 +50,6 @@ import app.launcher2.ModuleListScreen;
 import app.launcher2.UpdateProgress;
 import app.launcher2.UpdateStatusContent;
 import app.launcher3.ModuleChangelog;
-import app.launcher3.ModuleChangelogEntry;
 import app.launcher3.CatalogRefreshFailure;
 
 import com.lormelin.hub.LauncherActivity;
@@ -374,16 +375,16 @@ public final class LauncherContent implements z4.e_2 {
         LauncherUpdateState update = (LauncherUpdateState) launcherState.getValue();
         h0.z0_2 updateOpen = remember(composer, 7);
         if (update.available && Boolean.TRUE.equals(updateOpen.getValue())) {
-            // The launcher update dialog: its header closes it, its body starts or stops the update.
-            new UpdateDialogContent2(update, () -> {
-                updateOpen.setValue(false);
-                return m4.k_2.a;
-            }, 1).d(null, composer, 0);
-            new UpdateDialogContent2(update, () -> {
+            // The launcher update dialog: its header closes it, its body starts the update, Cancel stops it.
+            z4.a_2 toggle = () -> {
                 new InstallStepTask(0, vm, LauncherViewModel.class, "toggleLauncherUpdate", "toggleLauncherUpdate()V", 0, 0,
                         20).run();
                 return m4.k_2.a;
-            }, 2).d(null, composer, 0);
+            };
+            new UpdateSheetContent(update, toggle, (z4.a_2) () -> {
+                updateOpen.setValue(false);
+                return m4.k_2.a;
+            }, toggle, 0, 1).e(composer, 0);
             String report = Diagnostics.launcherUpdateReport(update);
             diagnostics(composer, "Sample Studio launcher update diagnostics", report, expanded -> new ScreenLambda(expanded, 9, report));
             return;
@@ -636,20 +637,10 @@ public final class LauncherContent implements z4.e_2 {
     private void history(h0.p_2 composer, LauncherViewModel vm, h0.z0_2 page) {
         ChangelogUiState history = (ChangelogUiState) d4.b_2.o(vm.changelogState, composer, 0).getValue();
         ModuleChangelog changelog = history.moduleHistory;
-        button(composer, "Back", true, () -> page.setValue(DETAILS));
-        list(composer, scope -> {
-            item(scope, new ComposeLambdaDispatcher(6, changelog));
+        list(composer, new UpdateBodyContent(false, history.notice, changelog, go(page, DETAILS), () -> {
+            showHistory(vm, history.loadingPackage);
             return m4.k_2.a;
-        });
-        for (Object entry : changelog != null ? changelog.entries : Collections.emptyList()) {
-            ModuleChangelogEntry release = (ModuleChangelogEntry) entry;
-            text(composer, release.version + " · " + release.updateType);
-            text(composer, release.notes);
-        }
-        if (history.notice != null) {
-            text(composer, history.notice);
-            button(composer, "Retry", true, () -> showHistory(vm, history.loadingPackage));
-        }
+        }, changelog != null ? changelog.entries : null, remember(composer, 1)));
     }
 
     // DispatchAction 11: shows the saved history of an add-on at once and loads its verified one.

@@ -201,30 +201,17 @@ public final class LauncherUi {
         });
     }
 
-    /** The launcher self-update card: offer, progress, install and cancel. */
+    /**
+     * The launcher self-update screen: its header (onLater closes it), the changes and install card
+     * (onInstall), and Cancel while the update downloads or waits for Android.
+     */
     public static void showUpdateDialog(LauncherUpdateState update, z4.a_2 onInstall, z4.a_2 onLater, z4.a_2 onCancel, h0.p_2 composer,
             int changed) {
-        column(composer, () -> {
-            text("Launcher update available", palette.text, composer);
-            text("Version " + (update.version == null ? "new" : update.version), palette.muted, composer);
-            if (update.statusMessage != null) {
-                text(update.statusMessage, update.statusIsError ? alertColor : palette.text, composer);
-            }
-            if (update.detailMessage != null) {
-                text(update.detailMessage, palette.muted, composer);
-            }
-            if (update.downloading) {
-                showDownloadProgress(update.downloadedBytes, update.downloadSize, true, palette.accent, composer, 0);
-                button(update.cancelling ? "Stopping…" : "Cancel", onCancel, !update.cancelling, composer);
-            } else if (update.installing || update.getAwaitingAndroid()) {
-                text("Waiting for Android's installer…", palette.muted, composer);
-            } else {
-                row(composer, () -> {
-                    button(update.downloaded ? "Install update" : "Update now", onInstall, true, composer);
-                    button("Later", onLater, true, composer);
-                });
-            }
-        });
+        new UpdateDialogContent2(update, onLater, 1).d(null, composer, 0);
+        new UpdateDialogContent2(update, onInstall, 2).d(null, composer, 0);
+        if (update.downloading || update.getAwaitingAndroid() || update.installing) {
+            button(update.cancelling ? "Stopping…" : "Cancel", onCancel, !update.cancelling, composer);
+        }
     }
 
     public static void showUpdateFlow(UpdateFlowState flow, z4.a_2 onContinue, z4.c_2 callback, z4.a_2 onClose, h0.p_2 composer,

@@ -41,6 +41,12 @@ public class AddOnHistoryTest {
         ModuleChangelogEntry latest = (ModuleChangelogEntry) state.moduleHistory.entries.get(0);
         assertEquals(listing().catalog.version, latest.version);
         assertEquals(listing().catalog.buildNumber, state.moduleHistory.currentBuild);
+
+        // The history page lists the releases and marks the installed build.
+        screen.tap("Continue");
+        screen.tap("Details");
+        screen.tap("Add-on history");
+        await(screen, () -> screen.lines().contains(latest.version + " · Build " + latest.build + " · installed"));
     }
 
     @Test

@@ -61,6 +61,10 @@ public class LauncherUpdateTest {
         vm.launcherState.i(null, new LauncherUpdateState(true, false, false, true, false, false, CancelReason.WAITING_FOR_ANDROID,
                 null, true, false, "4.8.0", List.of(), true, "Opening Android installer", null, 0L, 0L, null, List.of(), 480L, null));
         vm.updateInstallStarted = true;
+        // The update screen offers Cancel while Android's installer is awaited.
+        screen.tap("Continue");
+        screen.tap("View update");
+        assertTrue(screen.text(), screen.lines().contains("[Cancel]"));
         screen.controller.pause().resume();
         assertEquals("Update ready to install", state(vm).statusMessage);
         assertTrue(state(vm).available);
