@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import model.PlayStoreGame;
+
 /** Status lines of the add-on detail screen: kind 1 the add-on's status message, kind 0 where it came from. */
 public final class StatusSection implements z4.f_2 {
     public final AddOnState listing;
@@ -16,7 +18,10 @@ public final class StatusSection implements z4.f_2 {
         if (kind == 1) {
             LauncherUi.text(listing.statusMessage, LauncherScreens.cautionColor, composer);
         } else {
-            LauncherUi.showInfoRow("Source", String.valueOf(listing.source), composer, 0);
+            // Where the game comes from: its own download (by package) or Google Play.
+            Object source = listing.source;
+            LauncherUi.showInfoRow("Source", source instanceof OriginalGame game ? "Original game download · " + game.targetId
+                    : source instanceof PlayStoreGame ? "Google Play" : String.valueOf(source), composer, 0);
         }
         return m4.k_2.a;
     }

@@ -58,6 +58,7 @@ public class LauncherStart {
             }
             launch = new Intent(Intent.ACTION_VIEW, Uri.fromFile(storage));
         }
+        signLauncherReleases();
         Screen screen = new Screen(launch);
         System.out.println("== screen ==\n" + screen.text());
         String steps = System.getProperty("steps", "");
@@ -169,12 +170,15 @@ public class LauncherStart {
                 boolean allow = !refuse;
                 refuse = false;
                 String key = shadowOf(status).getSavedIntent().getStringExtra("key");
+                // Android's confirmation covers the launcher while the package installs.
+                screen.controller.pause();
                 if (allow) {
                     install(screen, pm, downloaded(screen, key));
                 }
                 status.send(screen.activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, id)
                         .putExtra(PackageInstaller.EXTRA_STATUS,
                                 allow ? PackageInstaller.STATUS_SUCCESS : PackageInstaller.STATUS_FAILURE_ABORTED));
+                screen.controller.resume();
                 System.out.println("-- Android installer " + (allow ? "installed " : "refused ") + key);
             }
             screen.settle();
@@ -185,6 +189,37 @@ public class LauncherStart {
         }
     }
 
+    /**
+     * Android's package parser and this device's launcher install, as Robolectric lets them be played: the
+     * installed launcher is signed with the stand-in's certificate, and each launcher release the hosts serve
+     * parses, once saved where the launcher keeps its updates, to its manifest's package and version, signed
+     * with the same certificate.
+     */
+    static void signLauncherReleases() throws Exception {
+        java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+        try (InputStream in = new java.io.FileInputStream("target/stub-trust.p12")) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        android.content.pm.Signature signer = new android.content.pm.Signature(
+                keys.getCertificate(keys.aliases().nextElement()).getEncoded());
+        android.content.pm.SigningInfo signed = new android.content.pm.SigningInfo();
+        shadowOf(signed).setSignatures(new android.content.pm.Signature[] {signer});
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signed;
+        for (java.util.Map.Entry<String, server.HostsData.Served> served : server.HostsServer.start().data.files.entrySet()) {
+            String name = served.getKey().substring(served.getKey().lastIndexOf('/') + 1);
+            if (name.startsWith("launcher-") && name.endsWith(".apk")) {
+                PackageInfo release = manifest(new ByteArrayInputStream(served.getValue().body()));
+                release.signingInfo = signed;
+                // Checked while still a partial file, then under its own name.
+                String saved = new File(app.getFilesDir(), "launcher-updates/" + name).getPath();
+                pm.setPackageArchiveInfo(saved, release);
+                pm.setPackageArchiveInfo(saved + ".part", release);
+            }
+        }
+    }
+
     private static String describe(Intent intent) {
         Intent inner = intent.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "")
@@ -192,12 +227,13 @@ public class LauncherStart {
                 + (inner != null ? " (" + describe(inner) + ")" : "");
     }
 
-    /** The newest package the launcher downloaded for this key: what its session handed to Android. */
+    /** The newest package the launcher saved for this key (a game, or its own update): what its session handed to Android. */
     private static InputStream downloaded(Screen screen, String key) throws Exception {
         File newest = null;
-        File[] files = new File(screen.activity.getFilesDir(), "game-downloads").listFiles();
+        boolean update = key.equals("launcher-update");
+        File[] files = new File(screen.activity.getFilesDir(), update ? "launcher-updates" : "game-downloads").listFiles();
         for (File file : files != null ? files : new File[0]) {
-            if (file.getName().startsWith(key + "-") && !file.getName().endsWith(".part")
+            if ((update ? file.getName().endsWith(".apk") : file.getName().startsWith(key + "-")) && !file.getName().endsWith(".part")
                     && (newest == null || file.lastModified() > newest.lastModified())) {
                 newest = file;
             }
@@ -207,17 +243,13 @@ public class LauncherStart {
         return base == null || !base.isFile() ? null : new java.io.FileInputStream(base);
     }
 
-    /** Registers the package whose manifest the APK (or the base APK of a split set) holds. */
-    private static void install(Screen screen, ShadowPackageManager pm, InputStream apk) throws Exception {
-        if (apk == null) {
-            return;
-        }
+    /** The package and version the manifest of an APK (or of the base APK of a split set) names, or null. */
+    private static PackageInfo manifest(InputStream apk) throws Exception {
         try (ZipInputStream zip = new ZipInputStream(apk)) {
             for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
                 byte[] bytes = zip.readAllBytes();
                 if (entry.getName().equals("base.apk")) {
-                    install(screen, pm, new ByteArrayInputStream(bytes));
-                    return;
+                    return manifest(new ByteArrayInputStream(bytes));
                 }
                 Matcher manifest = Pattern.compile("package=\"([^\"]+)\" versionCode=\"(\\d+)\"")
                         .matcher(new String(bytes, StandardCharsets.UTF_8));
@@ -227,18 +259,33 @@ public class LauncherStart {
                     info.applicationInfo = new ApplicationInfo();
                     info.applicationInfo.packageName = info.packageName;
                     info.setLongVersionCode(Long.parseLong(manifest.group(2)));
-                    pm.installPackage(info);
-                    // The package's launcher activity, as its manifest would declare it.
-                    android.content.ComponentName main = new android.content.ComponentName(info.packageName,
-                            info.packageName + ".MainActivity");
-                    pm.addActivityIfNotPresent(main);
-                    android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
-                    launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-                    pm.addIntentFilterForActivity(main, launcher);
-                    System.out.println("-- Android registered " + info.packageName + " " + manifest.group(2));
-                    return;
+                    return info;
                 }
             }
         }
+        return null;
+    }
+
+    /** Registers the package the APK names; a package already installed is updated to its version. */
+    private static void install(Screen screen, ShadowPackageManager pm, InputStream apk) throws Exception {
+        PackageInfo info = apk == null ? null : manifest(apk);
+        if (info == null) {
+            return;
+        }
+        PackageInfo installed = pm.getInternalMutablePackageInfo(info.packageName);
+        if (installed != null) {
+            installed.setLongVersionCode(info.getLongVersionCode());
+            System.out.println("-- Android updated " + info.packageName + " to " + info.getLongVersionCode());
+            return;
+        }
+        pm.installPackage(info);
+        // The package's launcher activity, as its manifest would declare it.
+        android.content.ComponentName main = new android.content.ComponentName(info.packageName,
+                info.packageName + ".MainActivity");
+        pm.addActivityIfNotPresent(main);
+        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(main, launcher);
+        System.out.println("-- Android registered " + info.packageName + " " + info.getLongVersionCode());
     }
 }

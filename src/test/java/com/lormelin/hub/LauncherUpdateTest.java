@@ -52,6 +52,12 @@ public class LauncherUpdateTest {
         File dir = new File(screen.activity.getFilesDir(), "launcher-updates");
         String[] kept = dir.list();
         assertEquals(0, kept == null ? 0 : kept.length);
+
+        // Signed with the launcher's own certificate, the same release is handed to Android's installer.
+        LauncherStart.signLauncherReleases();
+        vm.startLauncherUpdate();
+        await(screen, () -> "Opening Android installer".equals(state(vm).statusMessage));
+        assertEquals(1, screen.activity.getPackageManager().getPackageInstaller().getMySessions().size());
     }
 
     @Test
