@@ -406,6 +406,9 @@ public final class LauncherContent implements z4.e_2 {
         }
         AddOnAction chosen = AddOnAction.valueOf((String) filter.getValue());
         String text = ((String) query.getValue()).toLowerCase(Locale.ROOT);
+        // The catalog's categories, in listing order; a picked one narrows the listings.
+        h0.z0_2 category = remember(composer, 10);
+        Set<String> categories = new LinkedHashSet<>();
         List<ApkEntry> entries = new ArrayList<>();
         List<ModuleListing> shown = new ArrayList<>();
         for (Object item : listings) {
@@ -414,7 +417,11 @@ public final class LauncherContent implements z4.e_2 {
             // An add-on this device cannot run cannot be picked.
             entries.add(new ApkEntry(listing.catalog.config.title,
                     availability == InstallState.UNSUPPORTED_DEVICE ? "failed" : null, 0L));
+            if (listing.catalog.category != null) {
+                categories.add(listing.catalog.category);
+            }
             boolean matches = listing.catalog.config.title.toLowerCase(Locale.ROOT).contains(text)
+                    && (category.getValue() == null || category.getValue().equals(listing.catalog.category))
                     && (chosen == AddOnAction.ALL || chosen == AddOnAction.INSTALLED && listing.isInstalled()
                             || chosen == AddOnAction.UPDATES && availability == InstallState.UPDATE_AVAILABLE);
             if (matches) {
@@ -438,9 +445,14 @@ public final class LauncherContent implements z4.e_2 {
             }
             return m4.k_2.a;
         };
-        list(composer, new CatalogScreenContent(entries, new CatalogResults(Collections.emptyList(), shown), failure,
+        z4.c_2 onCategory = value -> {
+            category.setValue(value);
+            return m4.k_2.a;
+        };
+        list(composer, new CatalogScreenContent(entries, new CatalogResults(new ArrayList<>(categories), shown), failure,
                 false, shown, Collections.emptyList(), false, null, Collections.emptyList(), 0, null, (String) query.getValue(),
-                onQuery, chosen, onFilter, null, null, sortOpen, null, value -> m4.k_2.a, 1, cards, open, false, 1));
+                onQuery, chosen, onFilter, (String) category.getValue(), onCategory, sortOpen, null, value -> m4.k_2.a, 1, cards,
+                open, false, 1));
         if (chosen == AddOnAction.UPDATES) {
             updateCenter(composer, vm, shown, () -> onFilter.h(AddOnAction.ALL));
         }

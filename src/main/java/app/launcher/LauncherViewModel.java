@@ -92,6 +92,7 @@ public class LauncherViewModel extends GameInstallViewModel {
     static final String ACCESS_LEASE_URL = "https://proof-service.example/api/launcher-access-lease";
     /** The expiry (epoch seconds) of each private scope's verified lease. */
     private final Map<String, Long> privateAccess = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Set<String> leaseRequests = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private static final java.util.concurrent.Executor ACCESS_REQUESTS =
             java.util.concurrent.Executors.newSingleThreadExecutor(new NamedDaemonThreadFactory(2));
     static final String UNLOCK_URI = "https://" + LINK_HOST + "/unlock?return="
@@ -607,6 +608,10 @@ public class LauncherViewModel extends GameInstallViewModel {
      * or a lease that doesn't verify, leaves the add-on closed.
      */
     final void requestLease(String scope) {
+        // One request per scope at a time.
+        if (!leaseRequests.add(scope)) {
+            return;
+        }
         ACCESS_REQUESTS.execute(() -> {
             app.launcher3.Decision decision;
             try {
@@ -629,6 +634,7 @@ public class LauncherViewModel extends GameInstallViewModel {
             } catch (Exception e) {
                 decision = new app.launcher3.Unavailable(e);
             }
+            leaseRequests.remove(scope);
             if (decision instanceof app.launcher3.Approved) {
                 privateAccess.put(scope, ((app.launcher3.Approved) decision).lease.expiresAt);
                 applyModules(catalogSource.modules, true, false);

@@ -57,6 +57,11 @@ public class CatalogTest {
         assertTrue(screen.text(), screen.lines().contains("Skyforge Vault Tools") && !screen.lines().contains("Skyforge Menu"));
         screen.tap("Updates");
         assertTrue(screen.text(), screen.lines().contains("No add-ons match"));
+        // Clear filters brings every listing back; a category narrows them again.
+        screen.tap("Clear filters");
+        assertTrue(screen.text(), screen.lines().contains("Skyforge Menu") && screen.lines().contains("Harbor Run Helper"));
+        screen.tap("tools");
+        assertTrue(screen.text(), screen.lines().contains("Skyforge Vault Tools") && !screen.lines().contains("Skyforge Menu"));
     }
 
     @Test
