@@ -32,6 +32,7 @@ import app.launcher2.ModuleSectionContent;
 import app.launcher2.PatchUiState;
 import app.launcher2.ProgressScreen;
 import app.launcher2.SettingsState;
+import app.launcher2.SortOption;
 import app.launcher2.ThemeChoice;
 import app.launcher2.UpdateDialogContent;
 import app.launcher2.UpdateDialogContent2;
@@ -56,6 +57,7 @@ import com.lormelin.hub.LauncherActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
@@ -449,9 +451,20 @@ public final class LauncherContent implements z4.e_2 {
             category.setValue(value);
             return m4.k_2.a;
         };
+        // The sort picked in the summary row: recommended (featured, then most popular), by name, or newest first.
+        h0.z0_2 sortBy = remember(composer, 11);
+        SortOption order = SortOption.valueOf((String) sortBy.getValue());
+        shown.sort(order == SortOption.NAME ? Comparator.comparing(listing -> listing.catalog.config.title.toLowerCase(Locale.ROOT))
+                : order == SortOption.NEWEST ? Comparator.comparing((ModuleListing listing) -> published(listing)).reversed()
+                : Comparator.comparing((ModuleListing listing) -> !listing.catalog.featured)
+                        .thenComparing(listing -> -listing.catalog.popularity));
+        z4.c_2 onSort = value -> {
+            sortBy.setValue(((SortOption) value).name());
+            return m4.k_2.a;
+        };
         list(composer, new CatalogScreenContent(entries, new CatalogResults(new ArrayList<>(categories), shown), failure,
                 false, shown, Collections.emptyList(), false, null, Collections.emptyList(), 0, null, (String) query.getValue(),
-                onQuery, chosen, onFilter, (String) category.getValue(), onCategory, sortOpen, null, value -> m4.k_2.a, 1, cards,
+                onQuery, chosen, onFilter, (String) category.getValue(), onCategory, sortOpen, order, onSort, 1, cards,
                 open, false, 1));
         if (chosen == AddOnAction.UPDATES) {
             updateCenter(composer, vm, shown, () -> onFilter.h(AddOnAction.ALL));
@@ -528,6 +541,13 @@ public final class LauncherContent implements z4.e_2 {
     /** A game source of the listing, opened by DispatchAction(kind) on the activity. */
     private z4.a_2 source(ModuleListing listing, int kind) {
         return () -> new DispatchAction(1, activity, LauncherActivity.class, "openGame", "openGame()V", 0, 0, kind).invoke(listing);
+    }
+
+    /** When a listing's release came out (its last update, else its first release), for the newest-first sort. */
+    private static long published(ModuleListing listing) {
+        Long at = listing.catalog.updatedAtEpochSeconds != null ? listing.catalog.updatedAtEpochSeconds
+                : listing.catalog.publishedAtEpochSeconds;
+        return at != null ? at : 0L;
     }
 
     /** A view-model step of InstallStepTask. */

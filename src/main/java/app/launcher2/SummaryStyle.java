@@ -1,10 +1,5 @@
 package app.launcher2;
 
-/** How the catalog summary line is drawn. */
-public final class SummaryStyle {
-    public final boolean compact;
-
-    public SummaryStyle(boolean compact) {
-        this.compact = compact;
-    }
+/** The catalog summary row's sort choice, under the name the catalog screen gives it; SortOption is it. */
+public interface SummaryStyle {
 }

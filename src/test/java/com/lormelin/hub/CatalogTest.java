@@ -62,6 +62,14 @@ public class CatalogTest {
         assertTrue(screen.text(), screen.lines().contains("Skyforge Menu") && screen.lines().contains("Harbor Run Helper"));
         screen.tap("tools");
         assertTrue(screen.text(), screen.lines().contains("Skyforge Vault Tools") && !screen.lines().contains("Skyforge Menu"));
+        // Recommended puts the featured add-on first; by name, the others come before it.
+        screen.tap("● tools");
+        List<String> lines = screen.lines();
+        assertTrue(screen.text(), lines.indexOf("Skyforge Menu") < lines.indexOf("Harbor Run Helper"));
+        screen.tap("Sort: Recommended");
+        screen.tap("Name");
+        lines = screen.lines();
+        assertTrue(screen.text(), lines.indexOf("Harbor Run Helper") < lines.indexOf("Skyforge Menu"));
     }
 
     @Test
