@@ -34,8 +34,8 @@ public final class ItemRepository {
     }
 
     private static synchronized File init(Context context) {
-        if (cacheDir == null) {
-            File dir = new File(context.getCacheDir(), "root-diagnostics");
+        File dir = new File(context.getCacheDir(), "root-diagnostics");
+        if (!dir.equals(cacheDir)) {
             dir.mkdirs();
             cacheDir = dir;
         }

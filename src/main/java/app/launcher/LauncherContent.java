@@ -462,8 +462,14 @@ public final class LauncherContent implements z4.e_2 {
             sortBy.setValue(((SortOption) value).name());
             return m4.k_2.a;
         };
+        // Sorted as recommended, the featured add-ons head the list and the others follow; another sort
+        // lists them all in its order.
+        List<ModuleListing> featured = new ArrayList<>(), remaining = new ArrayList<>();
+        for (ModuleListing listing : shown) {
+            (order == SortOption.RECOMMENDED && listing.catalog.featured ? featured : remaining).add(listing);
+        }
         list(composer, new CatalogScreenContent(entries, new CatalogResults(new ArrayList<>(categories), shown), failure,
-                false, shown, Collections.emptyList(), false, null, Collections.emptyList(), 0, null, (String) query.getValue(),
+                false, featured, remaining, false, null, Collections.emptyList(), 0, null, (String) query.getValue(),
                 onQuery, chosen, onFilter, (String) category.getValue(), onCategory, sortOpen, order, onSort, 1, cards,
                 open, false, 1));
         if (chosen == AddOnAction.UPDATES) {

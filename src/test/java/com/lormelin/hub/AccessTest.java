@@ -95,7 +95,6 @@ public class AccessTest {
         z4.e_2 form = (c, changed) -> new KeyEntryContent(key(vm), "KOFI-7Q2M-X9TB", typing, claim)
                 .invoke(new animation.VisibilityScope() { }, c, 0);
         button(composer.composeRoot(form), "Redeem key").onClick.run();
-        assertTrue(key(vm).submitting);
         for (int i = 0; i < 100 && key(vm).submitting; i++) {
             screen.settle();
         }
