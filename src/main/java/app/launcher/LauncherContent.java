@@ -4,6 +4,7 @@ import app.jester.install.InstallStepTask;
 import app.launcher2.AccessKeyUiState;
 import app.launcher2.ActionHandler;
 import app.launcher2.AddOnAction;
+import app.launcher2.AddOnMeta;
 import app.launcher2.AddOnsPanel;
 import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
@@ -31,6 +32,8 @@ import app.launcher2.ModuleListing;
 import app.launcher2.ModuleSectionContent;
 import app.launcher2.PatchUiState;
 import app.launcher2.ProgressScreen;
+import app.launcher2.RestoreConfirmDialog;
+import app.launcher2.LaunchTarget;
 import app.launcher2.SettingsState;
 import app.launcher2.SortOption;
 import app.launcher2.ThemeChoice;
@@ -611,11 +614,54 @@ public final class LauncherContent implements z4.e_2 {
         if (update.headline != null || state.listing != null && state.listing.isInstalled()) {
             updateDialog(composer, vm, update, act);
         }
+        if (state.listing != null && state.target != null) {
+            gameActions(composer, vm, state, reset);
+        }
         if (state.listing != null) {
             button(composer, "Add-on history", true, () -> {
                 showHistory(vm, state.listing.catalog.id);
                 page.setValue(HISTORY);
             });
+        }
+    }
+
+    /**
+     * The installed game's own actions, each after a confirmation: clear its data (DispatchAction 3),
+     * or restore the official game (DispatchAction 17, with RestoreConfirmDialog's texts). Both act on
+     * the game's entry, whose package is the game's.
+     */
+    private void gameActions(h0.p_2 composer, LauncherViewModel vm, AddOnState addOn, GameDataResetUiState reset) {
+        ModuleListing listing = addOn.listing;
+        String pkg = listing.catalog.game;
+        LaunchTarget known = vm.catalogSource.games.get(pkg);
+        String title = known != null ? known.details.title : pkg;
+        AddOnState game = new AddOnState(new AddOnMeta(pkg, title, title, title, listing.catalog.slug, Set.of(pkg), Set.of(),
+                List.of(), List.of(), List.of()), listing, addOn.target, addOn.status(), null, 0L, false, addOn.source, null, null);
+        h0.z0_2 asking = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I("", h0.t0_2.i));
+        z4.a_2 close = () -> {
+            asking.setValue("");
+            return m4.k_2.a;
+        };
+        if ("clear".equals(asking.getValue())) {
+            LauncherUi.MessageActions(LocaleStrings.translateFor("Clear " + title + " data?", LocaleStrings.getLanguage()), () -> {
+                close.a();
+                return new DispatchAction(1, vm, LauncherViewModel.class, "resetGame", "resetGame()V", 0, 0, 3).invoke(game);
+            }, close, composer, 0);
+        } else if ("restore".equals(asking.getValue())) {
+            boolean bundle = pkg.equals("com.je.supersus");
+            new RestoreConfirmDialog(0, bundle).invoke(composer, 0);
+            new RestoreConfirmDialog(1, bundle).invoke(composer, 0);
+            LauncherUi.MessageActions(null, () -> {
+                close.a();
+                return new DispatchAction(1, vm, LauncherViewModel.class, "restoreGame", "restoreGame()V", 0, 0, 17).invoke(game);
+            }, close, composer, 0);
+        } else {
+            d0.c2_2.b((z4.a_2) () -> {
+                asking.setValue("clear");
+                return m4.k_2.a;
+            }, null, !reset.active, null, null, null, null, null, new p0.a_2(12, true, new ComposeLambdaDispatcher(2, reset)),
+                    composer, 805306368, 506);
+            button(composer, "Restore official game", true, () -> asking.setValue("restore"));
         }
     }
 

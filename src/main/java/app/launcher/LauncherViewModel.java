@@ -1234,7 +1234,7 @@ public class LauncherViewModel extends GameInstallViewModel {
         private volatile Map<String, Map<String, app.data.InstallRequest>> packages = Collections.emptyMap();
         // The original games the modules run on, by package: the build the catalog supports (with its
         // download size) and where that build is downloaded.
-        private volatile Map<String, LaunchTarget> games = Collections.emptyMap();
+        volatile Map<String, LaunchTarget> games = Collections.emptyMap();
         private volatile Map<String, app.launcher3.DownloadLink> gameLinks = Collections.emptyMap();
         // Where each module's release history is published, by slug (the catalog's changelogUrl).
         private volatile Map<String, String> changelogUrls = Collections.emptyMap();

@@ -122,7 +122,9 @@ public final class LauncherUi {
     private static void actions(String title, String body, String first, String second, String third, z4.a_2 onFirst,
             z4.a_2 onSecond, z4.a_2 onThird, h0.p_2 composer) {
         column(composer, () -> {
-            text(title, palette.text, composer);
+            if (title != null) {
+                text(title, palette.text, composer);
+            }
             if (body != null) {
                 text(body, palette.muted, composer);
             }

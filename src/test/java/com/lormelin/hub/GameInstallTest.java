@@ -115,6 +115,7 @@ public class GameInstallTest {
         info.packageName = packageName;
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nativeLibraryDir = "/data/app/" + packageName + "/lib/arm64";
         info.setLongVersionCode(versionCode);
         ShadowPackageManager pm = Shadows.shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
         pm.installPackage(info);

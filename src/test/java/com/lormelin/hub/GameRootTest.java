@@ -67,6 +67,25 @@ public class GameRootTest {
         assertEquals("Reinstall the game from Google Play once, then try again.", refused.message);
     }
 
+    /** The add-on's details offer both for its installed game, each after a confirmation. */
+    @Test
+    public void theDetailsClearTheGamesDataAndRestoreItsLibrary() {
+        GameInstallTest.installGame("com.northwind.skyforge", 412);
+        packages().setInstallSourceInfo("com.northwind.skyforge", "com.android.vending", "com.android.vending");
+        Screen screen = new Screen();
+        screen.tap("English");
+        screen.tap("Continue");
+        await(screen, () -> screen.lines().contains("[Details]"));
+        screen.tap("Details");
+        screen.tap("Clear data");
+        assertTrue(screen.text(), screen.lines().contains("Clear Skyforge Tactics data?"));
+        screen.tap("OK");
+        await(screen, () -> screen.lines().contains("Game data cleared"));
+        screen.tap("Restore official game");
+        screen.tap("OK");
+        await(screen, () -> screen.lines().contains("Original library restored"));
+    }
+
     private void dispatch(int kind, AddOnState game) {
         new DispatchAction(1, vm, LauncherViewModel.class, "dispatch", "dispatch", 0, 0, kind).invoke(game);
     }

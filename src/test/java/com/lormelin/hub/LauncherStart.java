@@ -258,6 +258,8 @@ public class LauncherStart {
                     info.packageName = manifest.group(1);
                     info.applicationInfo = new ApplicationInfo();
                     info.applicationInfo.packageName = info.packageName;
+                    // Where Android would unpack its native libraries.
+                    info.applicationInfo.nativeLibraryDir = "/data/app/" + info.packageName + "/lib/arm64";
                     info.setLongVersionCode(Long.parseLong(manifest.group(2)));
                     return info;
                 }
@@ -279,6 +281,8 @@ public class LauncherStart {
             return;
         }
         pm.installPackage(info);
+        // Installed through the launcher's own session or request.
+        pm.setInstallSourceInfo(info.packageName, screen.activity.getPackageName(), screen.activity.getPackageName());
         // The package's launcher activity, as its manifest would declare it.
         android.content.ComponentName main = new android.content.ComponentName(info.packageName,
                 info.packageName + ".MainActivity");
