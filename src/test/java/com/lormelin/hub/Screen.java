@@ -27,6 +27,11 @@ public final class Screen {
      * unless the setting "offline" is true.
      */
     public Screen(android.content.Intent intent) {
+        // Each start is a new process: what the last one held in memory is gone, the saved settings stay.
+        app.launcher.LocaleState.initialized = false;
+        app.launcher.LocaleStrings.currentLanguage.setValue(app.launcher2.Language.English);
+        app.launcher.LocaleStrings.languageConfirmed = false;
+        app.launcher.LocaleStrings.currentTheme.setValue(app.launcher2.ThemeChoice.MIDNIGHT);
         try {
             if (!Boolean.getBoolean("offline")) {
                 server.HostsServer.start();

@@ -6,11 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import app.launcher.LocaleState;
-import app.launcher.LocaleStrings;
 import app.launcher2.Language;
 import app.launcher2.ThemeChoice;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,15 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsRestartTest {
-    /** A new process: what was held in memory is gone, the saved settings stay. */
-    @After
-    public void restartProcess() {
-        LocaleState.initialized = false;
-        LocaleStrings.currentLanguage.setValue(Language.English);
-        LocaleStrings.languageConfirmed = false;
-        LocaleStrings.currentTheme.setValue(ThemeChoice.MIDNIGHT);
-    }
-
     private static SharedPreferences settings() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("launcher_settings", Context.MODE_PRIVATE);
     }
@@ -34,7 +22,6 @@ public class SettingsRestartTest {
     /** Closes the activity, ends the process and starts the launcher again. */
     private Screen restart(Screen screen) {
         screen.controller.pause().stop().destroy();
-        restartProcess();
         return new Screen();
     }
 
