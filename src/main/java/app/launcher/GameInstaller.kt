@@ -27,7 +27,8 @@ import kotlin.coroutines.Continuation
 /**
  * The original game's installer: downloads the package of a listed link (resuming a partial file),
  * checks it, and hands it to Android through a PackageInstaller session. One verified package per
- * game is kept in game-downloads so a retry does not download it again.
+ * game version is kept in game-downloads so a retry does not download it again, until Android has
+ * installed that version.
  */
 class GameInstaller(private val owner: GameInstallViewModel, private val sessions: InstallerSessionManager) {
     private val folder = File(owner.application.filesDir, "game-downloads")

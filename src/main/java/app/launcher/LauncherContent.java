@@ -70,10 +70,12 @@ import language.LanguageIndex;
 import platform.ViewNode;
 
 /**
- * The launcher's root body: the language screen until a language is confirmed, then the original
- * game's install screen and the game setup while they run, above one page at a time (the Discover
- * catalog with the launcher update, an add-on's details, settings with its language, theme, access
- * vault, about, account and diagnostics pages). It only routes; the screens draw themselves.
+ * The launcher's root body: the language screen until a language is confirmed, then a startup state
+ * that stops the launcher (root denied, connection required) alone, else the offer of a new root
+ * report, the original game's install screen and the game setup while they run, above one page at a
+ * time (the Discover catalog with the launcher update, an add-on's details and history, settings with
+ * its language, theme, access vault, about, account and diagnostics pages). It only routes; the
+ * screens draw themselves.
  */
 public final class LauncherContent implements z4.e_2 {
     private static final int MAIN = 0, SETTINGS = 1, LANGUAGE = 2, THEME = 3, ABOUT = 4, DETAILS = 5, ACCESS = 6, HISTORY = 7, ACCOUNT = 8, REPORTS = 9;

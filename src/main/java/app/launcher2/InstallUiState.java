@@ -125,40 +125,6 @@ public final class InstallUiState {
                 old.sessionId);
     }
 
-    public static InstallUiState copy$default(InstallUiState old, boolean active, boolean downloading, boolean cancelling, boolean installing, boolean awaitingAndroid, boolean error, boolean cancelled, InstallPhase phase, String title, String detail, long downloadedBytes, long totalBytes, Float progress, List log, int mask) {
-        return copy(old, active, downloading, cancelling, installing, awaitingAndroid, error, cancelled, phase, title, detail, downloadedBytes, totalBytes, progress, log, mask);
-    }
-
-    /**
-     * Copy in the update-state layout (bits 1 to 18 of that state): checking, downloading,
-     * installing, cancelling, cancelled, phase, progress, ready, error, two unused slots, title,
-     * detail, byte counts, session and log.
-     */
-    public static InstallUiState copyWithDefaults(InstallUiState old, boolean checking, boolean downloading, boolean installing,
-            boolean cancelling, boolean cancelled, Object phase, Float progress, boolean ready, boolean error, Object unused1,
-            Object unused2, String title, String detail, long downloadedBytes, long totalBytes, Object session, List log, int mask) {
-        InstallPhase p = phase == null || phase instanceof InstallPhase ? (InstallPhase) phase : InstallPhase.valueOf(phase.toString());
-        return new InstallUiState(old.awaitingReturn, old.active,
-                (mask & 4) != 0 ? old.downloading : downloading,
-                (mask & 16) != 0 ? old.cancelling : cancelling,
-                old.verifying,
-                (mask & 8) != 0 ? old.installing : installing,
-                (mask & 8) != 0 && old.awaitingAndroid,
-                (mask & 256) != 0 ? old.canRetryInstall : ready,
-                (mask & 512) != 0 ? old.error : error,
-                (mask & 32) != 0 ? old.cancelled : cancelled,
-                (mask & 64) != 0 ? old.phase : p,
-                (mask & 128) != 0 ? old.progress : progress,
-                old.gameTitle, old.versionName, old.versionDetail,
-                (mask & 8192) != 0 ? old.title : title,
-                (mask & 16384) != 0 ? old.detail : detail,
-                (mask & 32768) != 0 ? old.downloadedBytes : downloadedBytes,
-                (mask & 65536) != 0 ? old.totalBytes : totalBytes,
-                (mask & 131072) != 0 ? old.session : session,
-                (mask & 262144) != 0 ? old.log : log,
-                old.sessionId);
-    }
-
     public InstallPhase getPhase() {
         return phase;
     }
