@@ -26,22 +26,24 @@ import javax.net.ssl.SSLContext;
  * One HTTPS server on 127.0.0.1:443 that answers for every host in stubs/server/hosts. Runs map
  * those names to loopback (-Djdk.net.hosts.file) and trust target/stub-trust.p12, so the app keeps
  * its own https URLs and host checks. Files come from {@link HostsData}; the proof and access
- * services always refuse.
+ * services always refuse. With the setting "server.previous" the hosts serve each add-on's release
+ * before its newest until {@link #publish()}.
  */
 public final class HostsServer {
     /** Made by stubs/server/make-keys.sh; the key store password is "changeit". */
     static final String KEY_STORE = "target/stub-server.p12";
     private static final Pattern RANGE = Pattern.compile("bytes=(\\d+)-(\\d*)");
     private static HostsServer running;
+    private static boolean published;
 
-    public final HostsData data;
+    public volatile HostsData data;
     /** How long each file waits before it is sent, so a test can act while a download is under way. */
     public volatile long fileDelayMillis;
     private final HttpsServer https;
     private final ExecutorService workers;
 
     private HostsServer() throws IOException, GeneralSecurityException {
-        data = new HostsData();
+        data = new HostsData(!published && Boolean.getBoolean("server.previous"));
         KeyStore keys = KeyStore.getInstance("PKCS12");
         try (InputStream in = new FileInputStream(KEY_STORE)) {
             keys.load(in, "changeit".toCharArray());
@@ -68,6 +70,14 @@ public final class HostsServer {
             running = new HostsServer();
         }
         return running;
+    }
+
+    /** Publishes each add-on's newest release: the catalog, packages and changelogs serve it from now on. */
+    public static synchronized void publish() {
+        published = true;
+        if (running != null) {
+            running.data = new HostsData(false);
+        }
     }
 
     /** Stops the running server: the hosts can't be reached until start() runs again. */

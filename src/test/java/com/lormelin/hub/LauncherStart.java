@@ -30,16 +30,20 @@ import org.robolectric.shadows.ShadowPackageManager;
  * system property "steps", separated by ";": a label taps what shows it; "field=value" types into the field
  * that shows that value or hint; "label#n" taps the n-th control showing the label; "android:refuse" has the next
  * Android screen refuse; "android:offline" and "android:online" take the network away and back (the setting
- * "offline" starts without it); "android:switch" leaves the launcher for another app and comes back. The screen is printed
+ * "offline" starts without it); "android:switch" leaves the launcher for another app and comes back;
+ * "android:open=url" opens a link in the launcher as the browser does; "server:publish" has the hosts publish each
+ * add-on's newest release (the setting "server.previous" serves the one before until then). The screen is printed
  * after each step. The property "open" names a file or folder of test modules: as the ADB test helper does,
  * they are copied into the launcher's test storage and the launcher is opened on it.
  * Android's own screens are played here: the unknown-sources setting, the package installer (sessions and
- * install intents), the uninstaller and the document picker answer; other screens are printed.
+ * install intents), the uninstaller and the document picker answer; other screens are printed. The device is an
+ * arm64-v8a phone with Google Play.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStart {
     private final Set<Integer> answeredSessions = new HashSet<>();
     private boolean refuse;
+    private int logged;
     private android.widget.Toast toast;
 
     @Test
@@ -47,6 +51,17 @@ public class LauncherStart {
         // Every real device has a stable Android id; the access and account screens need one.
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "5c1e8a72d94b03f6");
+        org.robolectric.shadows.ShadowBuild.setSupportedAbis(new String[] {"arm64-v8a"});
+        // Google Play answers market links.
+        ShadowPackageManager device = shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager());
+        android.content.ComponentName play = new android.content.ComponentName("com.android.vending",
+                "com.android.vending.AssetBrowserActivity");
+        device.addActivityIfNotPresent(play);
+        android.content.IntentFilter market = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        market.addCategory(Intent.CATEGORY_DEFAULT);
+        market.addCategory(Intent.CATEGORY_BROWSABLE);
+        market.addDataScheme("market");
+        device.addIntentFilterForActivity(play, market);
         String open = System.getProperty("open", "");
         Intent launch = null;
         if (!open.isBlank()) {
@@ -78,6 +93,15 @@ public class LauncherStart {
                     server.HostsServer.start();
                 }
                 continue;
+            } else if (step.trim().equals("server:publish")) {
+                server.HostsServer.publish();
+                continue;
+            } else if (step.trim().startsWith("android:open=")) {
+                // The browser hands the link to the launcher, which comes back to the front.
+                screen.controller.pause().stop()
+                        .newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(step.trim().substring(13)))
+                                .addCategory(Intent.CATEGORY_BROWSABLE))
+                        .restart().start().resume();
             } else if (eq > 0) {
                 screen.type(step.substring(0, eq).trim(), step.substring(eq + 1));
             } else if (step.trim().equals("android:switch")) {
@@ -98,6 +122,12 @@ public class LauncherStart {
                 screen.settle();
                 same = screen.text().equals(shown) ? same + 1 : 0;
                 shown = screen.text();
+            }
+            // The access service's answers reach the user only through the launcher's log.
+            java.util.List<org.robolectric.shadows.ShadowLog.LogItem> access =
+                    org.robolectric.shadows.ShadowLog.getLogsForTag("LauncherAccess");
+            for (; logged < access.size(); logged++) {
+                System.out.println("-- Launcher log: " + access.get(logged).msg);
             }
             System.out.println("== after " + step.trim() + " ==\n" + shown);
         }
@@ -207,7 +237,7 @@ public class LauncherStart {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         pm.getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signed;
-        for (java.util.Map.Entry<String, server.HostsData.Served> served : server.HostsServer.start().data.files.entrySet()) {
+        for (java.util.Map.Entry<String, server.HostsData.Served> served : new server.HostsData(false).files.entrySet()) {
             String name = served.getKey().substring(served.getKey().lastIndexOf('/') + 1);
             if (name.startsWith("launcher-") && name.endsWith(".apk")) {
                 PackageInfo release = manifest(new ByteArrayInputStream(served.getValue().body()));
