@@ -723,7 +723,9 @@ public final class LauncherContent implements z4.e_2 {
     private void history(h0.p_2 composer, LauncherViewModel vm, h0.z0_2 page) {
         ChangelogUiState history = (ChangelogUiState) d4.b_2.o(vm.changelogState, composer, 0).getValue();
         ModuleChangelog changelog = history.moduleHistory;
-        list(composer, new UpdateBodyContent(false, history.notice, changelog, go(page, DETAILS), () -> {
+        ModuleListing listing = changelog == null ? null : vm.findListing(changelog.slug, null);
+        long installed = listing == null ? 0L : listing.installedBuild;
+        list(composer, new UpdateBodyContent(false, history.notice, changelog, installed, go(page, DETAILS), () -> {
             showHistory(vm, history.loadingPackage);
             return m4.k_2.a;
         }, changelog != null ? changelog.entries : null, remember(composer, 1)));

@@ -1,24 +1,23 @@
 package app.launcher2;
 
-import app.launcher3.ModuleChangelog;
 import app.launcher3.ModuleChangelogEntry;
 import java.util.List;
 
 /** One release of an add-on's history; the installed build is marked. */
 public final class ModuleChangeItem implements z4.g_2 {
     public final List entries;
-    public final ModuleChangelog changelog;
+    public final long installedBuild;
 
-    public ModuleChangeItem(List entries, ModuleChangelog changelog) {
+    public ModuleChangeItem(List entries, long installedBuild) {
         this.entries = entries;
-        this.changelog = changelog;
+        this.installedBuild = installedBuild;
     }
 
     @Override
     public final Object i(Object scope, Object index, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         ModuleChangelogEntry entry = (ModuleChangelogEntry) entries.get(((Number) index).intValue());
-        boolean installed = entry.build == changelog.currentBuild;
+        boolean installed = entry.build == installedBuild;
         LauncherUi.column(composer, () -> {
             LauncherUi.text(entry.version + " · Build " + entry.build + (installed ? " · installed" : ""),
                     installed ? LauncherUi.palette.accent : LauncherUi.palette.text, composer);

@@ -21,14 +21,17 @@ public final class UpdateBodyContent implements z4.c_2 {
     public final String title;
     public final z4.a_2 onRetry;
     public final Object actions;
+    // variant 1: the add-on build installed on this device (0 for none), marked in its history
+    public final long installedBuild;
 
     /**
      * Variant 1: info is a ModuleChangelog that may be null, and actions is the List of its
      * entries.
      */
-    public UpdateBodyContent(boolean showBanner, String title, ModuleChangelog info, z4.a_2 onDismiss,
+    public UpdateBodyContent(boolean showBanner, String title, ModuleChangelog info, long installedBuild, z4.a_2 onDismiss,
             z4.a_2 onRetry, List actions, h0.z0_2 scrollState) {
         this.variant = 1;
+        this.installedBuild = installedBuild;
         this.showBanner = showBanner;
         this.title = title;
         this.info = info;
@@ -44,6 +47,7 @@ public final class UpdateBodyContent implements z4.c_2 {
     public UpdateBodyContent(LauncherUpdateState info, boolean showBanner, z4.a_2 onDismiss,
             h0.z0_2 scrollState, String title, z4.a_2 onRetry, z4.a_2 actions) {
         this.variant = 0;
+        this.installedBuild = 0L;
         this.info = info;
         this.showBanner = showBanner;
         this.onDismiss = onDismiss;
@@ -140,7 +144,7 @@ public final class UpdateBodyContent implements z4.c_2 {
                             int size = entries.size();
                             a1.q_2 itemKey = new a1.q_2(keyFunction, 20, entries);
                             IndexedListFunction contentType = new IndexedListFunction(entries, 11, false);
-                            ModuleChangeItem item = new ModuleChangeItem(entries, changelog);
+                            ModuleChangeItem item = new ModuleChangeItem(entries, installedBuild);
                             scope.b(size, itemKey, contentType, new p0.a_2(-632812321, true, item));
                         }
                     }

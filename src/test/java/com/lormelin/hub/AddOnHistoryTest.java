@@ -3,12 +3,15 @@ package com.lormelin.hub;
 import static com.lormelin.hub.CatalogTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import app.launcher.DispatchAction;
 import app.launcher.LauncherViewModel;
 import app.launcher2.ChangelogUiState;
 import app.launcher2.ModuleListing;
 import app.launcher3.ModuleChangelogEntry;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -35,18 +38,27 @@ public class AddOnHistoryTest {
     }
 
     @Test
-    public void theHistoryIsReadFromTheAddOnsChangelogUrl() {
+    public void theHistoryIsReadFromTheAddOnsChangelogUrl() throws Exception {
         ChangelogUiState state = open(s -> s.moduleHistory != null);
         assertNull(state.notice);
         ModuleChangelogEntry latest = (ModuleChangelogEntry) state.moduleHistory.entries.get(0);
         assertEquals(listing().catalog.version, latest.version);
         assertEquals(listing().catalog.buildNumber, state.moduleHistory.currentBuild);
 
-        // The history page lists the releases and marks the installed build.
+        // The history page lists the releases and marks the build installed here: none before the add-on is.
         screen.tap("Continue");
         screen.tap("Details");
         screen.tap("Add-on history");
-        await(screen, () -> screen.lines().contains(latest.version + " · Build " + latest.build + " · installed"));
+        await(screen, () -> screen.lines().contains(latest.version + " · Build " + latest.build));
+        File dir = new File(screen.activity.getFilesDir(), "soul-knight-patches/" + listing().packageName);
+        dir.mkdirs();
+        Files.writeString(new File(dir, "update.json").toPath(), "{\"build\": 6}");
+        vm.refreshState();
+        await(screen, () -> listing().installedBuild == 6L);
+        screen.tap("Back");
+        screen.tap("Add-on history");
+        await(screen, () -> screen.lines().contains("1.2.1 · Build 6 · installed"));
+        assertTrue(screen.text(), screen.lines().contains(latest.version + " · Build " + latest.build));
     }
 
     @Test
