@@ -764,6 +764,13 @@ public class LauncherViewModel extends GameInstallViewModel {
         if (!keepSelection) {
             moduleState.i(null, null);
             selectedAddOn.i(null, null);
+        } else if (selectedAddOn.getValue() instanceof AddOnState selected) {
+            // The open details follow their add-on's refreshed state.
+            for (AddOnState state : states) {
+                if (state.meta.packageName.equals(selected.meta.packageName)) {
+                    selectedAddOn.i(null, state);
+                }
+            }
         }
     }
 

@@ -92,12 +92,10 @@ public class GameInstallTest {
         screen.tap("Details");
         assertTrue(screen.text(), screen.lines().contains("[View requirements]"));
 
-        // Back from installing the supported build, the refreshed listing opens ready to play.
+        // Back from installing the supported build, the open details follow the refreshed listing: ready to play.
         installGame("com.northwind.skyforge", 412);
         screen.controller.pause().resume();
         CatalogTest.await(screen, () -> vm.findListing("skyforge-menu", null).game.versionSupported);
-        screen.tap("Back");
-        screen.tap("Details");
         assertTrue(screen.text(), !screen.lines().contains("[View requirements]"));
 
         // Job 18: Play starts the game as Android opens it.
