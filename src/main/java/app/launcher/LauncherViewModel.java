@@ -1269,8 +1269,11 @@ public class LauncherViewModel extends GameInstallViewModel {
             return null;
         }
 
-        /** Fetches and parses the catalog; on failure the saved copy stands in when nothing is loaded. */
-        void load() {
+        /**
+         * Fetches and parses the catalog; on failure the saved copy stands in when nothing is loaded.
+         * One load at a time: refreshes that meet would save through the same .part file.
+         */
+        synchronized void load() {
             File saved = new File(application.getFilesDir(), "catalog.json");
             String address = settings().getString("catalog_url", DEFAULT_URL);
             app.launcher3.CatalogRefreshFailure failure = null;

@@ -93,6 +93,22 @@ public class CatalogTest {
         assertEquals(3, ((List<?>) vm.listings.getValue()).size());
     }
 
+    /** Refreshes that run at once (startup, resume, an import) each save the catalog; none reports a failure. */
+    @Test
+    public void refreshesRunningAtOnceReportNoFailure() throws Exception {
+        HostsServer.start();
+        Screen screen = new Screen();
+        LauncherViewModel vm = screen.activity.getViewModel();
+        await(screen, () -> ((List<?>) vm.listings.getValue()).size() == 3);
+        for (int i = 0; i < 20 && vm.catalogFailure.getValue() == null; i++) {
+            Thread other = new Thread(() -> vm.setLoading(true, false, false));
+            other.start();
+            vm.setLoading(true, false, false);
+            other.join();
+        }
+        assertNull(vm.catalogFailure.getValue());
+    }
+
     static void await(Screen screen, BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 20000; !done.getAsBoolean(); ) {
             if (System.currentTimeMillis() > end) {
