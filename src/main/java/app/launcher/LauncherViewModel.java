@@ -764,6 +764,13 @@ public class LauncherViewModel extends GameInstallViewModel {
         if (!keepSelection) {
             moduleState.i(null, null);
             selectedAddOn.i(null, null);
+        } else if (selectedAddOn.getValue() instanceof AddOnState selected) {
+            // The open details follow their add-on's refreshed state.
+            for (AddOnState state : states) {
+                if (state.meta.packageName.equals(selected.meta.packageName)) {
+                    selectedAddOn.i(null, state);
+                }
+            }
         }
     }
 
@@ -1262,8 +1269,11 @@ public class LauncherViewModel extends GameInstallViewModel {
             return null;
         }
 
-        /** Fetches and parses the catalog; on failure the saved copy stands in when nothing is loaded. */
-        void load() {
+        /**
+         * Fetches and parses the catalog; on failure the saved copy stands in when nothing is loaded.
+         * One load at a time: refreshes that meet would save through the same .part file.
+         */
+        synchronized void load() {
             File saved = new File(application.getFilesDir(), "catalog.json");
             String address = settings().getString("catalog_url", DEFAULT_URL);
             app.launcher3.CatalogRefreshFailure failure = null;
