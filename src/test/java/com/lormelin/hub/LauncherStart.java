@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowPackageManager;
  * after each step. The property "open" names a file or folder of test modules: as the ADB test helper does,
  * they are copied into the launcher's test storage and the launcher is opened on it.
  * Android's own screens are played here: the unknown-sources setting, the package installer (sessions and
- * install intents), the uninstaller and the document picker answer; other screens are printed. The device is an
- * arm64-v8a phone with Google Play.
+ * install intents), the uninstaller and the document picker answer; other screens, toasts and the launcher's
+ * access log are printed. The device is an arm64-v8a phone with Google Play.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherStart {
