@@ -312,7 +312,7 @@ public class GameInstallViewModel extends AddonController {
     public static void failFlow(GameInstallViewModel vm, Throwable error) {
         vm.activeToken = null;
         setBusy(vm, false, 1);
-        TransferFailurePresentation failure = ItemRepository.describeFailure$default(error, InstallStage2.GAME_DOWNLOAD,
+        TransferFailurePresentation failure = ItemRepository.describeFailure$default(error, InstallStage2.ADD_ON_UPDATE,
                 false, null, 12);
         AddonUpdateState state = (AddonUpdateState) vm.addonUpdateState.getValue();
         String message = error.getMessage();

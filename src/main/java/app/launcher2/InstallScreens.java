@@ -16,13 +16,15 @@ public final class InstallScreens {
         LauncherUi.text(mark, color, composer);
     }
 
-    /** Progress of the download or verification. */
+    /** Progress of the download or verification; an ended attempt keeps its byte count only. */
     public static void InstallProgressContent(InstallUiState state, h0.p_2 composer, int changed) {
         if (!state.isBusy && state.downloadedBytes <= 0L) {
             return;
         }
         LauncherUi.column(composer, () -> {
-            UpdateProgressContent(state.progress, composer, 0);
+            if (state.isBusy && !state.succeeded) {
+                UpdateProgressContent(state.progress, composer, 0);
+            }
             LauncherUi.showDownloadProgress(state.downloadedBytes, state.totalBytes, state.downloading, palette.muted, composer, 0);
         });
     }

@@ -11,6 +11,8 @@ import app.launcher.GameInstallViewModel;
 import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
 import app.launcher2.CancelReason;
+import app.launcher2.DownloadItem;
+import app.launcher2.DownloadState;
 import app.launcher2.InstallState;
 import app.launcher2.ModuleListing;
 import app.launcher3.HttpStatusException;
@@ -90,7 +92,14 @@ public class AddOnInstallTest extends AddOnScreenTest {
             tampered[tampered.length / 2] ^= 1;
             server.data.files.put(key, new HostsData.Served(tampered, real.type(), null, null));
             vm.installAddOn(listing(), false);
-            awaitLog("Add-on update failed: The add-on package failed its integrity check");
+            assertEquals("Add-on update interrupted",
+                    awaitLog("Add-on update failed: The add-on package failed its integrity check").headline);
+            // The update center's item names the add-on flow as well.
+            vm.queueAddOns(List.of(state()), true);
+            await(screen, () -> !((DownloadState) vm.downloads.getValue()).downloading
+                    && ((DownloadState) vm.downloads.getValue()).items.get(state().info.id) != null);
+            assertEquals("Add-on update interrupted",
+                    ((DownloadItem) ((DownloadState) vm.downloads.getValue()).items.get(state().info.id)).title);
 
             server.data.files.put(key, new HostsData.Served(Arrays.copyOf(real.body(), 100), real.type(), null, null));
             vm.installAddOn(listing(), false);
@@ -127,9 +136,9 @@ public class AddOnInstallTest extends AddOnScreenTest {
         throw new AssertionError("skyforge-menu is not listed");
     }
 
-    private void awaitLog(String line) {
+    private AddonUpdateState awaitLog(String line) {
         await(screen, () -> ((AddonUpdateState) vm.addonUpdateState.getValue()).log.contains(line));
-        finished();
+        return finished();
     }
 
     // Waits for the add-on flow to end (a final stage, busy cleared) and returns its final state.

@@ -32,6 +32,7 @@ public class GameInstallTest {
     public void theOriginalGameDownloadsThroughItsRedirectAndAndroidInstallsIt() throws Exception {
         server.HostsServer.start();
         Screen screen = new Screen();
+        screen.tap("Continue");
         LauncherViewModel vm = screen.activity.getViewModel();
         CatalogTest.await(screen, () -> vm.listings.getValue().size() == 3);
         ModuleListing menu = vm.listings.getValue().stream().filter(l -> l.catalog.slug.equals("skyforge-menu"))
@@ -56,6 +57,8 @@ public class GameInstallTest {
         status.send(screen.activity, 0, new Intent().putExtra(PackageInstaller.EXTRA_SESSION_ID, session)
                 .putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_SUCCESS));
         assertEquals("Original game installed", await(screen, vm, InstallPhase.READY).title);
+        // The finished install's card no longer says that work is going on.
+        assertTrue(screen.text(), screen.lines().contains("Original game installed") && !screen.lines().contains("Working…"));
         // Job 31: once Android has the game, its saved download goes.
         CatalogTest.await(screen, () -> !saved.exists());
         // Job 32: the split package's expansion file went to Android/obb/<package> before the APKs.
