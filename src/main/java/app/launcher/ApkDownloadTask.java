@@ -59,8 +59,9 @@ public final class ApkDownloadTask implements z4.c_2 {
                     // at position 0 in the order reads group 1.
                     int index = argIndex + 1;
                     Object match;
-                    // An index past the captured groups falls back to the placeholder's own text.
-                    if (index >= 0 && index < ((n4.a_2) groupValues).a()) {
+                    // A placeholder missing from the order, or an index past the captured groups,
+                    // falls back to the placeholder's own text.
+                    if (argIndex >= 0 && index < ((n4.a_2) groupValues).a()) {
                         match = ((i5.e_2) groupValues).get(index);
                     } else {
                         // Unknown placeholder: keep its original text

@@ -69,8 +69,8 @@ internal suspend fun LauncherActivity.installWait(
         return
     }
     // pendingGame is read again because it may have changed while the probe ran on the IO
-    // dispatcher.
-    val installed = pendingGame ?: return
+    // dispatcher; a newer install was not the one verified, so it keeps waiting.
+    val installed = pendingGame?.takeIf { it === target } ?: return
     val gameLabel = installed.gameLabel
     // All pending-install state is cleared before success is published, so a later installer event
     // cannot match this install.

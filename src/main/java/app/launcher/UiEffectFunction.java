@@ -112,7 +112,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 } else {
                     // Selection is compared by reference, so an equal but distinct NavigationItem
                     // is not highlighted.
-                    RootBundleInstallKt.RenderStatusRow(selected.title, null, selected == item ? ComposableScreens.palette.accent : a1.y_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
+                    RootBundleInstallKt.RenderStatusRow(item.title, null, selected == item ? ComposableScreens.palette.accent : a1.y_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
 
                 return m4.k_2.a;

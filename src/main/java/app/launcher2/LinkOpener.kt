@@ -6,6 +6,7 @@ import android.net.Uri
 import app.launcher.ItemRepository
 import app.launcher.IssueLinks.buildIssueReport
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,6 +35,8 @@ class LinkOpener(
             // This sits inside runCatching, so a failed launch also counts as a failure.
             context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(buildIssueReport(result))))
         }.exceptionOrNull()
+        // A cancelled coroutine (the user left the screen) is no failure.
+        if (failure is CancellationException) throw failure
         // holderArg is true only when the upload or the launch threw.
         LauncherUtils.assignState(holderArg, failure != null)
     }

@@ -211,15 +211,15 @@ public final class LocaleState {
         }
     }
 
-    public final DeleteResult pruneUpdates(long maxAgeMs) {
-        // The age limit must be positive.
-        if (maxAgeMs <= 0L) {
+    public final DeleteResult pruneUpdates(long buildLimit) {
+        // The build limit must be positive.
+        if (buildLimit <= 0L) {
             Logger.fail("Failed requirement.");
             return null;
         }
         DeleteStats stats = new DeleteStats();
         // Only launcher updates are pruned here; game downloads are left untouched.
-        pruneLauncherUpdates(stats, new LauncherArtifactFilter(maxAgeMs, 1));
+        pruneLauncherUpdates(stats, new LauncherArtifactFilter(buildLimit, 1));
         return new DeleteResult(stats.files, stats.errors, stats.bytes);
     }
 

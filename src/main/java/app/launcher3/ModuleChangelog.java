@@ -41,9 +41,8 @@ public final class ModuleChangelog {
                 return false;
             }
             ModuleChangelog moduleChangelog = (ModuleChangelog) obj;
-            // Package name, title and update time are compared null-tolerantly; slug and
-            // gameVersion are compared directly.
-            if (!this.slug.equals(moduleChangelog.slug) || !ObjectUtils.equal(this.packageName, moduleChangelog.packageName) || !ObjectUtils.equal(this.title, moduleChangelog.title) || !this.gameVersion.equals(moduleChangelog.gameVersion) || this.currentBuild != moduleChangelog.currentBuild || !this.entries.equals(moduleChangelog.entries) || !ObjectUtils.equal(this.updatedAtEpochSeconds, moduleChangelog.updatedAtEpochSeconds)) {
+            // Every field is compared null-tolerantly.
+            if (!ObjectUtils.equal(this.slug, moduleChangelog.slug) || !ObjectUtils.equal(this.packageName, moduleChangelog.packageName) || !ObjectUtils.equal(this.title, moduleChangelog.title) || !ObjectUtils.equal(this.gameVersion, moduleChangelog.gameVersion) || this.currentBuild != moduleChangelog.currentBuild || !this.entries.equals(moduleChangelog.entries) || !ObjectUtils.equal(this.updatedAtEpochSeconds, moduleChangelog.updatedAtEpochSeconds)) {
                 return false;
             }
         }
@@ -53,7 +52,7 @@ public final class ModuleChangelog {
     public final int hashCode() {
         // Folds slug, package, title, version and build in the order equals checks them,
         // multiplying by 31 at each step.
-        int mixLong = Hashes.mixLong(Hashes.mixString(Hashes.mixString(Hashes.mixString(this.slug.hashCode() * 31, 31, this.packageName), 31, this.title), 31, this.gameVersion), 31, this.currentBuild);
+        int mixLong = Hashes.mixLong(Hashes.mixString(Hashes.mixString(Hashes.mixString(Objects.hashCode(this.slug) * 31, 31, this.packageName), 31, this.title), 31, this.gameVersion), 31, this.currentBuild);
         int hashCode = (this.entries.hashCode() + mixLong) * 31;
         Long updatedAt = this.updatedAtEpochSeconds;
         // A missing update time contributes 0 to the hash.

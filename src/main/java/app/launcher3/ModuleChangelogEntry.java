@@ -28,9 +28,8 @@ public final class ModuleChangelogEntry {
                 return false;
             }
             ModuleChangelogEntry moduleChangelogEntry = (ModuleChangelogEntry) obj;
-            // The update type is compared null-tolerantly, while version and notes are compared
-            // directly.
-            if (this.build != moduleChangelogEntry.build || !this.version.equals(moduleChangelogEntry.version) || !ObjectUtils.equal(this.updateType, moduleChangelogEntry.updateType) || !this.notes.equals(moduleChangelogEntry.notes)) {
+            // Version, update type and notes are compared null-tolerantly.
+            if (this.build != moduleChangelogEntry.build || !ObjectUtils.equal(this.version, moduleChangelogEntry.version) || !ObjectUtils.equal(this.updateType, moduleChangelogEntry.updateType) || !ObjectUtils.equal(this.notes, moduleChangelogEntry.notes)) {
                 return false;
             }
         }
@@ -40,7 +39,7 @@ public final class ModuleChangelogEntry {
     public final int hashCode() {
         // Notes are added last without a multiplier, and build, version and type are mixed in the
         // order equals checks them.
-        return this.notes.hashCode() + Hashes.mixString(Hashes.mixString(Long.hashCode(this.build) * 31, 31, this.version), 31, this.updateType);
+        return Objects.hashCode(this.notes) + Hashes.mixString(Hashes.mixString(Long.hashCode(this.build) * 31, 31, this.version), 31, this.updateType);
     }
 
     public final String toString() {
