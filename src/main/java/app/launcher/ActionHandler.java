@@ -2,6 +2,7 @@ package app.launcher;
 
 import app.launcher2.Language;
 import app.launcher2.LanguageScreens;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows the category actions; any other kind shows the language screen.
@@ -42,7 +43,7 @@ public final class ActionHandler implements z4.e_2 {
                 break;
         }
 
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 
 }

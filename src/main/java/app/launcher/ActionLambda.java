@@ -7,6 +7,7 @@ import app.launcher2.LauncherUi;
 import app.launcher2.DownloadStatus;
 import app.launcher2.LaunchMessage;
 import app.launcher3.LauncherChangelogEntry;
+import kotlin.Unit;
 
 public final class ActionLambda implements z4.e_2 {
     public final int variant;
@@ -29,7 +30,7 @@ public final class ActionLambda implements z4.e_2 {
     public final Object e(Object first, Object second) {
         int variant = this.variant;
         Object result = null;
-        m4.k_2 unit = m4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         // What target holds depends on variant, and a mismatched pair makes the cast throw
         // ClassCastException.

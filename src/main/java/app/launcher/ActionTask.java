@@ -17,6 +17,7 @@ import app.launcher2.Language;
 import app.launcher2.LauncherUtils;
 
 import h0.z0_2;
+import kotlin.Unit;
 import z4.a_2;
 import z4.c_2;
 
@@ -24,7 +25,7 @@ import java.util.Locale;
 
 /**
  * One deferred action whose three object slots mean something different for each kind; every kind
- * returns the shared unit value m4.k_2.a.
+ * returns the shared unit value Unit.INSTANCE.
  */
 public final class ActionTask implements a_2 {
     public final int kind;
@@ -61,7 +62,7 @@ public final class ActionTask implements a_2 {
                 Context context = (LauncherActivity) target;
                 Language language = (Language) primary;
                 z0_2 completed = (z0_2) secondary;
-                m4.k_2 unit = m4.k_2.a;
+                Unit unit = Unit.INSTANCE;
                 int companion = LauncherActivity.Companion;
                 boolean confirmed = LocaleStrings.languageConfirmed;
                 // Updates the live language before persisting, so the UI switches even though
@@ -80,7 +81,7 @@ public final class ActionTask implements a_2 {
                 AddOnState addOnState = (AddOnState) target;
                 a_2 onInstalled = (a_2) primary;
                 a_2 onMissing = (a_2) secondary;
-                m4.k_2 unit = m4.k_2.a;
+                Unit unit = Unit.INSTANCE;
                 InstallStatus installStatus = InstallStatus.READY;
                 InstallStatus installStatus2 = InstallStatus.UPDATE_AVAILABLE;
                 InstallStatus installStatus3 = InstallStatus.RUNNING;
@@ -100,7 +101,7 @@ public final class ActionTask implements a_2 {
                 DownloadSource downloadSource = (DownloadSource) target;
                 String key = (String) primary;
                 FeatureDetailsCacheEntry updated = (FeatureDetailsCacheEntry) secondary;
-                m4.k_2 unit = m4.k_2.a;
+                Unit unit = Unit.INSTANCE;
                 // Replaces the entry with an empty one whose retryNonce is one higher, e.g. 3
                 // becomes 4, so it differs from the old entry.
                 downloadSource.detailsCache.put(key, new FeatureDetailsCacheEntry(null, false, null, updated.retryNonce + 1));
@@ -114,20 +115,20 @@ public final class ActionTask implements a_2 {
                 onQuery.h("");
                 onAction.h(AddOnAction.ALL);
                 onSortChanged.h(null);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 c_2 onLaunch = (c_2) target;
                 AppEntry app = (AppEntry) primary;
                 ((z0_2) secondary).setValue(Boolean.valueOf(false));
                 onLaunch.h(app);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Context context = (Context) target;
                 String safeLabel = (String) primary;
                 String content = (String) secondary;
-                m4.k_2 unit = m4.k_2.a;
+                Unit unit = Unit.INSTANCE;
                 Object systemService = context.getSystemService("clipboard");
                 ClipboardManager clipboardManager = (ClipboardManager) systemService;
                 ClipData newPlainText = ClipData.newPlainText(safeLabel, content);
@@ -141,7 +142,7 @@ public final class ActionTask implements a_2 {
                 Context context = (Context) target;
                 a_2 onDone = (a_2) primary;
                 z0_2 launchKey = (z0_2) secondary;
-                m4.k_2 unit = m4.k_2.a;
+                Unit unit = Unit.INSTANCE;
                 Object systemService = context.getSystemService("clipboard");
                 ClipData primaryClip = ((ClipboardManager) systemService).getPrimaryClip();
                 // An empty clipboard or non-text item leaves launchKey unchanged, but onDone still
@@ -175,7 +176,7 @@ public final class ActionTask implements a_2 {
                 LaunchDiagnosticReport report = (LaunchDiagnosticReport) target;
                 z0_2 report2 = (z0_2) primary;
                 z0_2 loading = (z0_2) secondary;
-                m4.k_2 unit = m4.k_2.a;
+                Unit unit = Unit.INSTANCE;
                 // Loading is cleared before the report is published.
                 LauncherUtils.assignState(loading, false);
                 report2.setValue(report);
@@ -186,7 +187,7 @@ public final class ActionTask implements a_2 {
                 // Here target holds an error message, stored into the report state.
                 z0_2 loading2 = (z0_2) secondary;
                 z0_2 report3 = (z0_2) primary;
-                m4.k_2 unit = m4.k_2.a;
+                Unit unit = Unit.INSTANCE;
                 loading2.setValue(Boolean.valueOf(false));
                 report3.setValue(error);
                 return unit;

@@ -7,7 +7,7 @@ import app.launcher2.ChangelogUiState;
 import app.launcher2.ModuleListing;
 import app.launcher3.ModuleChangelog;
 import j5.CoroutineScope;
-import m4.Unit;
+import kotlin.Unit;
 import q4.Continuation;
 import s4.SuspendLambda;
 import z4.Function0;

@@ -7,6 +7,7 @@ import app.launcher2.LauncherUpdateState;
 import app.launcher2.LaunchHandler;
 import app.launcher2.PresetAction;
 import app.launcher2.Language;
+import kotlin.Unit;
 
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -80,7 +81,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                     StateMapper itemKey = new StateMapper(16);
                     LaunchHandler launchHandler = new LaunchHandler(spans, $styledText, $onLinkClick, 3);
                     listScope.b(spans.size(), new IndexedListFunction(itemKey, spans), new IndexedListFunction(spans, 10, false), new p0.a_2(-632812321, true, launchHandler));
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     z4.a_2 $cancellation = (z4.a_2) this.source;
@@ -100,7 +101,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                     // The item count comes from the entries list, so adding a language adds a row.
                     listScope.b(models.a(), key, contentType, new p0.a_2(-632812321, true, content));
                     s.f_2.a(listScope, null, app.launcher2.ListDecorations.languageListBottom, 3);
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     LauncherUpdateState $state = (LauncherUpdateState) this.source;
@@ -112,7 +113,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                     s.f_2.a(listScope, null, new p0.a_2(909583947, true, $checked), 3);
                     $checked = new app.launcher2.UpdateContent($state, $secondAction, 2);
                     s.f_2.a(listScope, null, new p0.a_2(857563714, true, $checked), 3);
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     z4.a_2 $cancellation = (z4.a_2) this.source;
@@ -130,7 +131,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                     LaunchHandler content = new LaunchHandler(models, $mode, $onBack, 4);
                     listScope.b(models.a(), key, contentType, new p0.a_2(-632812321, true, content));
                     s.f_2.a(listScope, null, app.launcher2.ListDecorations.themeListBottom, 3);
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Returns an unopened connection for the requested byte range, or null when the
                 // direct source URL is rejected.

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.Unit;
+
 /**
  * Each instance runs one fixed action on one state, chosen once by caseIndex at construction.
  * Calling a() again repeats the same action.
@@ -119,6 +121,6 @@ public final class BoolStateSetter implements z4.a_2 {
                 this.state.setValue(Boolean.FALSE);
                 break;
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

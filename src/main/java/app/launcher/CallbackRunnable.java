@@ -1,6 +1,7 @@
 package app.launcher;
 
 import app.launcher2.Language;
+import kotlin.Unit;
 
 public final class CallbackRunnable implements z4.a_2 {
     public final int kind;
@@ -22,11 +23,11 @@ public final class CallbackRunnable implements z4.a_2 {
         switch(kind) {
             case 0: {
                 callback.h(value);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 callback.h(value);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.launcher;
 
 import app.launcher2.AddOnAction;
 import app.launcher2.LauncherUi;
+import kotlin.Unit;
 
 /** Items of the discover list: one chip per add-on filter, the current one marked; a tap selects it. */
 public final class DiscoverListContent implements z4.c_2<Object, Object> {
@@ -22,8 +23,8 @@ public final class DiscoverListContent implements z4.c_2<Object, Object> {
             String label = LocaleStrings.translateFor(action.label, LocaleStrings.getLanguage());
             LauncherUi.clickableText(current ? "● " + label : label, current ? LauncherUi.palette.accent : LauncherUi.palette.text,
                     (z4.a_2) () -> onSelect.h(action), (h0.p_2) composer);
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

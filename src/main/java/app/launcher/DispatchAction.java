@@ -26,6 +26,7 @@ import hostview.ComposeHostView;
 import input.Comparisons;
 import input.KeyEventBox;
 import keycommands.KeyCommandHandler;
+import kotlin.Unit;
 import lang.BaseTask;
 import lang.BooleanHolder;
 import lang.ObjectUtils;
@@ -43,7 +44,6 @@ import app.launcher2.OriginalGame;
 import app.launcher2.PatchUiState;
 import model.PlayStoreGame;
 import properties.PropertyTable;
-import results.UnitResult;
 import scopes.TaskScope;
 import tasks.CancellableJob;
 import tasks.DispatcherRegistry;
@@ -77,7 +77,7 @@ public final class DispatchAction extends BaseTask implements Callback {
     }
 
     /**
-     * Action cases return UnitResult. Focus moves (20) and key events (default) return a Boolean,
+     * Action cases return Unit. Focus moves (20) and key events (default) return a Boolean,
      * and some failure paths return null.
      */
     @Override
@@ -95,14 +95,14 @@ public final class DispatchAction extends BaseTask implements Callback {
                 LauncherActivity launcherActivity = (LauncherActivity) receiver;
                 int i = LauncherActivity.DEFAULT_REQUEST_CODE;
                 launcherActivity.openWebLink(url);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AddOnState state = (AddOnState) event;
                 state.getClass();
                 LauncherActivity launcherActivity2 = (LauncherActivity) receiver;
                 int i2 = LauncherActivity.DEFAULT_REQUEST_CODE;
                 launcherActivity2.prepareShellRemoval(state);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 AddOnState state2 = (AddOnState) event;
                 state2.getClass();
@@ -112,7 +112,7 @@ public final class DispatchAction extends BaseTask implements Callback {
                 // Wraps the single state in a one-element list so it goes through the same queue
                 // as case 4.
                 launcherActivity3.queueShellRemovals(Lists.of(state2));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 AddOnState state3 = (AddOnState) event;
                 state3.getClass();
@@ -131,26 +131,26 @@ public final class DispatchAction extends BaseTask implements Callback {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 List modules = (List) event;
                 modules.getClass();
                 LauncherActivity launcherActivity4 = (LauncherActivity) receiver;
                 int i4 = LauncherActivity.DEFAULT_REQUEST_CODE;
                 launcherActivity4.queueShellRemovals(modules);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ModuleListing listing = (ModuleListing) event;
                 listing.getClass();
                 ((LauncherViewModel) receiver).requestGameInstall(listing);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 ModuleListing listing2 = (ModuleListing) event;
                 listing2.getClass();
                 LauncherViewModel launcherViewModel2 = (LauncherViewModel) receiver;
                 launcherViewModel2.getClass();
                 launcherViewModel2.installAddOn(listing2, false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
                 ModuleListing listing3 = (ModuleListing) event;
                 listing3.getClass();
@@ -179,7 +179,7 @@ public final class DispatchAction extends BaseTask implements Callback {
                         launcherViewModel8.downloadGame(listing3, false);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
                 ModuleListing listing4 = (ModuleListing) event;
                 listing4.getClass();
@@ -195,21 +195,21 @@ public final class DispatchAction extends BaseTask implements Callback {
                         launcherActivity6.getViewModel().downloadGame(listing4, true);
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ModuleListing listing5 = (ModuleListing) event;
                 listing5.getClass();
                 LauncherActivity launcherActivity7 = (LauncherActivity) receiver;
                 int i7 = LauncherActivity.DEFAULT_REQUEST_CODE;
                 launcherActivity7.openGooglePlay(listing5);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 AddOnState state4 = (AddOnState) event;
                 state4.getClass();
                 LauncherViewModel launcherViewModel3 = (LauncherViewModel) receiver;
                 launcherViewModel3.getClass();
                 launcherViewModel3.removeAddOns(Lists.of(state4), false);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 String serial = (String) event;
                 serial.getClass();
@@ -237,12 +237,12 @@ public final class DispatchAction extends BaseTask implements Callback {
                     BackgroundDispatcher dispatcher11 = DispatcherRegistry.DEFAULT;
                     TaskLauncher.launch(scope11, IoDispatcher.INSTANCE, new AddOnHistoryTask(launcherViewModel4, moduleListing, serial, entries, null), 2);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 String serial2 = (String) event;
                 serial2.getClass();
                 ((LauncherViewModel) receiver).selectSerial(serial2);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 AddOnState state5 = (AddOnState) event;
                 state5.getClass();
@@ -260,12 +260,12 @@ public final class DispatchAction extends BaseTask implements Callback {
                 if (!((PatchUiState) stateHolder5.getValue()).active) {
                     stateHolder5.update(null, new PatchUiState(null, null, null, null, null, null, null, 65535));
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 String serial3 = (String) event;
                 serial3.getClass();
                 ((LauncherViewModel) receiver).selectSerial(serial3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 CancelReason reason = CancelReason.PREPARING;
                 AddOnState state6 = (AddOnState) event;
@@ -342,7 +342,7 @@ public final class DispatchAction extends BaseTask implements Callback {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 AddOnState state7 = (AddOnState) event;
                 state7.getClass();
@@ -353,7 +353,7 @@ public final class DispatchAction extends BaseTask implements Callback {
                 if (moduleListing2 != null) {
                     launcherViewModel6.installAddOn(moduleListing2, true);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
                 AddOnState state8 = (AddOnState) event;
                 state8.getClass();
@@ -377,11 +377,11 @@ public final class DispatchAction extends BaseTask implements Callback {
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
                 Throwable error = (Throwable) event;
                 ((CancellableJob) receiver).cancelWith(error);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 CancellationCheck listener = (CancellationCheck) event;
                 ObjectVector callbacks = ((ComposeHostView) receiver).pendingCallbacks;
@@ -389,7 +389,7 @@ public final class DispatchAction extends BaseTask implements Callback {
                 if (!callbacks.contains(listener)) {
                     callbacks.add(listener);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 int direction = ((FocusDirectionBox) event).value;
                 ComposeHostView hostView = (ComposeHostView) receiver;

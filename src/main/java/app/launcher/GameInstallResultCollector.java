@@ -9,12 +9,12 @@ package app.launcher;
 
 import continuations.Continuation;
 import core.FunctionRef;
-import core.Unit;
 import coroutines.Delay;
 import coroutines.DispatcherHolder;
 import flow.Collector;
 import internal.AdaptedReference;
 import internal.FunctionAdapter;
+import kotlin.Unit;
 import lifecyclescope.CloseableScope;
 import app.launcher3.GameInstallResult;
 import scheduling.IoDispatcher;

@@ -2,6 +2,7 @@ package app.launcher;
 
 import app.launcher2.DestinationLabels;
 import app.launcher2.LanguageLabels;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -124,7 +125,7 @@ public final class IndexedListFunction extends a5.l_2 implements z4.c_2 {
                     z4.c_2 callback = (z4.c_2)callbacks.get(i);
                     callback.h(index);
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

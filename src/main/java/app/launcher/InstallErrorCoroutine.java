@@ -4,6 +4,7 @@ import com.lormelin.hub.LauncherActivity;
 
 import app.launcher2.FileSelectors;
 import app.sequence.SequencesKt;
+import kotlin.Unit;
 
 import java.nio.file.AccessDeniedException;
 import java.util.Iterator;
@@ -37,11 +38,11 @@ public final class InstallErrorCoroutine extends s4.i_2 implements z4.e_2 {
         q4.d_2 continuation = (q4.d_2) obj2;
         switch (kind) {
             case 0:
-                ((InstallErrorCoroutine) j(coroutineScope, continuation)).n(m4.k_2.a);
-                return m4.k_2.a;
+                ((InstallErrorCoroutine) j(coroutineScope, continuation)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((InstallErrorCoroutine) j(coroutineScope, continuation)).n(m4.k_2.a);
-                return m4.k_2.a;
+                ((InstallErrorCoroutine) j(coroutineScope, continuation)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 
@@ -87,7 +88,7 @@ public final class InstallErrorCoroutine extends s4.i_2 implements z4.e_2 {
                     }
                     LauncherActivity.failSetup$default(launcherActivity, text, th, false, 4);
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             default:
                 d4.a_2.e0(obj);
                 // The save job reference is cleared first, even when the plan is no longer
@@ -117,7 +118,7 @@ public final class InstallErrorCoroutine extends s4.i_2 implements z4.e_2 {
                         break;
                     }
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

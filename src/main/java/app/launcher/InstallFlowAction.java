@@ -7,6 +7,7 @@ import app.launcher2.CancelReason;
 import app.launcher2.LaunchTarget;
 import app.launcher2.LauncherPalette;
 import app.launcher2.ReportActionHandler;
+import kotlin.Unit;
 
 /**
  * The five Object slots mean different things for each caseIndex. Each case casts them in a fixed
@@ -88,6 +89,6 @@ public final class InstallFlowAction implements z4.e_2 {
                 }
                 break;
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

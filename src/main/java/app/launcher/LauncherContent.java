@@ -66,6 +66,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import kotlin.Unit;
 import language.LanguageIndex;
 import platform.ViewNode;
 
@@ -107,11 +108,11 @@ public final class LauncherContent implements z4.e_2 {
             z4.c_2 translate = text -> LocaleStrings.text((String) text, picked);
             z4.c_2 pick = language -> {
                 languageStore.h(((Language) language).ordinal());
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             };
             z4.a_2 confirm = () -> new ActionTask(activity, picked, languageConfirmed, 0).a();
             list(composer, new SetupFlowFunction(picked, translate, pick, confirm));
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
         // A startup state that stops the launcher shows alone, with Try again: the root check runs again,
         // or the catalog loads again.
@@ -127,7 +128,7 @@ public final class LauncherContent implements z4.e_2 {
                             new launcher.LauncherStartupTask(activity, null, 2), 2);
                 }
             });
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
         h0.z0_2 page = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I(MAIN, h0.t0_2.i));
         // The saved root launch and crash reports, read as the diagnostics page opens.
@@ -162,7 +163,7 @@ public final class LauncherContent implements z4.e_2 {
                         reports.setValue(Diagnostics.reports(activity));
                         return go(page, REPORTS).a();
                     }));
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 });
                 break;
             }
@@ -174,7 +175,7 @@ public final class LauncherContent implements z4.e_2 {
                 list(composer, new ApkDownloadTask(go(page, SETTINGS), LocaleStrings.currentTheme.getValue(),
                         (z4.c_2) theme -> {
                             LocaleStrings.chooseTheme(activity, (ThemeChoice) theme);
-                            return m4.k_2.a;
+                            return Unit.INSTANCE;
                         }, 4));
                 break;
             case ABOUT:
@@ -188,10 +189,10 @@ public final class LauncherContent implements z4.e_2 {
                 unlock(composer, vm, d4.b_2.o(vm.screen, composer, 0).getValue(), d4.b_2.o(vm.unlockState, composer, 0).getValue());
                 z4.a_2 claim = () -> {
                     vm.claimAccessKey((String) key.getValue());
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 };
                 list(composer, new ProgressScreen(false, go(page, SETTINGS), LauncherUi.palette.accent,
-                        LauncherUi.palette.secondaryAccent, access, key, claim, new StateUpdateAction(0, key, () -> m4.k_2.a),
+                        LauncherUi.palette.secondaryAccent, access, key, claim, new StateUpdateAction(0, key, () -> Unit.INSTANCE),
                         activity));
                 break;
             }
@@ -213,7 +214,7 @@ public final class LauncherContent implements z4.e_2 {
                 break;
         }
         composer.q(false);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /** Each saved report with its actions: save and open the issue page, share, clear its package's reports. */
@@ -271,7 +272,7 @@ public final class LauncherContent implements z4.e_2 {
     private static void action(h0.p_2 composer, int kind, Runnable onClick) {
         d0.c2_2.b((z4.a_2) () -> {
             onClick.run();
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }, null, true, null, null, null, null, null, new p0.a_2(kind, true, new app.launcher2.ReportActionHandler(LauncherUi.palette, kind)),
                 composer, 805306368, 506);
     }
@@ -303,7 +304,7 @@ public final class LauncherContent implements z4.e_2 {
             for (int part = 0; part < 4; part++) {
                 item(scope, new InstallScreenContent(game, part));
             }
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         });
         UninstallPrompt prompt = (UninstallPrompt) d4.b_2.o(vm.uninstallPrompt, composer, 0).getValue();
         ModuleListing listing = (ModuleListing) vm.moduleState.getValue();
@@ -313,12 +314,12 @@ public final class LauncherContent implements z4.e_2 {
             d0.c2_2.b((z4.a_2) () -> {
                 activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_DELETE,
                         android.net.Uri.parse("package:" + prompt.packageName)));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, null, true, null, null, null, null, null, new p0.a_2(10, true, new ComposeLambdaDispatcher(3,
                     new app.launcher2.UninstallPrompt(true, prompt.packageName))), composer, 805306368, 506);
             d0.c2_2.b((z4.a_2) () -> {
                 prompt.confirmation.complete(true);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, null, true, null, null, null, null, null, new p0.a_2(11, true, new ComposeLambdaDispatcher(3, prompt)),
                     composer, 805306368, 506);
         }
@@ -329,13 +330,13 @@ public final class LauncherContent implements z4.e_2 {
         } else if (game.getDownloading() || game.getInstalling() || game.getAwaitingAndroid()) {
             d0.c2_2.b((z4.a_2) () -> {
                 vm.stopDownload();
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, null, !game.cancelling, null, null, null, null, null, new p0.a_2(4, true, new InstallScreenContent(game, 4)),
                     composer, 805306368, 506);
         } else if (game.getPhase() == InstallPhase.FAILED) {
             d0.c2_2.b((z4.a_2) () -> {
                 vm.startInstall();
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, null, vm.moduleState.getValue() != null, null, null, null, null, null,
                     new p0.a_2(5, true, new InstallScreenContent(game, 5)), composer, 805306368, 506);
         }
@@ -357,7 +358,7 @@ public final class LauncherContent implements z4.e_2 {
         } else if (setup.failed && setup.keepPrepared) {
             LauncherUi.button("Try again", (z4.a_2) () -> {
                 activity.restartSetup();
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, true, composer);
         }
         composer.q(false);
@@ -367,7 +368,7 @@ public final class LauncherContent implements z4.e_2 {
     private z4.a_2 step(int action) {
         return () -> {
             new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, action).run();
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -386,11 +387,11 @@ public final class LauncherContent implements z4.e_2 {
             z4.a_2 toggle = () -> {
                 new InstallStepTask(0, vm, LauncherViewModel.class, "toggleLauncherUpdate", "toggleLauncherUpdate()V", 0, 0,
                         20).run();
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             };
             new UpdateSheetContent(update, toggle, (z4.a_2) () -> {
                 updateOpen.setValue(false);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, toggle, 0, 1).e(composer, 0);
             String report = Diagnostics.launcherUpdateReport(update);
             diagnostics(composer, "Sample Studio launcher update diagnostics", report, expanded -> new ScreenLambda(expanded, 9, report));
@@ -408,7 +409,7 @@ public final class LauncherContent implements z4.e_2 {
         if (update.available) {
             new UpdateDialogContent2(() -> {
                 updateOpen.setValue(true);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, update).d(null, composer, 0);
         }
         AddOnAction chosen = AddOnAction.valueOf((String) filter.getValue());
@@ -437,11 +438,11 @@ public final class LauncherContent implements z4.e_2 {
         }
         z4.c_2 onQuery = value -> {
             query.setValue(value);
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
         z4.c_2 onFilter = value -> {
             filter.setValue(((AddOnAction) value).name());
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
         z4.c_2 open = value -> {
             for (Object state : (List<?>) vm.addOns.getValue()) {
@@ -450,11 +451,11 @@ public final class LauncherContent implements z4.e_2 {
                     page.setValue(DETAILS);
                 }
             }
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
         z4.c_2 onCategory = value -> {
             category.setValue(value);
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
         // The sort picked in the summary row: recommended (featured, then most popular), by name, or newest first.
         h0.z0_2 sortBy = remember(composer, 11);
@@ -465,7 +466,7 @@ public final class LauncherContent implements z4.e_2 {
                         .thenComparing(listing -> -listing.catalog.popularity));
         z4.c_2 onSort = value -> {
             sortBy.setValue(((SortOption) value).name());
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
         // Sorted as recommended, the featured add-ons head the list and the others follow; another sort
         // lists them all in its order.
@@ -515,7 +516,7 @@ public final class LauncherContent implements z4.e_2 {
                 picked.add(name);
             }
             vm.downloadState.i(null, DownloadState.copy(now, null, picked, false, false, null, 0xFD));
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
         CancelReason step = stage;
         int done = installed, total = items.size(), failures = failed;
@@ -532,7 +533,7 @@ public final class LauncherContent implements z4.e_2 {
                 DownloadItemStatus status = item.status;
                 d0.c2_2.b((z4.a_2) () -> {
                     vm.queueAddOns(List.of(state), true);
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }, null, (status == DownloadItemStatus.AVAILABLE || status == DownloadItemStatus.FAILED) && !queue.downloading, null, null, null, null, null,
                         new p0.a_2(9, true, new ComposeLambdaDispatcher(7, item)), composer, 805306368, 506);
             }
@@ -565,7 +566,7 @@ public final class LauncherContent implements z4.e_2 {
     private static z4.a_2 task(LauncherViewModel vm, int action) {
         return () -> {
             new InstallStepTask(0, vm, LauncherViewModel.class, "toggleDownload", "toggleDownload()V", 0, 0, action).run();
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
     }
 
@@ -597,14 +598,14 @@ public final class LauncherContent implements z4.e_2 {
                                 .invoke(state.moduleListing);
         z4.a_2 remove = () -> {
             vm.removeAddOns(List.of(state), false);
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
         // The game's action: Play starts the game; the other labels go by the add-on's status.
         boolean play = (state.status() == UpdateStatus.READY || state.status() == UpdateStatus.UPDATE_AVAILABLE)
                 && (state.action == null || state.action == GameAction.PLAY);
         z4.a_2 game = play ? () -> {
             vm.launchGame(state);
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         } : act;
         list(composer, new ModuleDetailContent(null, title, progress, pending, null, reset, state.target, overlay, cards,
                 state, update, go(page, MAIN), game, addOn, game, remove, act, route, route, false));
@@ -642,7 +643,7 @@ public final class LauncherContent implements z4.e_2 {
         h0.z0_2 asking = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I("", h0.t0_2.i));
         z4.a_2 close = () -> {
             asking.setValue("");
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
         if ("clear".equals(asking.getValue())) {
             LauncherUi.MessageActions(LocaleStrings.translateFor("Clear " + title + " data?", LocaleStrings.getLanguage()), () -> {
@@ -660,7 +661,7 @@ public final class LauncherContent implements z4.e_2 {
         } else {
             d0.c2_2.b((z4.a_2) () -> {
                 asking.setValue("clear");
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, null, !reset.active, null, null, null, null, null, new p0.a_2(12, true, new ComposeLambdaDispatcher(2, reset)),
                     composer, 805306368, 506);
             button(composer, "Restore official game", true, () -> asking.setValue("restore"));
@@ -686,7 +687,7 @@ public final class LauncherContent implements z4.e_2 {
             if (update.busy) {
                 item(scope, new UpdateDialogContent(card, 1));
             }
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         });
         diagnostics(composer, "Pivot Launcher add-on update diagnostics", Diagnostics.addOnUpdateReport(update),
                 expanded -> new DiagnosticsContent((h0.z0_2) expanded, update.log == null ? 0 : update.log.size(),
@@ -694,7 +695,7 @@ public final class LauncherContent implements z4.e_2 {
         if (update.busy) {
             d0.c2_2.b((z4.a_2) () -> {
                 new InstallStepTask(0, vm, LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).run();
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, null, !update.cancelling, null, null, null, null, null, new p0.a_2(7, true, new UpdateDialogContent(card, 2)),
                     composer, 805306368, 506);
         } else {
@@ -713,7 +714,7 @@ public final class LauncherContent implements z4.e_2 {
         h0.z0_2 expanded = remember(composer, 14);
         list(composer, scope -> {
             item(scope, card.h(expanded));
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         });
         button(composer, "Copy", true, () -> Diagnostics.copy(activity, headline, report));
         composer.q(false);
@@ -727,7 +728,7 @@ public final class LauncherContent implements z4.e_2 {
         long installed = listing == null ? 0L : listing.installedBuild;
         list(composer, new UpdateBodyContent(false, history.notice, changelog, installed, go(page, DETAILS), () -> {
             showHistory(vm, history.loadingPackage);
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }, changelog != null ? changelog.entries : null, remember(composer, 1)));
     }
 
@@ -738,14 +739,14 @@ public final class LauncherContent implements z4.e_2 {
 
     private Object link(String url) {
         activity.openWebLink(url);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 
     /** A click that shows another page. */
     private static z4.a_2 go(h0.z0_2 page, int target) {
         return () -> {
             page.setValue(target);
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         };
     }
 

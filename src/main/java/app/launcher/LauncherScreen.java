@@ -3,6 +3,7 @@ package app.launcher;
 import com.lormelin.hub.LauncherActivity;
 
 import app.launcher2.Language;
+import kotlin.Unit;
 import language.LanguageIndex;
 
 public final class LauncherScreen implements z4.e_2 {
@@ -18,7 +19,7 @@ public final class LauncherScreen implements z4.e_2 {
     public final Object e(Object composerObject, Object changedObject) {
         int variant = this.variant;
         LauncherActivity activity = this.activity;
-        m4.k_2 unit = m4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         h0.t0_2 empty = h0.l_2.a;
         // Variant 0 builds the whole screen. Variant 1 builds a button bound to
         // cancelCompanionReplacement, and any other value a button running

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -52,6 +54,6 @@ public final class LauncherTask implements z4.a_2 {
             }
             ((h0.z0_2) fourth).setValue(Boolean.valueOf(failed));
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

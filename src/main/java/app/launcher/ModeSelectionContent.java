@@ -2,6 +2,7 @@ package app.launcher;
 
 import app.launcher2.LauncherUi;
 import app.launcher2.Language;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ public final class ModeSelectionContent extends a5.l_2 implements z4.g_2 {
                         DeleteStats.render(language, isSelected, (z4.a_2) clickHandler, composer, 0);
                         composer.q(false);
                     }
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -94,7 +95,7 @@ public final class ModeSelectionContent extends a5.l_2 implements z4.g_2 {
                         LauncherUi.languageOption(language, isSelected, (z4.a_2) clickHandler, composer, 0);
                         composer.q(false);
                     }
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,7 @@ import com.lormelin.hub.LauncherActivity;
 import app.launcher2.CancelReason;
 import app.launcher2.InstallIssue;
 import app.launcher2.PatchUiState;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -30,18 +31,18 @@ public final class PackageRecoveryCoroutine extends s4.i_2 implements z4.e_2 {
             case 0:
                 // Only case 0 returns what n() produced. Cases 1 and 3 discard it, and case 2
                 // replaces it with false.
-                return ((PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(m4.k_2.a);
+                return ((PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(Unit.INSTANCE);
             case 1:
                 PackageRecoveryCoroutine packageRecoveryCoroutine2 = (PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2);
-                m4.k_2 unit2 = m4.k_2.a;
+                Unit unit2 = Unit.INSTANCE;
                 packageRecoveryCoroutine2.n(unit2);
                 return unit2;
             case 2:
-                ((PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(m4.k_2.a);
+                ((PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(Unit.INSTANCE);
                 return Boolean.FALSE;
             default:
                 PackageRecoveryCoroutine packageRecoveryCoroutine3 = (PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2);
-                m4.k_2 unit3 = m4.k_2.a;
+                Unit unit3 = Unit.INSTANCE;
                 packageRecoveryCoroutine3.n(unit3);
                 return unit3;
         }
@@ -89,7 +90,7 @@ public final class PackageRecoveryCoroutine extends s4.i_2 implements z4.e_2 {
                     PatchUiState patchUiState = new PatchUiState(false, str.concat(" setup can continue"), "The prepared package is ready to retry.", false, 25);
                     patchState.i(null, patchUiState);
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 d4.a_2.e0(obj);
                 Object launcher = GameLauncher.INSTANCE;
@@ -108,7 +109,7 @@ public final class PackageRecoveryCoroutine extends s4.i_2 implements z4.e_2 {
                     this.activity.installState = InstallStage.IDLE;
                     this.activity.getViewModel().continueInstall(this.plan.displayName, this.plan.details, this.plan.target);
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

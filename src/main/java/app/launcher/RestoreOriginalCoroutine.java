@@ -7,6 +7,7 @@ import app.launcher2.ActionHandler;
 import app.launcher2.AddOnState;
 import app.launcher2.LauncherPalette;
 import app.model.LauncherTheme;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -37,7 +38,7 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
     @Override
     public final Object n(Object obj) {
         int kind = this.kind;
-        m4.k_2 unit = m4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object obj2 = this.owner;
         boolean managed = this.managed;
         Object obj3 = this.payload;
@@ -145,11 +146,11 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
         // Both kinds discard the body's value and return the unit value.
         switch (kind) {
             case 0:
-                ((RestoreOriginalCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(m4.k_2.a);
-                return m4.k_2.a;
+                ((RestoreOriginalCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                ((RestoreOriginalCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(m4.k_2.a);
-                return m4.k_2.a;
+                ((RestoreOriginalCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
         }
     }
 

@@ -2,6 +2,8 @@ package app.launcher;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
@@ -110,7 +112,7 @@ public final class RootBundleInstallKt {
                 RenderStatusRow(kind == 0 ? "Access key" : "XXXX-XXXX-XXXX", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, null, c, 6, 0, 131070);
             }
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
 
         @Override
@@ -121,7 +123,7 @@ public final class RootBundleInstallKt {
             } else {
                 r.c_2.a(c, androidx.compose.foundation.layout.c_2.d(t0.n_2.a, 12f));
             }
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

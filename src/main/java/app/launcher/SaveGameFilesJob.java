@@ -1,7 +1,7 @@
 package app.launcher;
 
 import j5.CoroutineScope;
-import m4.Unit;
+import kotlin.Unit;
 import q4.Continuation;
 import s4.SuspendLambda;
 import z4.Function2;

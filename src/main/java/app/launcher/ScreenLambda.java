@@ -21,6 +21,7 @@ import app.launcher2.ThemeChoice;
 import app.launcher2.UpdateStatus;
 import app.launcher3.CatalogRefreshFailure;
 import app.launcher3.ModuleChangelog;
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Locale;
@@ -58,7 +59,7 @@ public final class ScreenLambda implements z4.f_2 {
         h0.t0_2 empty = h0.l_2.a;
         a1.s_2 rectangle = a1.q0_2.a;
         t0.n_2 modifier = t0.n_2.a;
-        m4.k_2 unit = m4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {

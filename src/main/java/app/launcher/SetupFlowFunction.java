@@ -15,6 +15,7 @@ import app.launcher2.Language;
 import app.launcher2.LauncherScreen;
 import app.launcher2.LauncherUtils;
 import app.launcher3.InstallStage;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -87,7 +88,7 @@ public final class SetupFlowFunction implements z4.c_2 {
                 // by position, so both must describe the same list.
                 scope.b(Language.graph.a(), new a1.q_2(keyMapper, 14, Language.graph), new IndexedListFunction(Language.graph, 0, false), new p0.a_2(-632812321, true, new ModeSelectionContent(Language.graph, language, onModeSelect, 0)));
                 s.f_2.a(scope, null, new p0.a_2(-1158687301, true, new ScreenLambda(onNext, 1, onSelect)), 3);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 z4.c_2 stageCallback = (z4.c_2)this.second;
@@ -155,7 +156,7 @@ public final class SetupFlowFunction implements z4.c_2 {
                         break;
                     }
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 AccountUiState account = (AccountUiState)this.first;
@@ -180,7 +181,7 @@ public final class SetupFlowFunction implements z4.c_2 {
                     s.f_2.a(scope, null, new p0.a_2(1161916918, true, new AccountLambda(account, context, dialogState, 5)), 3);
                 }
                 s.f_2.a(scope, null, LauncherUtils.cachedLambda34, 3);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 z4.a_2 onBack = (z4.a_2)this.fourth;
@@ -199,7 +200,7 @@ public final class SetupFlowFunction implements z4.c_2 {
                 s.f_2.a(scope, null, LauncherUtils.cachedLambda21, 3);
                 s.f_2.a(scope, null, new p0.a_2(1733318971, true, new ScreenLambda(onConfirm, 13, onCancel)), 3);
                 s.f_2.a(scope, null, LauncherUtils.cachedLambda24, 3);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 List items = (List)this.first;
@@ -221,7 +222,7 @@ public final class SetupFlowFunction implements z4.c_2 {
                     scope.b(items.size(), new a1.q_2(keySelector, 16, items), new IndexedListFunction(items, 4, false), new p0.a_2(-632812321, true, new b0.z0_2(2, items)));
                 }
                 s.f_2.a(scope, null, LauncherUtils.cachedLambda43, 3);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

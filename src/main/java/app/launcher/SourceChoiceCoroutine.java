@@ -8,6 +8,7 @@ import app.launcher2.AddonUpdateState;
 import app.launcher2.InstallUiState;
 import app.launcher2.ModuleListing;
 import app.launcher2.PatchUiState;
+import kotlin.Unit;
 
 /**
  * Suspend body for two launcher jobs on one activity and add-on; j copies the activity, state and
@@ -37,10 +38,10 @@ public final class SourceChoiceCoroutine extends s4.i_2 implements z4.e_2 {
         // other kind returns the body's result, which is the installed check.
         switch (kind) {
             case 0:
-                ((SourceChoiceCoroutine) j(coroutineScope, continuation)).n(m4.k_2.a);
-                return m4.k_2.a;
+                ((SourceChoiceCoroutine) j(coroutineScope, continuation)).n(Unit.INSTANCE);
+                return Unit.INSTANCE;
             default:
-                return ((SourceChoiceCoroutine) j(coroutineScope, continuation)).n(m4.k_2.a);
+                return ((SourceChoiceCoroutine) j(coroutineScope, continuation)).n(Unit.INSTANCE);
         }
     }
 
@@ -100,7 +101,7 @@ public final class SourceChoiceCoroutine extends s4.i_2 implements z4.e_2 {
                 // The update workflow starts last, after every state above has been reset, and
                 // receives the resolved listing, which may be null.
                 j5.y_2.o(viewModelScope, q5.d_2.f, new UpdateWorkflow(viewModel, str, moduleListing, str2, null), 2);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             default:
                 {
                     d4.a_2.e0(obj);

@@ -10,6 +10,7 @@ import app.launcher2.Language;
 import app.launcher2.ModuleListing;
 import app.launcher2.NamedCount;
 import app.launcher2.ThemeChoice;
+import kotlin.Unit;
 
 /**
  * One mapping per caseIndex, and the expected input type changes with the index. A mismatched
@@ -52,7 +53,7 @@ public final class StateMapper implements z4.c_2 {
                 return transform;
             case 3:
                 ((b2.g0_2) obj).getClass();
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 CatalogModule catalogModule = (CatalogModule) obj;
                 i5.i_2 defaults = GameInstallViewModel.DEFAULTS;
@@ -98,7 +99,7 @@ public final class StateMapper implements z4.c_2 {
                 c1.e_2.J(scope, IconColors.Tint.primary, d4.b_2.f(a0.q_2.a(scope, 0.3f), z0.f_2.b(scope.c()) * 0.48f), d4.b_2.f(centerX, z0.f_2.b(scope.c()) * 0.7f), 3.5f, 1, 480);
                 c1.e_2.J(scope, IconColors.Tint.primary, d4.b_2.f(a0.q_2.a(scope, 0.7f), z0.f_2.b(scope.c()) * 0.48f), d4.b_2.f(centerX, z0.f_2.b(scope.c()) * 0.7f), 3.5f, 1, 480);
                 c1.e_2.J(scope, IconColors.Tint.secondary, d4.b_2.f(a0.q_2.a(scope, 0.23f), z0.f_2.b(scope.c()) * 0.84f), d4.b_2.f(a0.q_2.a(scope, 0.77f), z0.f_2.b(scope.c()) * 0.84f), 3.5f, 1, 480);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 13:
                 ModuleListing moduleListing = (ModuleListing) obj;
                 moduleListing.getClass();
@@ -114,7 +115,7 @@ public final class StateMapper implements z4.c_2 {
                 // The language is read again on every call, so the label follows the current
                 // setting.
                 z1.q_2.d(semantics, LocaleStrings.translateFor("Outdated add-on", LocaleStrings.getLanguage()));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 16:
                 String str2 = (String) obj;
                 str2.getClass();
@@ -123,12 +124,12 @@ public final class StateMapper implements z4.c_2 {
                 z1.i_2 semantics2 = (z1.i_2) obj;
                 semantics2.getClass();
                 z1.q_2.d(semantics2, LocaleStrings.translateFor("Local test add-on", LocaleStrings.getLanguage()));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 18:
                 z1.i_2 semantics3 = (z1.i_2) obj;
                 semantics3.getClass();
                 z1.q_2.d(semantics3, LocaleStrings.translateFor("Preparing download", LocaleStrings.getLanguage()));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 19:
                 l.n_2 transition2 = (l.n_2) obj;
                 transition2.getClass();
@@ -148,7 +149,7 @@ public final class StateMapper implements z4.c_2 {
                 z1.i_2 semantics4 = (z1.i_2) obj;
                 semantics4.getClass();
                 z1.q_2.d(semantics4, LocaleStrings.translateFor("Access key", LocaleStrings.getLanguage()));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 22:
                 c1.e_2 scope2 = (c1.e_2) obj;
                 scope2.getClass();
@@ -159,12 +160,12 @@ public final class StateMapper implements z4.c_2 {
                 c1.e_2.a0(scope2, color, radius, circleCenter, new c1.i_2(strokeWidth, 0.0f, 0, 0, 30), 104);
                 c1.e_2.J(scope2, color, d4.b_2.f(a0.q_2.a(scope2, 0.5f), z0.f_2.b(scope2.c()) * 0.57f), d4.b_2.f(a0.q_2.a(scope2, 0.86f), z0.f_2.b(scope2.c()) * 0.84f), strokeWidth, 1, 480);
                 c1.e_2.J(scope2, color, d4.b_2.f(a0.q_2.a(scope2, 0.7f), z0.f_2.b(scope2.c()) * 0.7f), d4.b_2.f(a0.q_2.a(scope2, 0.62f), z0.f_2.b(scope2.c()) * 0.82f), strokeWidth, 1, 480);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 23:
                 z1.i_2 semantics5 = (z1.i_2) obj;
                 semantics5.getClass();
                 z1.q_2.d(semantics5, LocaleStrings.translateFor("Limited access public add-on. In-game eligibility requirements may apply.", LocaleStrings.getLanguage()));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 24:
                 c1.e_2 scope3 = (c1.e_2) obj;
                 scope3.getClass();
@@ -188,7 +189,7 @@ public final class StateMapper implements z4.c_2 {
                 }
                 c1.e_2.a0(scope3, IconColors.Tint.primary, z0.f_2.c(scope3.c()) * 0.29f, center, new c1.i_2(strokeWidth2, 0.0f, 0, 0, 30), 104);
                 c1.e_2.a0(scope3, IconColors.Tint.secondary, z0.f_2.c(scope3.c()) * 0.09f, center, null, 120);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 25:
                 ((l.n_2) obj).getClass();
                 return new l.x_2(l.e0_2.b(m.e_2.l(160, 25, null, 4), 2), l.e0_2.c(m.e_2.l(120, 0, null, 6), 2));
@@ -210,7 +211,7 @@ public final class StateMapper implements z4.c_2 {
                 float strokeWidth3 = scope4.F(3);
                 c1.e_2.E(scope4, IconColors.Tint.secondary, 8.0f, 218.0f, 0L, 0L, 0.0f, new c1.i_2(strokeWidth3, 0.0f, 1, 0, 26), 880);
                 c1.e_2.E(scope4, a1.y_2.b(0.82f, IconColors.Tint.primary), 246.0f, 68.0f, 0L, 0L, 0.0f, new c1.i_2(strokeWidth3, 0.0f, 1, 0, 26), 880);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.launcher;
 
 import h0.MutableState;
 import java.util.Locale;
-import m4.Unit;
+import kotlin.Unit;
 import z4.Function0;
 import z4.Function1;
 

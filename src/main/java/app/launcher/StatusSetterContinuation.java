@@ -2,6 +2,7 @@ package app.launcher;
 
 import app.launcher2.LauncherUi;
 import app.launcher2.LauncherPalette;
+import kotlin.Unit;
 
 public final class StatusSetterContinuation extends s4.i_2 implements z4.e_2 {
     public final int variant;
@@ -24,14 +25,14 @@ public final class StatusSetterContinuation extends s4.i_2 implements z4.e_2 {
                     // e does not run this instance. It builds a fresh copy through j and runs that
                     // copy's n with unit.
                     StatusSetterContinuation continuation = (StatusSetterContinuation) j(scope, completion);
-                    m4.k_2 unit = m4.k_2.a;
+                    Unit unit = Unit.INSTANCE;
                     continuation.n(unit);
                     return unit;
                 }
             default:
                 {
                     StatusSetterContinuation continuation = (StatusSetterContinuation) j(scope, completion);
-                    m4.k_2 unit = m4.k_2.a;
+                    Unit unit = Unit.INSTANCE;
                     continuation.n(unit);
                     return unit;
                 }
@@ -53,7 +54,7 @@ public final class StatusSetterContinuation extends s4.i_2 implements z4.e_2 {
     @Override
     public final Object n(Object result) {
         int variant = this.variant;
-        m4.k_2 unit = m4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         h0.z0_2 state = this.state;
         switch (variant) {
             case 0:

@@ -14,6 +14,7 @@ import app.launcher2.ModuleItem;
 import app.launcher2.NavigationItem;
 import app.launcher3.InstallerSessionManager;
 import app.launcher3.ModuleChangelog;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -50,8 +51,8 @@ public final class UiEffectFunction implements z4.e_2 {
                 long total = (Long)o1;
                 // Progress from a replaced download (token no longer current) or a cancelled one
                 // is dropped, so it cannot overwrite newer state.
-                if (viewModel.originalToken != token) return m4.k_2.a;
-                if (token.cancelled) return m4.k_2.a;
+                if (viewModel.originalToken != token) return Unit.INSTANCE;
+                if (token.cancelled) return Unit.INSTANCE;
                 // A download counts as complete only when total is known (above zero) and reached.
                 // For example, 500 of 500 switches to VERIFYING with progress 0.0, while 500 of 0
                 // stays DOWNLOADING with null progress.
@@ -61,7 +62,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 stateFlow.i(null,
 
                         InstallUiState.copy((InstallUiState)stateFlow.getValue(), true, false, false, false, false, false, false, (InstallPhase)(n != 0 ? InstallPhase.VERIFYING : InstallPhase.DOWNLOADING), (String)(n != 0 ? "Verifying original game" : "Downloading original game"), (String)(n != 0 ? "Checking the signed package before anything is handed to Android." : "The Android installer will open after the file is verified."), (long) downloaded, (long) total, n != 0 ? Float.valueOf(0.0F) : null, null, 1080317));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LauncherViewModel viewModel = (LauncherViewModel)this.first;
@@ -70,13 +71,13 @@ public final class UiEffectFunction implements z4.e_2 {
                 long total = (Long)o1;
                 // Same staleness and completion rules as kind 0, applied to the launcher update
                 // token and state.
-                if (viewModel.launcherToken != walkDur) return m4.k_2.a;
-                if (walkDur.cancelled) return m4.k_2.a;
+                if (viewModel.launcherToken != walkDur) return Unit.INSTANCE;
+                if (walkDur.cancelled) return Unit.INSTANCE;
                 int n = downloaded >= total && total > 0L ? 1 : 0;
                 m5.a0_2 stepDx = viewModel.launcherState;
 
                 stepDx.i(null, LauncherUpdateState.copy((LauncherUpdateState)stepDx.getValue(), false, true, false, false, false, (CancelReason)(n != 0 ? CancelReason.VERIFYING : CancelReason.DOWNLOADING), n != 0 ? Float.valueOf(0.0F) : null, false, false, null, null, n != 0 ? "Verifying launcher update" : "Downloading launcher update", (String)(n != 0 ? "Checking integrity, app identity, and signing certificate." : "The verified installer will open automatically."), (long) downloaded, (long) total, null, null, 401211));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 LauncherViewModel viewModel = (LauncherViewModel)this.first;
@@ -87,7 +88,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 long total = (Long)o1;
                 // There is no token check here. Every report is forwarded, keyed by the module id.
                 LauncherViewModel.updateProgress(viewModel, addOn.module.id, new DownloadProgress((long) downloaded, (long) total));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ModuleChangelog changelog = (ModuleChangelog)this.first;
@@ -97,7 +98,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 h0.p_2 composer = (h0.p_2)o;
 
                 ComposableScreens.changelogScreen(changelog, onClose, composer, h0.d_2.W(9));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 NavigationItem selected = (NavigationItem)this.first;
@@ -115,7 +116,7 @@ public final class UiEffectFunction implements z4.e_2 {
                     RootBundleInstallKt.RenderStatusRow(item.title, null, selected == item ? ComposableScreens.palette.accent : a1.y_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
                 }
 
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 DownloadStatus status = (DownloadStatus)this.first;
@@ -125,7 +126,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 h0.p_2 composer = (h0.p_2)o;
 
                 ComposableScreens.releaseScreen(status, modifier, composer, h0.d_2.W(1));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 z4.a_2 onOpen = (z4.a_2)this.first;
@@ -143,7 +144,7 @@ public final class UiEffectFunction implements z4.e_2 {
                     d0.c2_2.b(onOpen, null, false, null, d0.s_2.a(ComposableScreens.palette.surface, ComposableScreens.palette.text, 0L, 0L, composer, 12), null, null, null, p0.f_2.b(-739603154, new ComposeLambdaDispatcher(3, item), composer), composer, 805306368, 494);
                 }
 
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -160,21 +161,21 @@ public final class UiEffectFunction implements z4.e_2 {
                     ComposableScreens.accountScreen((AccountUiState)state.getValue(), onModuleChanged, composer, 0);
                 }
 
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 z4.a_2 onInstall = (z4.a_2)this.first;
                 z4.a_2 onCancel = (z4.a_2)this.second;
                 h0.p_2 composer = (h0.p_2)o;
                 ComposableScreens.installScreen(onInstall, onCancel, composer, h0.d_2.W(1));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 AccountUiState account = (AccountUiState)this.first;
                 z4.a_2 onModuleChanged = (z4.a_2)this.second;
                 h0.p_2 composer = (h0.p_2)o;
                 ComposableScreens.accountScreen(account, onModuleChanged, composer, h0.d_2.W(1));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
 
             case 10: {
@@ -185,7 +186,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 h0.p_2 composer = (h0.p_2)o;
 
                 ComposableScreens.listScreen(entries, onBack, composer, h0.d_2.W(1));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 // report is read from second. first is not used by this body.
@@ -200,7 +201,7 @@ public final class UiEffectFunction implements z4.e_2 {
                     RootBundleInstallKt.RenderStatusRow(report.status, null, a1.y_2.c, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066);
                 }
 
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 LaunchDiagnosticReport report = (LaunchDiagnosticReport)this.first;
@@ -217,7 +218,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 GameInstallLog progressSink = (GameInstallLog)this.first;
@@ -234,7 +235,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 // Download progress is mapped through scaledProgress with the fixed bounds 0.04
                 // and 0.78 before it reaches progressSink.
                 progressSink.h(InstallerSessionManager.scaledProgress(0.04F, 0.78F, (long) downloaded, (long) total));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

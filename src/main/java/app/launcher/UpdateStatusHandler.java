@@ -2,6 +2,7 @@ package app.launcher;
 
 import app.launcher2.LauncherUpdateState;
 import app.launcher2.UpdatePhase;
+import kotlin.Unit;
 
 /** Applies verification progress or log lines to the update state while its token is still current. */
 public final class UpdateStatusHandler implements z4.c_2 {
@@ -40,7 +41,7 @@ public final class UpdateStatusHandler implements z4.c_2 {
                                 "Verifying package integrity, identity, and signing certificate.", 0L, 0L, null, null,
                                 499519))) {}
                     }
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -57,7 +58,7 @@ public final class UpdateStatusHandler implements z4.c_2 {
                                 "Checking integrity, app identity, and signing certificate.", 0L, 0L, null, null,
                                 499519))) {}
                     }
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -78,7 +79,7 @@ public final class UpdateStatusHandler implements z4.c_2 {
                                 false, null, null, null, null, 0L, 0L, null,
                                 LauncherViewModel.appendLogLine(snapshot.log, line), 262143)));
                     }
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher.RootBundleInstallKt;
+import kotlin.Unit;
 
 /** Details of the last key check: its status and message. */
 public final class AccessDetailsContent implements z4.f_2 {
@@ -24,6 +25,6 @@ public final class AccessDetailsContent implements z4.f_2 {
                 LauncherUi.text(state.message, secondaryColor, composer);
             }
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

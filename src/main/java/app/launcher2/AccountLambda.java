@@ -2,6 +2,8 @@ package app.launcher2;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * One code row of the account screen, by kind: 0 install code, 1 launcher type, 2 app security
  * code, 3 restore code, 4 phone code, 5 support code. Copy puts the code on the clipboard.
@@ -56,6 +58,6 @@ public final class AccountLambda implements z4.f_2 {
             LauncherUi.text(value == null ? "Unavailable" : value, LauncherUi.palette.text, composer);
             LauncherUi.button(copied ? "Copied" : "Copy", new ClipboardCopyAction(account, context, copiedState, kind), value != null, composer);
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.launcher2;
 
 import android.content.Context;
 import app.launcher.ItemRepository;
+import kotlin.Unit;
 
 /**
  * Click of a module's action button: unless work is already running, it marks the module busy,
@@ -43,7 +44,7 @@ public final class ActionBarClick implements z4.a_2 {
     @Override
     public final Object a() {
         if (Boolean.TRUE.equals(busyState.getValue())) {
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
         busyState.setValue(Boolean.TRUE);
         dialogState.h(0);
@@ -52,6 +53,6 @@ public final class ActionBarClick implements z4.a_2 {
         if (action instanceof kotlin.jvm.functions.Function0) {
             ((kotlin.jvm.functions.Function0<?>) action).invoke();
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Label of the module action button (kind 2). */
 public final class ActionBarLabel implements z4.f_2 {
     public final LauncherPalette palette;
@@ -13,6 +15,6 @@ public final class ActionBarLabel implements z4.f_2 {
     @Override
     public final Object d(Object scope, Object composer, Object changed) {
         LauncherUi.text("Open module", palette.accent, (h0.p_2) composer);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

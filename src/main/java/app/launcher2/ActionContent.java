@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** The back bar of the language (kind 14) and theme (kind 13) lists. */
 public final class ActionContent implements z4.f_2 {
     public final z4.a_2 onBack;
@@ -17,6 +19,6 @@ public final class ActionContent implements z4.f_2 {
             LauncherUi.button("Back", onBack, true, composer);
             LauncherUi.text(kind == 13 ? "Theme" : "Language", LauncherUi.palette.text, composer);
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * Two renderers chosen by kind. Kind 0 draws ActionRow and every other kind draws ActionCard.
  */
@@ -51,6 +53,6 @@ public final class ActionDialogContent implements z4.e_2 {
                 break;
             }
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

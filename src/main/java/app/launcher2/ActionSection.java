@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher.ScreenLambda;
+import kotlin.Unit;
 
 /**
  * Action rows of the add-on detail screen. The first constructor builds the add-on's action; the
@@ -61,6 +62,6 @@ public final class ActionSection implements z4.f_2 {
             d0.c2_2.b(onClick, null, idle && state.stage != CancelReason.ACTIVATING, null, null, null, null, null,
                     new p0.a_2(-2, true, new ScreenLambda(state, 7, listing.moduleListing)), composer, 805306368, 506);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

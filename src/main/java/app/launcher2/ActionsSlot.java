@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * The actions at the end of the launcher update screen: cancel while downloading, otherwise
  * update or install, and retry after an error.
@@ -31,6 +33,6 @@ public final class ActionsSlot implements z4.f_2 {
                 LauncherUi.button(update.downloaded ? "Install update" : "Update now", action, !update.installing, composer);
             }
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

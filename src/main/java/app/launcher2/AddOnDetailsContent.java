@@ -4,13 +4,13 @@ import arrays.ArrayLists;
 import border.BorderStrokes;
 import collections.CollectionUtils;
 import compat.ComposeCompat;
-import core.UnitValue;
 import draw.ClipModifiers;
 import functions.Lambda3;
 import graphics.ColorValue;
 import graphics.LinearGradientBrush;
 import graphics.Shapes;
 import graphics.UiShape;
+import kotlin.Unit;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.ColumnPolicies;
@@ -232,6 +232,6 @@ public final class AddOnDetailsContent implements Lambda3 {
             // belong to that column node.
             composer.endGroup(true);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

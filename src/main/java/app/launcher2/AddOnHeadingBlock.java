@@ -1,7 +1,7 @@
 package app.launcher2;
 
-import core.UnitValue;
 import functions.Lambda2;
+import kotlin.Unit;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
@@ -27,6 +27,6 @@ public final class AddOnHeadingBlock implements Lambda2 {
         UiComposer composer = (UiComposer) composerArg;
         // The stored flags, with the low bit set, drive the rerun; changedArg is ignored.
         AddOnUi.progressScreen(this.title, this.subtitle, this.detail, composer, ComposeHelpers.updateFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

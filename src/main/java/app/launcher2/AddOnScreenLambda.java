@@ -1,9 +1,9 @@
 package app.launcher2;
 
-import core.UnitValue;
 import functions.Lambda0;
 import functions.Lambda1;
 import functions.Lambda2;
+import kotlin.Unit;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
@@ -59,6 +59,6 @@ public final class AddOnScreenLambda implements Lambda2 {
         // The composerArg and changedArg passed to invoke are the only inputs not captured at
         // construction, and changedArg is ignored.
         AddOnUi.addOnScreen(this.controller, this.state, this.launcherState, this.options, this.patchState, this.enabled, this.onBack, this.onInstall, this.onUninstall, this.onRestore, this.onSourceSelected, this.onRefresh, this.onVersionSelected, this.onLaunch, this.onOpenStore, this.onCheckUpdates, this.onDismiss, composer, ComposeHelpers.updateFlags(65));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.launcher2;
 
-import core.UnitValue;
 import functions.Lambda0;
 import functions.Lambda2;
+import kotlin.Unit;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
@@ -27,6 +27,6 @@ public final class AddOnSectionBlock implements Lambda2 {
         UiComposer composer = (UiComposer) composerArg;
         // Uses the stored flags with the low bit set; changedArg is ignored.
         AddOnUi.optionRow(this.label, this.checked, this.onClick, composer, ComposeHelpers.updateFlags(this.changed | 1));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

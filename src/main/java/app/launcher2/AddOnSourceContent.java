@@ -1,7 +1,7 @@
 package app.launcher2;
 
-import core.UnitValue;
 import functions.Lambda2;
+import kotlin.Unit;
 import runtime.UiComposer;
 
 /**
@@ -46,6 +46,6 @@ public final class AddOnSourceContent implements Lambda2 {
                 break;
         }
         
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.launcher2;
 
-import core.UnitValue;
 import functions.Lambda2;
+import kotlin.Unit;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
@@ -37,6 +37,6 @@ public final class AddOnTextRow implements Lambda2 {
                 break;
         }
         
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.launcher2;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import runtime.UiComposer;
 
 /** The add-on details screen: header, details card, install section and actions. */
@@ -109,7 +110,7 @@ public final class AddOnUi {
             if (controller != null) {
                 LauncherUi.button("Install", (z4.a_2) () -> {
                     controller.install(addOn);
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }, true, composer);
             }
         });

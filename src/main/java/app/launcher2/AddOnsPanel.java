@@ -3,6 +3,7 @@ package app.launcher2;
 import java.util.List;
 
 import app.theme.ThemeColors;
+import kotlin.Unit;
 
 /**
  * kind decides how source is cast. kind 0 means source is a List of installed add-ons, and kind 1
@@ -28,7 +29,7 @@ public final class AddOnsPanel implements z4.f_2 {
                 } else {
                     composer6.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             // Only kind 0 reaches this branch, because the constructors only ever set 0 or 1.
             default: {
@@ -100,7 +101,7 @@ public final class AddOnsPanel implements z4.f_2 {
                 } else {
                     composer2.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

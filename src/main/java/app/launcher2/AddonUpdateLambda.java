@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Labels of the add-on update card's buttons: kind 2 the primary action, kind 3 the second one. */
 public final class AddonUpdateLambda implements z4.f_2 {
     public final AddonUpdateState state;
@@ -19,6 +21,6 @@ public final class AddonUpdateLambda implements z4.f_2 {
             label = state.cancelling ? "Stopping…" : state.busy ? "Cancel" : "View details";
         }
         LauncherUi.text(label, 0L, (h0.p_2) composer);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** The back bar of the add-on history list (kind 8). */
 public final class BackBarContent implements z4.f_2 {
     public final z4.a_2 onDismiss;
@@ -17,6 +19,6 @@ public final class BackBarContent implements z4.f_2 {
             LauncherUi.button("Back", onDismiss, true, composer);
             LauncherUi.text("Version history", LauncherUi.palette.text, composer);
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /** Label of the remove button (kind 1): how many add-ons it removes. */
@@ -16,6 +18,6 @@ public final class ButtonLabel implements z4.f_2 {
     public final Object d(Object scope, Object composer, Object changed) {
         int count = items.size();
         LauncherUi.text(count == 1 ? "Remove 1 add-on" : "Remove " + count + " add-ons", 0L, (h0.p_2) composer);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

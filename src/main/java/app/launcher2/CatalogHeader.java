@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /** Top of the catalog: title, how many add-ons match, and the sort order (tap to change it). */
@@ -29,6 +31,6 @@ public final class CatalogHeader implements z4.f_2 {
                 LauncherUi.clickableText("Sort: " + sort, LauncherUi.palette.accent, onSortClick, composer);
             }
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 import java.util.Iterator;
 import java.util.List;
 
@@ -127,7 +129,7 @@ public final class CatalogScreenContent implements z4.c_2 {
                 p0.a_2 noResultsLambda = new p0.a_2(1283101694, true, catalogSectionContent_2);
                 s.f_2.a(scope, "catalog-no-results", noResultsLambda, 2);
                 s.f_2.a(scope, null, LauncherUtils.cachedLambda67, 3);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             } else {
                 // The cast holds because the constructor takes a List. A null value throws at
                 // isEmpty.
@@ -166,12 +168,12 @@ public final class CatalogScreenContent implements z4.c_2 {
                     s.f_2.a(scope, this.footerKey, footerLambda, 2);
                 }
                 s.f_2.a(scope, null, LauncherUtils.cachedLambda67, 3);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Reached only for an empty list or a list with no selectable entry, so cachedLambda67
         // still closes the list.
         s.f_2.a(scope, null, LauncherUtils.cachedLambda67, 3);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** The catalog search field (kind 0); edits go to onQueryChange. */
 public final class CatalogSearchContent implements z4.f_2 {
     public final int kind;
@@ -15,6 +17,6 @@ public final class CatalogSearchContent implements z4.f_2 {
     @Override
     public final Object d(Object scope, Object composerArg, Object changed) {
         LauncherUi.LabeledInput("Search add-ons", onQueryChange, query, (h0.p_2) composerArg, 0);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

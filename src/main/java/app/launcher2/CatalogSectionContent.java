@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * Kind 0: the category chips (the selected one marked, tap to pick; tapping it again clears
  * it). Kind 1: the "no results" card whose button clears search, filter and category.
@@ -40,10 +42,10 @@ public final class CatalogSectionContent implements z4.f_2 {
                     onQueryChange.h("");
                     onFilterClick.h(AddOnAction.ALL);
                     onCategoryClick.h(null);
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }, true, composer);
             });
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
         LauncherUi.row(composer, () -> {
             for (String category : results.categories) {
@@ -52,6 +54,6 @@ public final class CatalogSectionContent implements z4.f_2 {
                         (z4.a_2) () -> onCategoryClick.h(selected ? null : category), composer);
             }
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

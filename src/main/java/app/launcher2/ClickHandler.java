@@ -3,6 +3,7 @@ package app.launcher2;
 import android.content.Context;
 import android.net.Uri;
 import app.launcher.ItemRepository;
+import kotlin.Unit;
 
 /**
  * Handles a picked Uri in one of two modes, set by the constructor: kind 0 or kind 1.
@@ -63,7 +64,7 @@ public final class ClickHandler implements z4.c_2 {
                     OpenLinkAction handler = new OpenLinkAction(this.keyState, this.context, title, pendingValue, uri, sourceState);
                     j5.y_2.o(this.scope, null, handler, 3);
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ItemRepository repository = (ItemRepository) this.source;
@@ -76,7 +77,7 @@ public final class ClickHandler implements z4.c_2 {
                     LinkOpener opener = new LinkOpener(this.context, repository, uri, this.titleState, pendingValue, this.keyState);
                     j5.y_2.o(this.scope, null, opener, 3);
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,8 @@ package app.launcher2;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * Copy callback. caseIndex picks which AccountUiState field goes to the clipboard and the label
  * passed with it. The fields are read when a() runs, not when this is built.
@@ -55,6 +57,6 @@ public final class ClipboardCopyAction implements z4.a_2 {
                 LauncherComposables.copyToClipboard(context, mutableState, "support code", accountUiState6.supportCode);
                 break;
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

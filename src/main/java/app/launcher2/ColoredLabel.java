@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Label of the report card's button (kind 1), in the card's title colour. */
 public final class ColoredLabel implements z4.f_2 {
     public final CardColors colors;
@@ -13,6 +15,6 @@ public final class ColoredLabel implements z4.f_2 {
     @Override
     public final Object d(Object scope, Object composer, Object changed) {
         LauncherUi.text("Show report", colors.titleColor, (h0.p_2) composer);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

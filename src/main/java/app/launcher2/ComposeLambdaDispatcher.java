@@ -2,6 +2,7 @@ package app.launcher2;
 
 import app.launcher3.LauncherChangelogEntry;
 import app.launcher3.ModuleChangelog;
+import kotlin.Unit;
 import java.util.List;
 import java.util.Locale;
 
@@ -199,7 +200,7 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
                     int ordinal = downloadItem.status.ordinal();
                     String label7 = ordinal != 0 ? ordinal != 1 ? ordinal != 2 ? ordinal != 3 ? ordinal != 4 ? null : "Retry" : "Installed" : "Updating" : "Queued" : "Update";
                     // Any other ordinal skips the text, calls a1.n0_2.c() and returns null instead
-                    // of m4.k_2.a. This is the only case whose result can be null.
+                    // of Unit.INSTANCE. This is the only case whose result can be null.
                     if (label7 == null) {
                         a1.n0_2.c();
                         return null;
@@ -404,7 +405,7 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
             case 13:
                 r5.c_2 mutex = (r5.c_2) this.payload;
                 Throwable th = (Throwable) obj;
-                m4.k_2 unit = (m4.k_2) obj2;
+                Unit unit = (Unit) obj2;
                 q4.h_2 context13 = (q4.h_2) obj3;
                 // The field reached through r5.c_2.g is cleared before mutex.d(null) runs.
                 r5.c_2.g.set(mutex, null);
@@ -414,12 +415,12 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
             default:
                 r5.g_2 semaphore = (r5.g_2) this.payload;
                 Throwable th2 = (Throwable) obj;
-                m4.k_2 unit2 = (m4.k_2) obj2;
+                Unit unit2 = (Unit) obj2;
                 q4.h_2 contextDefault = (q4.h_2) obj3;
                 semaphore.b();
                 break;
         }
-        // Every path except an unlabelled status in case 7 returns m4.k_2.a.
-        return m4.k_2.a;
+        // Every path except an unlabelled status in case 7 returns Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 }

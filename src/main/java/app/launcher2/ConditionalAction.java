@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 public final class ConditionalAction implements z4.a_2 {
     public final i1.a_2 target;
     public final boolean useFallback;
@@ -28,6 +30,6 @@ public final class ConditionalAction implements z4.a_2 {
         } else {
             fallback.h(dismissal);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * The back bar at the top of a secondary list, by kind: 0 the add-on detail screen, 7 the
  * account screen, 9 the access vault, 10 the about screen, 15 the file list.
@@ -38,6 +40,6 @@ public final class ContentFactory implements z4.f_2 {
             LauncherUi.button("Back", onBack, true, composer);
             LauncherUi.text(title, LauncherUi.palette.text, composer);
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

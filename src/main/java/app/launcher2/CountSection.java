@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 import java.util.Map;
 
 /** Counts of the download queue: waiting, running and done. */
@@ -33,6 +35,6 @@ public final class CountSection implements z4.f_2 {
         }
         LauncherUi.text(queued + " queued · " + running + " updating · " + done + " installed", LauncherUi.palette.mutedText,
                 (h0.p_2) composerArg);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher2;
 
+import kotlin.Unit;
 import theme.ScreenPalette;
 
 /**
@@ -45,6 +46,6 @@ public final class DiagnosticsContent implements z4.f_2 {
             long color = ScreenPalette.secondary;
             LauncherUi.CollapsibleLog(enabled, onToggle, title, this.label, "Pivot Launcher add-on update diagnostics", color, composer, 24576, 0);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher.LocaleStrings;
+import kotlin.Unit;
 
 public final class DownloadProgressSemantics implements z4.c_2 {
     public final float progressValue;
@@ -17,6 +18,6 @@ public final class DownloadProgressSemantics implements z4.c_2 {
         // not capped.
         z1.q_2.d(semantics, LocaleStrings.translate(
                 a0.q_2.f((int) (progressValue * 100), "Download ", " percent complete"), LocaleStrings.currentLocale()));
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

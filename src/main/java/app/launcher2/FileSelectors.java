@@ -11,6 +11,7 @@ import app.launcher3.Expansion;
 import app.launcher3.InstallerSessionManager;
 import app.launcher3.LauncherChangelogEntry;
 import app.theme.ThemeColors;
+import kotlin.Unit;
 
 /**
  * kind picks one unrelated function per case. Callers must pass the argument type their case casts
@@ -31,7 +32,7 @@ public final class FileSelectors implements z4.c_2 {
                 z1.i_2 receiver = (z1.i_2) obj;
                 receiver.getClass();
                 z1.q_2.d(receiver, LocaleStrings.translateFor("Account identity", LocaleStrings.getLanguage()));
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 c1.e_2 scope = (c1.e_2) obj;
@@ -53,7 +54,7 @@ public final class FileSelectors implements z4.c_2 {
                 long streakStart = d4.b_2.f(a0.q_2.a(scope, 0.78f), z0.f_2.b(scope.c()) * 0.72f);
 
                 c1.e_2.a0(scope, ThemeColors.primary, streakWidth, streakStart, null, 120);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3:
                 return ((File) obj).isDirectory();
@@ -77,7 +78,7 @@ public final class FileSelectors implements z4.c_2 {
             case 7:
                 ((String) obj).getClass();
                 Log.w("JesterMoodsCatalogIcon", (String) obj);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ((Throwable) obj).getClass();
                 // The result is null when the throwable has no cause.
@@ -118,7 +119,7 @@ public final class FileSelectors implements z4.c_2 {
             case 12: {
                 ((Float) obj).getClass();
                 i5.i_2 pattern = InstallerSessionManager.PATTERN;
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 13:
                 ((Throwable) obj).getClass();
@@ -126,7 +127,7 @@ public final class FileSelectors implements z4.c_2 {
             case 14: {
                 ((Float) obj).getClass();
                 i5.i_2 pattern = ApkRepository.PATTERN;
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 File selected = (File) obj;

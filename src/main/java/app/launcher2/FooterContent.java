@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Closing line of the module list. */
 public final class FooterContent implements z4.f_2 {
     public final Object scrollState;
@@ -17,6 +19,6 @@ public final class FooterContent implements z4.f_2 {
         if (title != null) {
             LauncherUi.text(title, LauncherUi.palette.muted, (h0.p_2) composerArg);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

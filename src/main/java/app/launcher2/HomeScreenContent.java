@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -46,20 +48,20 @@ public final class HomeScreenContent implements z4.c_2 {
                     }
                 }
             });
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }), 3);
         s.f_2.a(scope, null, new p0.a_2(909583947, true, new UpdateContent(spec, onConfirm, 1)), 3);
         s.f_2.a(scope, null, new p0.a_2(1127015431, true, (z4.f_2) (item, composerArg, changed) -> {
             h0.p_2 composer = (h0.p_2) composerArg;
             String count = config.loading ? "Loading releases…" : config.releases.size() + " releases";
             LauncherUi.text(config.notice != null ? config.notice : count, LauncherUi.palette.mutedText, composer);
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }), 3);
         scope.b(items.size(), null, null, new p0.a_2(-632812321, true, (z4.g_2) (item, index, composerArg, changed) -> {
             Object value = items.get(((Number) index).intValue());
             LauncherUi.clickableText(String.valueOf(value), LauncherUi.palette.text, (z4.a_2) () -> onSelect.h(value),
                     (h0.p_2) composerArg);
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }));
         s.f_2.a(scope, null, new p0.a_2(-1302170317, true, (z4.f_2) (item, composerArg, changed) -> {
             h0.p_2 composer = (h0.p_2) composerArg;
@@ -67,8 +69,8 @@ public final class HomeScreenContent implements z4.c_2 {
                 LauncherUi.button("Reset", onReset, true, composer);
                 LauncherUi.button("Close", onCancel, true, composer);
             });
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }), 3);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

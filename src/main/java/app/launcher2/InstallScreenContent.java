@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * Six composable bodies share this class, and caseIndex picks one: 0 header row, 1 progress, 2
  * actions, 3 status card, 4 cancel label. Any other value gives the retry label. Fields of state
@@ -100,7 +102,7 @@ public final class InstallScreenContent implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 s.c_2 scope2 = (s.c_2) obj;
                 h0.p_2 composer2 = (h0.p_2) obj2;
@@ -111,7 +113,7 @@ public final class InstallScreenContent implements z4.f_2 {
                 } else {
                     composer2.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 s.c_2 scope3 = (s.c_2) obj;
                 h0.p_2 composer3 = (h0.p_2) obj2;
@@ -122,7 +124,7 @@ public final class InstallScreenContent implements z4.f_2 {
                 } else {
                     composer3.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 3:
                 s.c_2 scope4 = (s.c_2) obj;
                 h0.p_2 composer4 = (h0.p_2) obj2;
@@ -209,7 +211,7 @@ public final class InstallScreenContent implements z4.f_2 {
                 } else {
                     composer4.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 4:
                 r.o0_2 rowScope = (r.o0_2) obj;
                 h0.p_2 composer5 = (h0.p_2) obj2;
@@ -222,7 +224,7 @@ public final class InstallScreenContent implements z4.f_2 {
                 } else {
                     composer5.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             default:
                 r.o0_2 rowScope2 = (r.o0_2) obj;
                 h0.p_2 composer6 = (h0.p_2) obj2;
@@ -235,7 +237,7 @@ public final class InstallScreenContent implements z4.f_2 {
                 } else {
                     composer6.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

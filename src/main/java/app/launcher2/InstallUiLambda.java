@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Labels of the game install card's buttons: kind 4 the primary action, kind 5 the second one. */
 public final class InstallUiLambda implements z4.f_2 {
     public final InstallUiState state;
@@ -19,6 +21,6 @@ public final class InstallUiLambda implements z4.f_2 {
             label = state.cancelling ? "Stopping…" : state.isRunning ? "Cancel" : "Open Google Play";
         }
         LauncherUi.text(label, 0L, (h0.p_2) composer);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

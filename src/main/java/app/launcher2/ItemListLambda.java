@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /** Heading of a selection list (kind 2): how many groups it has. */
@@ -16,6 +18,6 @@ public final class ItemListLambda implements z4.f_2 {
     public final Object d(Object scope, Object composerArg, Object changed) {
         int count = sections.size();
         LauncherUi.text(count == 1 ? "1 group" : count + " groups", LauncherUi.palette.sectionLabel, (h0.p_2) composerArg);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

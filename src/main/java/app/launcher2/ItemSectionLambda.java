@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /** The current pick of a selection list (kind 8), with a button that clears it. */
@@ -25,10 +27,10 @@ public final class ItemSectionLambda implements z4.f_2 {
             if (value != null) {
                 LauncherUi.button("Clear", (z4.a_2) () -> {
                     selection.setValue(null);
-                    return m4.k_2.a;
+                    return Unit.INSTANCE;
                 }, true, composer);
             }
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.launcher2;
 
 import androidx.compose.foundation.layout.FillElement;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 public final class LanguageSelectorContent implements z4.f_2 {
@@ -75,6 +77,6 @@ public final class LanguageSelectorContent implements z4.f_2 {
             }
             d4.a_2.c(fillElement, null, contentPadding, spacing, null, null, false, (z4.c_2) content, composer, 24966, 234);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

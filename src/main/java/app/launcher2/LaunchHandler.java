@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -55,6 +57,6 @@ public final class LaunchHandler implements z4.g_2 {
                 break;
             }
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** The launch card of the add-on detail screen: the game it runs on and the Play button. */
 public final class LaunchSection implements z4.f_2 {
     public final AddOnState listing;
@@ -29,7 +31,7 @@ public final class LaunchSection implements z4.f_2 {
     public final Object d(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         if (!listing.canLaunch()) {
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
         boolean idle = !state.busy && !actionHandler.running && !resetState.clearing;
         LauncherUi.column(composer, () -> {
@@ -38,6 +40,6 @@ public final class LaunchSection implements z4.f_2 {
             }
             LauncherUi.button("Play", onLaunch, idle, composer);
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

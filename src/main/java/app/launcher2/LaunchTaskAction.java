@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.launcher.ItemRepository;
 import j5.y_2;
+import kotlin.Unit;
 import o5.c_2;
 
 public final class LaunchTaskAction implements z4.a_2 {
@@ -33,7 +34,7 @@ public final class LaunchTaskAction implements z4.a_2 {
         RemoveEntryAction removeEntryAction = new RemoveEntryAction(catalog, context, packageName, progress, status, lastError, retries,
             history, settings, busy, onDone);
         y_2.o(scope,  null , removeEntryAction , 3);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 
 

@@ -13,7 +13,7 @@ import graphics.GradientBrush;
 import helpers.HashHelpers;
 import images.ImageViews;
 import java.util.List;
-import lang.UnitValue;
+import kotlin.Unit;
 import layouts.Arrangements;
 import layouts.BoxPolicies;
 import layouts.ColumnPolicies;
@@ -60,7 +60,7 @@ public final class LauncherScreen implements ThreeArgFunction {
    }
 
    // The screen value selects which content variant is emitted.
-   private final UnitValue invoke(ComposeHost composer, int flags) {
+   private final Unit invoke(ComposeHost composer, int flags) {
       // Each case does its own skip check and returns Unit, so a new case must repeat that
       // pattern.
       switch(this.screen) {
@@ -75,7 +75,7 @@ public final class LauncherScreen implements ThreeArgFunction {
                RootBundleInstallKt.RenderStatusRow(this.label, null, 0L, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 1: {
             if ((flags & 17) == 16 && composer.isSkipping()) {
@@ -198,7 +198,7 @@ public final class LauncherScreen implements ThreeArgFunction {
                composer.endNode(true);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          case 2: {
             if ((flags & 17) == 16 && composer.isSkipping()) {
@@ -321,7 +321,7 @@ public final class LauncherScreen implements ThreeArgFunction {
                composer.endNode(true);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
          default: {
             if ((flags & 17) == 16 && composer.isSkipping()) {
@@ -331,7 +331,7 @@ public final class LauncherScreen implements ThreeArgFunction {
                RootBundleInstallKt.RenderStatusRow(this.label, null, accent, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066);
             }
 
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * The module list's header (first constructor: title, count and "Update all") and its
  * controls (second constructor: stop while downloading, retry after a cancel, close).
@@ -60,12 +62,12 @@ public final class ListSection implements z4.f_2 {
                 }
                 LauncherUi.button(state.downloading ? "Stop" : "Close", onDismiss, true, composer);
             });
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
         LauncherUi.column(composer, () -> {
             LauncherUi.text("Add-on updates", LauncherUi.palette.text, composer);
             LauncherUi.button("Update all", onSelect, !state.downloading && !state.selected.isEmpty(), composer);
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

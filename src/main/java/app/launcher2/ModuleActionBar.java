@@ -2,6 +2,7 @@ package app.launcher2;
 
 import android.content.Context;
 import app.launcher.ItemRepository;
+import kotlin.Unit;
 
 /**
  * Action button whose click handler is kept in the composer. The handler is rebuilt only when
@@ -80,6 +81,6 @@ public final class ModuleActionBar implements z4.e_2 {
             d0.c2_2.d((z4.a_2) onClick, null, enabled, null, null, null,
                     p0.f_2.b(613437167, new ActionBarLabel(palette, 2), composer), composer, 805306368, 506);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

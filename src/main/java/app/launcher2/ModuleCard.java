@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Content of one module card in the module list: its name. */
 public final class ModuleCard implements z4.f_2 {
     public static final ModuleCard shared = new ModuleCard();
@@ -10,6 +12,6 @@ public final class ModuleCard implements z4.f_2 {
     @Override
     public final Object d(Object scope, Object composer, Object changed) {
         LauncherUi.text("Module", LauncherUi.palette.text, (h0.p_2) composer);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher3.ModuleChangelogEntry;
+import kotlin.Unit;
 import java.util.List;
 
 /** One release of an add-on's history; the installed build is marked. */
@@ -23,6 +24,6 @@ public final class ModuleChangeItem implements z4.g_2 {
                     installed ? LauncherUi.palette.accent : LauncherUi.palette.text, composer);
             LauncherUi.showReleaseNotes(entry.notes, "Maintenance and reliability improvements.", composer, 0);
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher3.ModuleChangelog;
+import kotlin.Unit;
 import java.util.List;
 
 /** Heading over the release list of an add-on's history (kind 7), with the release count. */
@@ -22,6 +23,6 @@ public final class ModuleChangesHeader implements z4.f_2 {
         h0.p_2 composer = (h0.p_2) composerArg;
         int count = entries.size();
         LauncherUi.text(count == 1 ? "1 RELEASE" : count + " RELEASES", LauncherUi.palette.sectionLabel, composer);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.launcher2;
 
 import app.launcher.KeyEntryContent;
 import app.launcher.ScreenLambda;
+import kotlin.Unit;
 
 /**
  * Builds the detail screen's sections in display order. Some sections are added only when their
@@ -124,6 +125,6 @@ public final class ModuleDetailContent implements z4.c_2 {
         StatusSection sourceSection = new StatusSection(listing, 0);
         s.f_2.a(sections, null, new p0.a_2(2114790765, true, sourceSection), 3);
         s.f_2.a(sections, null, LauncherSingletons.footerSection, 3);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

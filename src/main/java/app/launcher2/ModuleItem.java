@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 import java.util.List;
 
 /**
@@ -43,12 +45,12 @@ public final class ModuleItem implements z4.g_2 {
         LauncherUi.row(composer, () -> {
             LauncherUi.clickableText((selected ? "☑ " : "☐ ") + name, LauncherUi.palette.text, (z4.a_2) () -> {
                 ((kotlin.jvm.functions.Function1<Object, Object>) onItemClick).invoke(item);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, composer);
             if (download != null && (options == null || options.showStatus)) {
                 LauncherUi.text(download.detail != null ? download.detail : download.status.name(), LauncherUi.palette.mutedText, composer);
             }
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

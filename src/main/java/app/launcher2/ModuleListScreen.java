@@ -5,7 +5,7 @@ import blocks.ComposableBlock;
 import functions.NoArgFunction;
 import functions.SingleArgFunction;
 import java.util.List;
-import lang.UnitValue;
+import kotlin.Unit;
 import lists.ListScope;
 import runtime.StateHolder;
 
@@ -51,7 +51,7 @@ public final class ModuleListScreen implements SingleArgFunction {
       this.title = title;
    }
 
-   private final UnitValue invoke(ListScope scope) {
+   private final Unit invoke(ListScope scope) {
       DownloadState state = this.state;
       int rows = this.rows;
       int columns = this.columns;
@@ -97,7 +97,7 @@ public final class ModuleListScreen implements SingleArgFunction {
       // items there are.
       TrailingContent trailing = new TrailingContent(state, 0);
       ListScope.addItem(scope, null, new ComposableBlock(-1423741889, true, trailing), 3);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    @Override

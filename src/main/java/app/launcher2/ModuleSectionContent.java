@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * Button section drawn either for an install (variant 0) or for an add-on update (variant 1).
  * `state` holds the matching InstallUiState or AddonUpdateState, and d casts it according to the
@@ -50,7 +52,7 @@ public final class ModuleSectionContent implements z4.f_2 {
     @Override
     public final Object d(Object columnScope, Object composerObject, Object changedObject) {
         int variant = this.variant;
-        m4.k_2 unit = m4.k_2.a;
+        Unit unit = Unit.INSTANCE;
         h0.t0_2 empty = h0.l_2.a;
         h0.z0_2 downloadState = this.downloadState;
         Object stateObject = this.state;

@@ -2,6 +2,8 @@ package app.launcher2;
 
 import android.content.Context;
 import android.net.Uri;
+
+import kotlin.Unit;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -42,6 +44,6 @@ public final class OpenLinkHandler implements z4.e_2 {
             keyState.setValue(null);
         }
         failedState.setValue(Boolean.valueOf(failed));
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

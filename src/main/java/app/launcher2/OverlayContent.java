@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 public final class OverlayContent implements z4.e_2 {
     public final int first;
     public final int second;
@@ -11,7 +13,7 @@ public final class OverlayContent implements z4.e_2 {
         ((Integer) changedArg).intValue();
         int changed = h0.d_2.W(1);
         LauncherUi.Overlay(first, second, third, content, composer, changed);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 
 

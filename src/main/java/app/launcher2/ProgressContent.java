@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Progress of the update batch (kind 6): the add-on being updated and how many are done. */
 public final class ProgressContent implements z4.f_2 {
     public final Object style;
@@ -18,6 +20,6 @@ public final class ProgressContent implements z4.f_2 {
     public final Object d(Object scope, Object composerArg, Object changed) {
         String name = item == null ? "" : (item.meta.title != null ? item.meta.title : item.meta.label) + " · ";
         LauncherUi.text(name + badge.done + " of " + badge.total + " done", LauncherUi.palette.accent, (h0.p_2) composerArg);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.launcher2;
 
 import android.content.Context;
 
+import kotlin.Unit;
+
 /**
  * Fills a list scope with items in fixed order: overview, vault access card, key screen, and
  * details last.
@@ -57,6 +59,6 @@ public final class ProgressScreen implements z4.c_2 {
 			AccessDetailsContent detailsContent = new AccessDetailsContent(this.cache, this.primaryColor, this.secondaryColor);
 			s.f_2.a(listScope, null, new p0.a_2(-2123221353, true, detailsContent), 3);
 		}
-		return m4.k_2.a;
+		return Unit.INSTANCE;
 	}
 }

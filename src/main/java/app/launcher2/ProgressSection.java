@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * Progress of the add-on detail screen. Kind 0: the running update (steps, texts, bytes), the
  * status overlay's message and the game-data reset. Kind 1: the pending action, whose progress
@@ -30,7 +32,7 @@ public final class ProgressSection implements z4.f_2 {
             if (value != null) {
                 LauncherUi.text(String.valueOf(value), palette.mutedText, composer);
             }
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
         LauncherUi.column(composer, () -> {
             if (state.active) {
@@ -64,6 +66,6 @@ public final class ProgressSection implements z4.f_2 {
                 }
             }
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

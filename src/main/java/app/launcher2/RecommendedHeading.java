@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Heading over the recommended add-ons. */
 public final class RecommendedHeading implements z4.f_2 {
     public final int columns;
@@ -11,6 +13,6 @@ public final class RecommendedHeading implements z4.f_2 {
     @Override
     public final Object d(Object scope, Object composerArg, Object changed) {
         LauncherUi.text("RECOMMENDED", LauncherUi.palette.sectionLabel, (h0.p_2) composerArg);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * Calls SelectableCard again with the captured arguments.
  */
@@ -32,6 +34,6 @@ public final class RecomposeUpdateScope implements z4.e_2 {
         // is passed through unchanged.
         int updatedFlags = h0.d_2.W(this.changedFlags | 1);
         LauncherComposables.SelectableCard(this.enabled, this.selected, this.color, this.onClick, this.elevation, this.shape, composer, updatedFlags, this.defaultFlags);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

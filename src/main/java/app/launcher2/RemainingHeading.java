@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Heading over the other add-ons. */
 public final class RemainingHeading implements z4.f_2 {
     public final int columns;
@@ -13,6 +15,6 @@ public final class RemainingHeading implements z4.f_2 {
     @Override
     public final Object d(Object scope, Object composerArg, Object changed) {
         LauncherUi.text("MORE ADD-ONS", LauncherUi.palette.sectionLabel, (h0.p_2) composerArg);
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

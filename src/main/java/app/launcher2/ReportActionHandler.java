@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * Draws the label for one report-dialog button. kind picks the text and colour, and any kind
  * outside 0..8 falls through to "Clear diagnostics", the same as kind 2.
@@ -9,7 +11,7 @@ public final class ReportActionHandler implements z4.f_2 {
     public final LauncherPalette host;
     /**
      * Every branch has the same shape: cast the arguments, check the row scope, draw or skip one
-     * label, then return m4.k_2.a.
+     * label, then return Unit.INSTANCE.
      */
     @Override
     public final Object d(Object scopeArg, Object composerArg, Object flagsArg) {
@@ -31,7 +33,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 r.o0_2 rowScope = (r.o0_2) scopeArg;
@@ -45,7 +47,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 r.o0_2 rowScope = (r.o0_2) scopeArg;
@@ -57,7 +59,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 r.o0_2 rowScope = (r.o0_2) scopeArg;
@@ -69,7 +71,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 r.o0_2 rowScope = (r.o0_2) scopeArg;
@@ -81,7 +83,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 r.o0_2 rowScope = (r.o0_2) scopeArg;
@@ -93,7 +95,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 r.o0_2 rowScope = (r.o0_2) scopeArg;
@@ -105,7 +107,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 r.o0_2 rowScope = (r.o0_2) scopeArg;
@@ -117,7 +119,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 r.o0_2 rowScope = (r.o0_2) scopeArg;
@@ -129,7 +131,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
             // This branch also catches negative kinds, so no kind value reaches an unhandled path.
             default: {
@@ -142,7 +144,7 @@ public final class ReportActionHandler implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.launcher2;
 
-import core.UnitValue;
 import functions.Lambda2;
+import kotlin.Unit;
 import runtime.UiComposer;
 import text.TextViews;
 
@@ -42,6 +42,6 @@ public final class RestoreConfirmDialog implements Lambda2 {
                 break;
         }
         
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

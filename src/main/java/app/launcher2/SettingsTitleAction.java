@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher.LocaleStrings;
+import kotlin.Unit;
 
 public final class SettingsTitleAction implements z4.c_2 {
     public final boolean updateAvailable;
@@ -12,7 +13,7 @@ public final class SettingsTitleAction implements z4.c_2 {
         // The title is picked by updateAvailable and translated into the current language on every
         // call.
         z1.q_2.d(receiver, LocaleStrings.translateFor(updateAvailable ?  "Settings, launcher update available" : "Settings", LocaleStrings.getLanguage()));
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 
 

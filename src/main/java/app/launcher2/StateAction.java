@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * Click that writes a boolean state. Kinds 5 and 8 hide a card (set false); every other kind
  * flips the value (open/close a log or report).
@@ -20,6 +22,6 @@ public class StateAction implements z4.a_2 {
         } else {
             state.setValue(Boolean.valueOf(!Boolean.TRUE.equals(state.getValue())));
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

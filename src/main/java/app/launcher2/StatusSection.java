@@ -1,5 +1,6 @@
 package app.launcher2;
 
+import kotlin.Unit;
 import model.PlayStoreGame;
 
 /** Status lines of the add-on detail screen: kind 1 the add-on's status message, kind 0 where it came from. */
@@ -23,6 +24,6 @@ public final class StatusSection implements z4.f_2 {
             LauncherUi.showInfoRow("Source", source instanceof OriginalGame game ? "Original game download · " + game.targetId
                     : source instanceof PlayStoreGame ? "Google Play" : String.valueOf(source), composer, 0);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

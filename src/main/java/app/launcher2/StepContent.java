@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** The current step of the update batch (kind 4), named by its stage. */
 public final class StepContent implements z4.f_2 {
     public final int kind;
@@ -15,6 +17,6 @@ public final class StepContent implements z4.f_2 {
         if (style instanceof CancelReason) {
             LauncherUi.text(InstallScreens.updateStepLabel((CancelReason) style), LauncherUi.palette.accent, (h0.p_2) composerArg);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

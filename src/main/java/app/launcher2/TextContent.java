@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * A text as composable content (button label or list item). Kind 0 is a plain label; kind 1 is
  * the heading of a linked text, whose spans follow as their own items.
@@ -21,6 +23,6 @@ public final class TextContent implements z4.f_2 {
         if (text != null && !text.isEmpty()) {
             LauncherUi.text(text, kind == 1 ? LauncherUi.palette.text : 0L, composer);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.launcher2;
 
 import app.launcher.LocaleStrings;
 import functions.SingleArgFunction;
-import lang.UnitValue;
+import kotlin.Unit;
 import semantics.SemanticsProperties;
 import semantics.SemanticsReceiver;
 import strings.StringConcat;
@@ -40,6 +40,6 @@ public final class ToggleSelectionAction implements SingleArgFunction {
       // translated for the current language.
       prefix = StringConcat.concat(prefix, meta.slug);
       SemanticsProperties.setDescription(receiver, LocaleStrings.translateFor(prefix, LocaleStrings.getLanguage()));
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 public final class ToolbarButton implements z4.e_2 {
     public final int variant;
     public final z4.a_2 action;
@@ -19,7 +21,7 @@ public final class ToolbarButton implements z4.e_2 {
                 LauncherUi.SecondaryToolbarButton(action, modifier,  composer, h0.d_2.W(55));
                 break;
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 
 

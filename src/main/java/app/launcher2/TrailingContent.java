@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Last row of the module list (kind 0): a note while the batch is cancelled. */
 public final class TrailingContent implements z4.f_2 {
     public final DownloadState state;
@@ -15,6 +17,6 @@ public final class TrailingContent implements z4.f_2 {
         if (state.cancelled) {
             LauncherUi.text("Paused safely. Finished add-ons stay installed.", LauncherUi.palette.mutedText, (h0.p_2) composerArg);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.launcher2;
 
+import kotlin.Unit;
 import runtime.Composer;
 
 /** The add-on card on the key screen, and its show/hide timing. */
@@ -20,7 +21,7 @@ public final class UpdateAnimations {
             LauncherUi.text(LauncherScreens.statusLabel(state), palette.mutedText, composer);
             LauncherUi.button("Open", (z4.a_2) () -> {
                 ((kotlin.jvm.functions.Function1<Object, Object>) onOpen).invoke(state);
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             }, enabled, composer);
         });
     }

@@ -5,6 +5,7 @@ import app.launcher.IndexedListFunction;
 import app.launcher.ModuleKeyFunction;
 import app.launcher.UpdateBodyContent2;
 import app.launcher3.ModuleChangelog;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -152,6 +153,6 @@ public final class UpdateBodyContent implements z4.c_2 {
                     break;
                 }
         }
-        return m4.Unit.a;
+        return Unit.INSTANCE;
     }
 }

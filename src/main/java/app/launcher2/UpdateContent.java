@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * The two rows of the launcher-update settings list: kind 1 the update status with its action,
  * kind 2 the release history.
@@ -23,7 +25,7 @@ public final class UpdateContent implements z4.f_2 {
                 LauncherUi.text("Release history", LauncherUi.palette.text, composer);
                 LauncherUi.button("View releases", action, true, composer);
             });
-            return m4.k_2.a;
+            return Unit.INSTANCE;
         }
         String status = state.statusMessage != null ? state.statusMessage
                 : state.available ? "Version " + (state.version == null ? "new" : state.version) + " is available" : "Launcher is up to date";
@@ -34,6 +36,6 @@ public final class UpdateContent implements z4.f_2 {
             LauncherUi.text(status, state.statusIsError ? LauncherUi.alertColor : LauncherUi.palette.mutedText, composer);
             LauncherUi.button(label, action, !working || state.downloading, composer);
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

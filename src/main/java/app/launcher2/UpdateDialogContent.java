@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * Four bodies are chosen by caseIndex: 0 status card, 1 progress, 2 cancel label, any other value
  * the primary button label. The card repeats the install card logic over SettingsState, without
@@ -88,7 +90,7 @@ public final class UpdateDialogContent implements z4.f_2 {
                 } else {
                     composer.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 1:
                 s.c_2 scope2 = (s.c_2) obj;
                 h0.p_2 composer2 = (h0.p_2) obj2;
@@ -100,7 +102,7 @@ public final class UpdateDialogContent implements z4.f_2 {
                 } else {
                     composer2.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             case 2:
                 r.o0_2 rowScope = (r.o0_2) obj;
                 h0.p_2 composer3 = (h0.p_2) obj2;
@@ -113,7 +115,7 @@ public final class UpdateDialogContent implements z4.f_2 {
                 } else {
                     composer3.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
             default:
                 r.o0_2 rowScope2 = (r.o0_2) obj;
                 h0.p_2 composer4 = (h0.p_2) obj2;
@@ -126,7 +128,7 @@ public final class UpdateDialogContent implements z4.f_2 {
                 } else {
                     composer4.N();
                 }
-                return m4.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

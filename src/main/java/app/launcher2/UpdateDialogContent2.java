@@ -2,6 +2,7 @@ package app.launcher2;
 
 import app.launcher.RootBundleInstallKt;
 import app.launcher3.LauncherChangelogEntry;
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 
@@ -35,7 +36,7 @@ public final class UpdateDialogContent2 implements z4.f_2 {
         int variant = this.variant;
         String fallbackVersion = "new";
         a1.s_2 rectangleShape = a1.q0_2.a;
-        m4.Unit unit = m4.Unit.a;
+        Unit unit = Unit.INSTANCE;
         LauncherUpdateState update = this.update;
         t0.n_2 base = t0.n_2.a;
         // Any variant other than 0 or 1, including a negative one, falls to the default full card.

@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /** Top of the launcher update screen: title, version and, with the banner shown, a close button. */
 public final class UpdateHeader implements z4.f_2 {
     public final boolean showBanner;
@@ -21,6 +23,6 @@ public final class UpdateHeader implements z4.f_2 {
                 LauncherUi.button("Close", onDismiss, !update.installing, composer);
             }
         });
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

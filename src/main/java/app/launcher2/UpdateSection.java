@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.Unit;
+
 /**
  * One section of the launcher update screen, by kind: 0 summary, 1 changes, 2 download size,
  * 3 progress, 4 status and detail messages; kind 7 is the label of the update button.
@@ -54,6 +56,6 @@ public final class UpdateSection implements z4.f_2 {
                         : update.downloaded ? "Install update" : "Update now", 0L, composer);
                 break;
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

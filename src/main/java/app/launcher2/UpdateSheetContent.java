@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher.LauncherTask;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -51,7 +52,7 @@ public final class UpdateSheetContent implements z4.e_2 {
     @Override
     public final Object e(Object composerArg, Object changedArg) {
         int variant = this.variant;
-        m4.Unit unit = m4.Unit.a;
+        Unit unit = Unit.INSTANCE;
         Object action = this.action;
         Object modifier = this.modifier;
         Object extra = this.extra;

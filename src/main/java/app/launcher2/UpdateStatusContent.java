@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import core.AppText;
+import kotlin.Unit;
 import theme.ScreenPalette;
 
 /**
@@ -78,6 +79,6 @@ public final class UpdateStatusContent implements z4.f_2 {
                 65530
             );
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

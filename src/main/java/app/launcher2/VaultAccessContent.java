@@ -2,6 +2,7 @@ package app.launcher2;
 
 import core.AppText;
 import java.util.List;
+import kotlin.Unit;
 import theme.ScreenPalette;
 
 /**
@@ -157,6 +158,6 @@ public final class VaultAccessContent implements z4.f_2 {
             // ends up outside the card.
             composer.q(true);
         }
-        return m4.k_2.a;
+        return Unit.INSTANCE;
     }
 }

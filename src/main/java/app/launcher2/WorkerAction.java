@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -63,7 +64,7 @@ public final class WorkerAction implements z4.e_2 {
 	public final Object e(Object o, Object o1) {
 		// Any Throwable from any branch, checked ones included, is passed on unchanged by rethrow.
 		try {
-			m4.k_2 unit = m4.k_2.a;
+			Unit unit = Unit.INSTANCE;
 			return switch (this.kind) {
 				case 0 -> {
 					h0.p_2 composer = (h0.p_2) o;

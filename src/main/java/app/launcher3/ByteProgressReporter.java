@@ -1,8 +1,8 @@
 package app.launcher3;
 
-import app.core.VoidResult;
 import app.functions.ProgressListener;
 import app.launcher.InstallFlowAction;
+import kotlin.Unit;
 
 /**
  * Adds baseBytes to each count so that several phases share one total, and clamps the result to
@@ -30,6 +30,6 @@ public final class ByteProgressReporter implements ProgressListener {
             Long totalValue = total;
             this.listener.onProgress(reported, totalValue);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

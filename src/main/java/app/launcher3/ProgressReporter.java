@@ -1,8 +1,8 @@
 package app.launcher3;
 
-import core.UnitValue;
 import functions.Callback;
 import functions.ProgressListener;
+import kotlin.Unit;
 import runtime.MutableLong;
 
 /**
@@ -50,9 +50,9 @@ public final class ProgressReporter implements Callback {
         if (progress != percent.value) {
           percent.value = progress;
           this.listener.onProgress(Long.valueOf(counter.value), Long.valueOf(this.total));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
       default: {
         intValue = ((Integer) obj).intValue();
@@ -64,9 +64,9 @@ public final class ProgressReporter implements Callback {
         if (progress != percent.value) {
           percent.value = progress;
           this.listener.onProgress(Long.valueOf(counter.value), Long.valueOf(this.total));
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
       }
     }
   }

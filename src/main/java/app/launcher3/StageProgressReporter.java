@@ -1,8 +1,8 @@
 package app.launcher3;
 
-import app.core.VoidResult;
 import app.functions.Callback;
 import app.functions.ProgressListener;
+import kotlin.Unit;
 
 public final class StageProgressReporter implements ProgressListener {
     public final int stage;
@@ -40,6 +40,6 @@ public final class StageProgressReporter implements ProgressListener {
                 break;
         }
         this.listener.invoke(f);
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import kotlin.Unit;
 import reflect.BaseTask;
 import reflect.ObjectUtils;
 
@@ -45,7 +46,6 @@ import jobs.CancellableJob;
 
 import lang.FailureResult;
 import lang.ResultUtils;
-import lang.Unit;
 
 import state.MutableStateHolder;
 

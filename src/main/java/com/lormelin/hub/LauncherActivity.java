@@ -72,6 +72,7 @@ import java.util.Objects;
 import jvm.Intrinsics;
 import jvm.Reflection;
 
+import kotlin.Unit;
 import launcher.AwaitingReturnState;
 import launcher.FailureContext;
 import launcher.FailureDescriber;
@@ -103,7 +104,6 @@ import platform.StringConcat;
 
 import results.FailureResult;
 import results.ResultUtils;
-import results.Unit;
 
 import savedstate.SavedStateOwners;
 

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.Unit under another readable name: the same object as m4.Unit.INSTANCE.
-package core;
-
-public interface Unit {
-    Unit INSTANCE = m4.Unit.INSTANCE;
-}

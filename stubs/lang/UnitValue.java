@@ -1,6 +1,0 @@
-// Stand-in for kotlin.Unit under another readable name: the same object as m4.Unit.INSTANCE.
-package lang;
-
-public interface UnitValue {
-    UnitValue INSTANCE = m4.Unit.INSTANCE;
-}
