@@ -8,6 +8,7 @@ import app.launcher2.DownloadStatus;
 import app.launcher2.LaunchMessage;
 import app.launcher3.LauncherChangelogEntry;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActionLambda implements z4.e_2 {
     public final int variant;
@@ -58,9 +59,9 @@ public final class ActionLambda implements z4.e_2 {
                     LauncherViewModel viewModel = (LauncherViewModel) target;
                     String title = (String) first;
                     String message = (String) second;
-                    // failed is the result of a5.k_2.a(title, "Launch failed"). The message's
+                    // failed is the result of Intrinsics.areEqual(title, "Launch failed"). The message's
                     // first flag is its negation and its fourth flag is failed itself.
-                    boolean failed = a5.k_2.a(title, "Launch failed");
+                    boolean failed = Intrinsics.areEqual(title, "Launch failed");
                     m5.a0_2 launchMessage = viewModel.launchMessage;
                     LaunchMessage update = new LaunchMessage(!failed, title, message, failed, 8);
                     launchMessage.i(null, update);

@@ -8,6 +8,7 @@ import app.launcher2.ModuleListing;
 import app.launcher3.ModuleChangelog;
 import j5.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import q4.Continuation;
 import s4.SuspendLambda;
 import z4.Function0;
@@ -139,7 +140,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2 {
                         ChangelogUiState stateValue = (ChangelogUiState) launcherViewModel.changelogState.getValue();
                         // Updates only while the state is still loading this same package, so a
                         // late answer for an earlier request is dropped.
-                        if (a5.k_2.a(stateValue.moduleHistoryLoadingPackage, moduleHistoryLoadingPackage)) {
+                        if (Intrinsics.areEqual(stateValue.moduleHistoryLoadingPackage, moduleHistoryLoadingPackage)) {
                             m5.a0_2 changelogState = launcherViewModel.changelogState;
                             ChangelogUiState current = (ChangelogUiState) changelogState.getValue();
                             ModuleChangelog moduleHistory = changelog;
@@ -151,7 +152,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2 {
                     boolean historyMissing = true;
                     if (failure != null) {
                         ChangelogUiState stateValue2 = (ChangelogUiState) launcherViewModel.changelogState.getValue();
-                        if (a5.k_2.a(stateValue2.moduleHistoryLoadingPackage, moduleHistoryLoadingPackage)) {
+                        if (Intrinsics.areEqual(stateValue2.moduleHistoryLoadingPackage, moduleHistoryLoadingPackage)) {
                             m5.a0_2 changelogState2 = launcherViewModel.changelogState;
                             ChangelogUiState current2 = (ChangelogUiState) changelogState2.getValue();
                             // A non-null changelog passed in selects the saved-history message,
@@ -173,7 +174,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2 {
                     Iterator it = reports.iterator();
                     while (it.hasNext()) {
                         LaunchDiagnosticReport candidate = (LaunchDiagnosticReport) it.next();
-                        if (a5.k_2.a(candidate.id, fileName)) {
+                        if (Intrinsics.areEqual(candidate.id, fileName)) {
                             report = candidate;
                             break;
                         }
@@ -185,7 +186,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2 {
                         int size = savedReports.size();
                         for (int i = 0; i < size; i++) {
                             LaunchDiagnosticReport candidate = (LaunchDiagnosticReport) savedReports.get(i);
-                            if (a5.k_2.a(candidate.id, fileName)) {
+                            if (Intrinsics.areEqual(candidate.id, fileName)) {
                                 report = candidate;
                                 break;
                             }

@@ -8,6 +8,7 @@ import app.launcher2.LaunchHandler;
 import app.launcher2.PresetAction;
 import app.launcher2.Language;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -154,7 +155,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                         HttpURLConnection connection2;
                         // Only https on this exact host is accepted, checked before any connection
                         // is opened.
-                        if (!a5.k_2.a(url.getProtocol(), "https") || !a5.k_2.a(url.getHost(), "d.apkpure.net")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "https") || !Intrinsics.areEqual(url.getHost(), "d.apkpure.net")) {
                             throw new app.launcher3.ExpectationMismatchException(app.launcher3.DownloadCheck.SOURCE_URL, null, 6);
                         }
                         URLConnection connectionResource = url.openConnection();
@@ -210,7 +211,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                         Uri redirectUri = Uri.parse(location);
                         b4.a_2.D(redirectUrl);
                         // A missing package_name parameter fails this check as well.
-                        if (!a5.k_2.a(redirectUri.getQueryParameter("package_name"), packageName)) {
+                        if (!Intrinsics.areEqual(redirectUri.getQueryParameter("package_name"), packageName)) {
                             throw new app.launcher3.ExpectationMismatchException(app.launcher3.DownloadCheck.REDIRECT_PACKAGE, null, 6);
                         }
 
@@ -247,7 +248,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                         URL url = new URL(sourceUrl);
                         HttpURLConnection connection3;
                         // On this path a rejected URL returns null instead of throwing.
-                        if (!a5.k_2.a(url.getProtocol(), "https") || !a5.k_2.a(url.getHost(), "files.example")) {
+                        if (!Intrinsics.areEqual(url.getProtocol(), "https") || !Intrinsics.areEqual(url.getHost(), "files.example")) {
                             a1.n0_2.g("Failed requirement.");
                             return null;
                         }

@@ -27,9 +27,9 @@ import input.Comparisons;
 import input.KeyEventBox;
 import keycommands.KeyCommandHandler;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lang.BaseTask;
 import lang.BooleanHolder;
-import lang.ObjectUtils;
 import app.launcher2.ActionHandler;
 import app.launcher2.AddOnMarker;
 import app.launcher2.AddOnState;
@@ -367,7 +367,7 @@ public final class DispatchAction extends BaseTask implements Callback {
                         if (!((GameDataResetUiState) launcherViewModel7.gameDataResetState.getValue()).active) {
                             // The package name picks between the bundle and library messages and
                             // is passed on to the restore task.
-                            boolean managedBundle = ObjectUtils.areEqual(state8.app.packageName, "com.je.supersus");
+                            boolean managedBundle = Intrinsics.areEqual(state8.app.packageName, "com.je.supersus");
                             stateHolder7.update(null, new ActionHandler(true, managedBundle ? "Restoring original bundle" : "Restoring original library",
                                     managedBundle ? "Stopping the game and restoring its backed-up managed bundle."
                                     : "Stopping the game and removing the temporary patched library.", false, 24));
@@ -561,7 +561,7 @@ public final class DispatchAction extends BaseTask implements Callback {
                             commandHandler.invoke(editor);
                             // The listener hears only real changes in selection or text. Flag 4
                             // keeps the current composition in the new value.
-                            if (!SelectionRange.rangesEqual(editor.selection, value.selection) || !ObjectUtils.areEqual(editor.text, value.text)) {
+                            if (!SelectionRange.rangesEqual(editor.selection, value.selection) || !Intrinsics.areEqual(editor.text, value.text)) {
                                 session.valueListener.onValueChange(TextFieldValue.copy$default(value, editor.text, editor.selection, 4));
                             }
                             InputFeedback feedback = session.feedback;

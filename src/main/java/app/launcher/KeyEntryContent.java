@@ -21,10 +21,10 @@ import functions.ComposableFunction3;
 import graphics.Colors;
 import graphics.ObjectPool;
 import graphics.RectangleShape;
-import internal.ObjectUtils;
 import java.util.List;
 import keys.Hashes;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.ColumnPolicy;
@@ -192,7 +192,7 @@ public final class KeyEntryContent implements ComposableFunction3 {
                 NodeSetter setKeyHash = NodeSetters.setKeyHash;
                 // The key hash is written only when the node is being inserted or the remembered
                 // value differs, so an unchanged hash costs no write on recomposition.
-                if (composer2.inserting || !ObjectUtils.equal(
+                if (composer2.inserting || !Intrinsics.areEqual(
                         composer2.rememberedValue(),
                         keyHash
                 )) {
@@ -323,7 +323,7 @@ public final class KeyEntryContent implements ComposableFunction3 {
                             messageLocals,
                             setLocals
                     );
-                    if (composer2.inserting || !ObjectUtils.equal(
+                    if (composer2.inserting || !Intrinsics.areEqual(
                             composer2.rememberedValue(),
                             messageKeyHash
                     )) {
@@ -478,7 +478,7 @@ public final class KeyEntryContent implements ComposableFunction3 {
                             setLocals
                     );
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    if (composer4.inserting || !ObjectUtils.equal(
+                    if (composer4.inserting || !Intrinsics.areEqual(
                             composer4.rememberedValue(),
                             keyHash
                     )) {
@@ -536,7 +536,7 @@ public final class KeyEntryContent implements ComposableFunction3 {
                             boxLocals,
                             setLocals
                     );
-                    if (composer4.inserting || !ObjectUtils.equal(
+                    if (composer4.inserting || !Intrinsics.areEqual(
                             composer4.rememberedValue(),
                             boxKeyHash
                     )) {

@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class. equals and hashCode cover every field, including the derived summary.
  */
@@ -39,19 +41,19 @@ public final class LaunchDiagnosticReport {
             return false;
         }
         LaunchDiagnosticReport other = (LaunchDiagnosticReport) o;
-        if (!a5.k_2.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!a5.k_2.a(this.packageName, other.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, other.packageName)) {
             return false;
         }
-        if (!a5.k_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         if (this.startedAt != other.startedAt) {
             return false;
         }
-        if (!a5.k_2.a(this.status, other.status)) {
+        if (!Intrinsics.areEqual(this.status, other.status)) {
             return false;
         }
         if (this.important != other.important) {
@@ -60,10 +62,10 @@ public final class LaunchDiagnosticReport {
         if (this.acknowledged != other.acknowledged) {
             return false;
         }
-        if (!a5.k_2.a(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
-        return a5.k_2.a(this.summary, other.summary);
+        return Intrinsics.areEqual(this.summary, other.summary);
     }
     @Override
     public final int hashCode() {

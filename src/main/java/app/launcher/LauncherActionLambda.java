@@ -34,11 +34,11 @@ import functions.Callback;
 import functions.ProgressListener;
 import graphics.ImageResult;
 import graphics.Logger;
-import intrinsics.ObjectUtils;
 import jobs.CancellableJob;
 import jobs.CoroutineScope;
 import jobs.CoroutineUtils;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import lambdas.SuspendLambda;
 import modules.ModuleRepository;
 import results.CacheConfig;
@@ -270,7 +270,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                     if (str != null) {
                         Object addOnMatch = null;
                         for (Object candidate : (Iterable) viewModel2.addOns.getValue()) {
-                            if (ObjectUtils.areEqual(((AddOnState) candidate).meta.packageName, str)) {
+                            if (Intrinsics.areEqual(((AddOnState) candidate).meta.packageName, str)) {
                                 addOnMatch = candidate;
                                 break;
                             }
@@ -280,7 +280,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                         viewModel2.selectedAddOn.setValue(addOnMatch);
                         Object targetMatch = null;
                         for (Object candidate : (Iterable) viewModel2.launchTargets.getValue()) {
-                            if (ObjectUtils.areEqual(((LaunchTarget) candidate).packageName, str)) {
+                            if (Intrinsics.areEqual(((LaunchTarget) candidate).packageName, str)) {
                                 targetMatch = candidate;
                                 break;
                             }
@@ -598,7 +598,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                         for (Object obj2 : cachedEntries) {
                             // Matches only entries whose JSON "package" field equals the given
                             // package.
-                            if (ObjectUtils.areEqual(((JSONObject) ((CacheConfig) obj2).json).optString("package"), str5)) {
+                            if (Intrinsics.areEqual(((JSONObject) ((CacheConfig) obj2).json).optString("package"), str5)) {
                                 arrayList3.add(obj2);
                             }
                         }

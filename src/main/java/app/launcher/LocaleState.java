@@ -5,6 +5,7 @@ import android.content.Context;
 import app.common.Checks;
 import app.common.LanguageIndex;
 import app.launcher2.Language;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -257,7 +258,7 @@ public abstract class LocaleState {
                 if (!pairs.isEmpty()) {
                     boolean changed = false;
                     for (m4.f_2 pair : pairs) {
-                        if (!a5.k_2.a(((String) pair.d), ((String) pair.e))) {
+                        if (!Intrinsics.areEqual(((String) pair.d), ((String) pair.e))) {
                             changed = true;
                             break;
                         }

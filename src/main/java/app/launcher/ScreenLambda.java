@@ -22,6 +22,7 @@ import app.launcher2.UpdateStatus;
 import app.launcher3.CatalogRefreshFailure;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;
@@ -105,7 +106,7 @@ public final class ScreenLambda implements z4.f_2 {
                         s1.f_2 setLocalMap = s1.g_2.d;
                         h0.d_2.S(composer, localMap, setLocalMap);
                         s1.f_2 setCompositeKey = s1.g_2.f;
-                        if (composer.O || !a5.k_2.a(composer.I(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                             a0.q_2.q(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         s1.f_2 setModifier = s1.g_2.c;
@@ -124,7 +125,7 @@ public final class ScreenLambda implements z4.f_2 {
                         }
                         h0.d_2.S(composer, boxPolicy, setMeasurePolicy);
                         h0.d_2.S(composer, badgeLocalMap, setLocalMap);
-                        if (composer.O || !a5.k_2.a(composer.I(), badgeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), badgeKey)) {
                             a0.q_2.q(badgeKey, composer, badgeKey, setCompositeKey);
                         }
                         h0.d_2.S(composer, badgeMaterialized, setModifier);
@@ -216,7 +217,7 @@ public final class ScreenLambda implements z4.f_2 {
                         h0.d_2.S(composer, columnPolicy, s1.g_2.e);
                         h0.d_2.S(composer, localMap, s1.g_2.d);
                         s1.f_2 setCompositeKey = s1.g_2.f;
-                        if (composer.O || !a5.k_2.a(composer.I(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                             a0.q_2.q(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         h0.d_2.S(composer, materialized, s1.g_2.c);
@@ -332,7 +333,7 @@ public final class ScreenLambda implements z4.f_2 {
                         h0.d_2.S(composer, columnPolicy, s1.g_2.e);
                         h0.d_2.S(composer, localMap, s1.g_2.d);
                         s1.f_2 setCompositeKey = s1.g_2.f;
-                        if (composer.O || !a5.k_2.a(composer.I(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                             a0.q_2.q(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         h0.d_2.S(composer, materialized, s1.g_2.c);
@@ -546,7 +547,7 @@ public final class ScreenLambda implements z4.f_2 {
                         h0.d_2.S(composer, columnPolicy, s1.g_2.e);
                         h0.d_2.S(composer, localMap, s1.g_2.d);
                         s1.f_2 setCompositeKey = s1.g_2.f;
-                        if (composer.O || !a5.k_2.a(composer.I(), compositeKey)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), compositeKey)) {
                             a0.q_2.q(compositeKey, composer, compositeKey, setCompositeKey);
                         }
                         h0.d_2.S(composer, materialized, s1.g_2.c);
@@ -648,7 +649,7 @@ public final class ScreenLambda implements z4.f_2 {
                         // whenever the listing is already installed, whatever isVerified returns.
                         LauncherScreens.detailHeader(artwork, title, statusLabel, statusColor,
                                 "Discover what is included, confirm compatibility, and choose how to add it.",
-                                c5.a_2.E(releases), false, a5.k_2.a(moduleListing.isVerified(), Boolean.FALSE) && !moduleListing.isInstalled(), composer, 196992, 128);
+                                c5.a_2.E(releases), false, Intrinsics.areEqual(moduleListing.isVerified(), Boolean.FALSE) && !moduleListing.isInstalled(), composer, 196992, 128);
                     }
                     return unit;
                 }

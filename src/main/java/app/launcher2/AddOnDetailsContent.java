@@ -11,6 +11,7 @@ import graphics.LinearGradientBrush;
 import graphics.Shapes;
 import graphics.UiShape;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.ColumnPolicies;
@@ -33,7 +34,6 @@ import ui.Alignments;
 import ui.ModifierFactory;
 import ui.ModifierRoot;
 import ui.UiModifier;
-import util.Equality;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public final class AddOnDetailsContent implements Lambda3 {
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             // The key hash is written on first insertion or when the remembered value differs from
             // the current one, not on every pass.
-            if (composer.inserting || !Equality.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 ComposeCompat.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             ComposeHelpers.applySetter(composer, materialized, NodeSetters.setModifier);
@@ -171,7 +171,7 @@ public final class AddOnDetailsContent implements Lambda3 {
             // The warning needs three things: a known latest release, support explicitly FALSE,
             // and an update in progress. A null support value stays silent, and areEqual avoids
             // unboxing it.
-            if (this.latest != null && Equality.areEqual(this.addOnSupportsLatest, Boolean.FALSE) && this.updateInProgress) {
+            if (this.latest != null && Intrinsics.areEqual(this.addOnSupportsLatest, Boolean.FALSE) && this.updateInProgress) {
                 composer.startGroup(1938018030);
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, smallGap));
                 // The wording depends only on whether the latest info carries a game version.

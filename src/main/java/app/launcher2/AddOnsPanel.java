@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.theme.ThemeColors;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides how source is cast. kind 0 means source is a List of installed add-ons, and kind 1
@@ -62,7 +63,7 @@ public final class AddOnsPanel implements z4.f_2 {
                     h0.d_2.S(composer2, rowLocals, rowSetLocals);
                     s1.f_2 rowSetHash = s1.g_2.f;
                     // Store the composite key hash when inserting or when it changed.
-                    if (composer2.O || !a5.k_2.a(composer2.I(), Integer.valueOf(rowHash))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(rowHash))) {
                         a0.q_2.q(rowHash, composer2, rowHash, rowSetHash);
                     }
                     s1.f_2 rowSetModifier = s1.g_2.c;
@@ -81,7 +82,7 @@ public final class AddOnsPanel implements z4.f_2 {
                     }
                     h0.d_2.S(composer2, columnPolicy, rowSetMeasure);
                     h0.d_2.S(composer2, columnLocals, rowSetLocals);
-                    if (composer2.O || !a5.k_2.a(composer2.I(), Integer.valueOf(columnHash))) {
+                    if (composer2.O || !Intrinsics.areEqual(composer2.I(), Integer.valueOf(columnHash))) {
                         a0.q_2.q(columnHash, composer2, columnHash, rowSetHash);
                     }
                     h0.d_2.S(composer2, columnModifier, rowSetModifier);

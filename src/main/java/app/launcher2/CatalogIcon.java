@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hashing use the same four fields, so equal icons always hash alike.
  */
@@ -19,7 +21,7 @@ public final class CatalogIcon {
             CatalogIcon catalogicon = (CatalogIcon) obj;
             // cachePath may be null. sha256 is dereferenced here and in hashCode, so a null sha256
             // throws.
-            return a5.k_2.a(path, catalogicon.path) && a5.k_2.a(cachePath, catalogicon.cachePath) && sha256.equals(catalogicon.sha256) && size == catalogicon.size;
+            return Intrinsics.areEqual(path, catalogicon.path) && Intrinsics.areEqual(cachePath, catalogicon.cachePath) && sha256.equals(catalogicon.sha256) && size == catalogicon.size;
         }
         return false;
     }

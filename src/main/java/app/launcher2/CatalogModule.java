@@ -1,9 +1,9 @@
 package app.launcher2;
 
 import helpers.HashHelpers;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 import java.util.Set;
-import support.EqualityChecks;
 
 /**
  * Immutable catalog entry. equals, hashCode and toString all cover the same twenty fields, so a
@@ -116,9 +116,9 @@ public final class CatalogModule implements ImageSource {
       CatalogModule that = (CatalogModule)other;
       // updateStatus and access are compared by identity, so they must be single instances per
       // value. notes, icon, category, tags, the three timestamps, features, privateScope and
-      // privateCatalogCapability go through EqualityChecks.areEqual. The other object fields are
+      // privateCatalogCapability go through Intrinsics.areEqual. The other object fields are
       // dereferenced directly and so must be non-null.
-      return this.config.equals(that.config) && this.slug.equals(that.slug) && this.buildNumber == that.buildNumber && this.version.equals(that.version) && EqualityChecks.areEqual(this.notes, that.notes) && EqualityChecks.areEqual(this.icon, that.icon) && this.installSource.equals(that.installSource) && EqualityChecks.areEqual(this.category, that.category) && EqualityChecks.areEqual(this.tags, that.tags) && this.featured == that.featured && this.popularity == that.popularity && EqualityChecks.areEqual(this.publishedAtEpochSeconds, that.publishedAtEpochSeconds) && EqualityChecks.areEqual(this.updatedAtEpochSeconds, that.updatedAtEpochSeconds) && this.updateStatus == that.updateStatus && EqualityChecks.areEqual(this.statusChangedAtEpochSeconds, that.statusChangedAtEpochSeconds) && EqualityChecks.areEqual(this.features, that.features) && this.downloadSizeByAbi.equals(that.downloadSizeByAbi) && this.access == that.access && EqualityChecks.areEqual(this.privateScope, that.privateScope) && EqualityChecks.areEqual(this.privateCatalogCapability, that.privateCatalogCapability);
+      return this.config.equals(that.config) && this.slug.equals(that.slug) && this.buildNumber == that.buildNumber && this.version.equals(that.version) && Intrinsics.areEqual(this.notes, that.notes) && Intrinsics.areEqual(this.icon, that.icon) && this.installSource.equals(that.installSource) && Intrinsics.areEqual(this.category, that.category) && Intrinsics.areEqual(this.tags, that.tags) && this.featured == that.featured && this.popularity == that.popularity && Intrinsics.areEqual(this.publishedAtEpochSeconds, that.publishedAtEpochSeconds) && Intrinsics.areEqual(this.updatedAtEpochSeconds, that.updatedAtEpochSeconds) && this.updateStatus == that.updateStatus && Intrinsics.areEqual(this.statusChangedAtEpochSeconds, that.statusChangedAtEpochSeconds) && Intrinsics.areEqual(this.features, that.features) && this.downloadSizeByAbi.equals(that.downloadSizeByAbi) && this.access == that.access && Intrinsics.areEqual(this.privateScope, that.privateScope) && Intrinsics.areEqual(this.privateCatalogCapability, that.privateCatalogCapability);
    }
 
    @Override

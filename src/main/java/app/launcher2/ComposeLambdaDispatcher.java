@@ -3,6 +3,7 @@ package app.launcher2;
 import app.launcher3.LauncherChangelogEntry;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Locale;
 
@@ -294,7 +295,7 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
                     s1.f_2 setKeyHash = s1.g_2.f;
                     // The key hash is written only when O is true or the stored value differs from
                     // keyHash, so an unchanged hash is not written again.
-                    if (composer10.O || !a5.k_2.a(composer10.I(), keyHash)) {
+                    if (composer10.O || !Intrinsics.areEqual(composer10.I(), keyHash)) {
                         a0.q_2.q(keyHash, composer10, keyHash, setKeyHash);
                     }
                     s1.f_2 setModifier = s1.g_2.c;
@@ -312,7 +313,7 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
                     }
                     h0.d_2.S(composer10, boxPolicy, setMeasurePolicy);
                     h0.d_2.S(composer10, badgeLocals, setLocals);
-                    if (composer10.O || !a5.k_2.a(composer10.I(), badgeKeyHash)) {
+                    if (composer10.O || !Intrinsics.areEqual(composer10.I(), badgeKeyHash)) {
                         a0.q_2.q(badgeKeyHash, composer10, badgeKeyHash, setKeyHash);
                     }
                     h0.d_2.S(composer10, badgeMaterialized, setModifier);
@@ -347,7 +348,7 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
                     }
                     h0.d_2.S(composer10, rowPolicy, setMeasurePolicy);
                     h0.d_2.S(composer10, rowLocals, setLocals);
-                    if (composer10.O || !a5.k_2.a(composer10.I(), rowKeyHash)) {
+                    if (composer10.O || !Intrinsics.areEqual(composer10.I(), rowKeyHash)) {
                         a0.q_2.q(rowKeyHash, composer10, rowKeyHash, setKeyHash);
                     }
                     h0.d_2.S(composer10, rowMaterialized, setModifier);
@@ -364,7 +365,7 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
                     }
                     h0.d_2.S(composer10, textColumnPolicy, setMeasurePolicy);
                     h0.d_2.S(composer10, textLocals, setLocals);
-                    if (composer10.O || !a5.k_2.a(composer10.I(), textKeyHash)) {
+                    if (composer10.O || !Intrinsics.areEqual(composer10.I(), textKeyHash)) {
                         a0.q_2.q(textKeyHash, composer10, textKeyHash, setKeyHash);
                     }
                     h0.d_2.S(composer10, textMaterialized, setModifier);

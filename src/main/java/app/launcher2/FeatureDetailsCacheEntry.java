@@ -1,5 +1,7 @@
 package app.launcher2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class FeatureDetailsCacheEntry {
@@ -46,13 +48,13 @@ public final class FeatureDetailsCacheEntry {
         if (!(other instanceof FeatureDetailsCacheEntry)) {
             return false;
         }
-        if (!a5.k_2.a(this.groups, ((FeatureDetailsCacheEntry) other).groups)) {
+        if (!Intrinsics.areEqual(this.groups, ((FeatureDetailsCacheEntry) other).groups)) {
             return false;
         }
         if (this.loading != ((FeatureDetailsCacheEntry) other).loading) {
             return false;
         }
-        if (!a5.k_2.a(this.error, ((FeatureDetailsCacheEntry) other).error)) {
+        if (!Intrinsics.areEqual(this.error, ((FeatureDetailsCacheEntry) other).error)) {
             return false;
         }
         if (this.retryNonce != ((FeatureDetailsCacheEntry) other).retryNonce) {

@@ -12,6 +12,7 @@ import app.launcher3.InstallerSessionManager;
 import app.launcher3.LauncherChangelogEntry;
 import app.theme.ThemeColors;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks one unrelated function per case. Callers must pass the argument type their case casts
@@ -134,7 +135,7 @@ public final class FileSelectors implements z4.c_2 {
                 selected.getClass();
                 // Only existing regular files pass. Missing paths and directories return false
                 // even if the name matches.
-                if (selected.isFile() && (i5.r_2.T(selected.getName(), ".part", false) || a5.k_2.a(selected.getName(), "base-unsigned.apk"))) {
+                if (selected.isFile() && (i5.r_2.T(selected.getName(), ".part", false) || Intrinsics.areEqual(selected.getName(), "base-unsigned.apk"))) {
 
                     return true;
                 }

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Six composable bodies share this class, and caseIndex picks one: 0 header row, 1 progress, 2
@@ -50,7 +51,7 @@ public final class InstallScreenContent implements z4.f_2 {
                     s1.f_2 keyHashSetter = s1.g_2.f;
                     // keyHashSetter runs only when O is set or I() differs from keyHash, so an
                     // unchanged key is not written again.
-                    if (composer.O || !a5.k_2.a(composer.I(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                         a0.q_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
                     h0.d_2.S(composer, rowModifier, s1.g_2.c);
@@ -72,7 +73,7 @@ public final class InstallScreenContent implements z4.f_2 {
                     }
                     h0.d_2.S(composer, columnPolicy, s1.g_2.e);
                     h0.d_2.S(composer, localMap2, s1.g_2.d);
-                    if (composer.O || !a5.k_2.a(composer.I(), keyHash2)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash2)) {
                         a0.q_2.q(keyHash2, composer, keyHash2, keyHashSetter);
                     }
                     h0.d_2.S(composer, columnModifier, s1.g_2.c);
@@ -168,7 +169,7 @@ public final class InstallScreenContent implements z4.f_2 {
                     h0.d_2.S(composer4, columnPolicy2, s1.g_2.e);
                     h0.d_2.S(composer4, localMap3, s1.g_2.d);
                     s1.f_2 keyHashSetter2 = s1.g_2.f;
-                    if (composer4.O || !a5.k_2.a(composer4.I(), keyHash3)) {
+                    if (composer4.O || !Intrinsics.areEqual(composer4.I(), keyHash3)) {
                         a0.q_2.q(keyHash3, composer4, keyHash3, keyHashSetter2);
                     }
                     h0.d_2.S(composer4, columnModifier2, s1.g_2.c);

@@ -14,6 +14,7 @@ import helpers.HashHelpers;
 import images.ImageViews;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import layouts.Arrangements;
 import layouts.BoxPolicies;
 import layouts.ColumnPolicies;
@@ -35,7 +36,6 @@ import runtime.NodeUpdates;
 import shapes.RoundedShape;
 import shapes.RoundedShapes;
 import strokes.Stroke;
-import support.EqualityChecks;
 import text.TextAppearance;
 import textalign.TextAlignment;
 import theme.Palette;
@@ -129,7 +129,7 @@ public final class LauncherScreen implements ThreeArgFunction {
                NodeSetter setCompositeKey = NodeSetters.setCompositeKey;
                // The composite key is written only on insert or when the remembered key differs,
                // which avoids rewriting an unchanged node.
-               if (composer.inserting || !EqualityChecks.areEqual(composer.rememberedValue(), columnKey)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                   HashHelpers.applyCompositeKey(columnKey, composer, columnKey, setCompositeKey);
                }
 
@@ -149,7 +149,7 @@ public final class LauncherScreen implements ThreeArgFunction {
 
                NodeUpdates.set(composer, boxPolicy, setPolicy);
                NodeUpdates.set(composer, boxLocals, setLocals);
-               if (composer.inserting || !EqualityChecks.areEqual(composer.rememberedValue(), boxKey)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                   HashHelpers.applyCompositeKey(boxKey, composer, boxKey, setCompositeKey);
                }
 
@@ -185,7 +185,7 @@ public final class LauncherScreen implements ThreeArgFunction {
 
                NodeUpdates.set(composer, rowPolicy, setPolicy);
                NodeUpdates.set(composer, rowLocals, setLocals);
-               if (composer.inserting || !EqualityChecks.areEqual(composer.rememberedValue(), rowKey)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                   HashHelpers.applyCompositeKey(rowKey, composer, rowKey, setCompositeKey);
                }
 
@@ -248,7 +248,7 @@ public final class LauncherScreen implements ThreeArgFunction {
                NodeSetter setLocals = NodeSetters.setLocals;
                NodeUpdates.set(composer, columnLocals, setLocals);
                NodeSetter setCompositeKey = NodeSetters.setCompositeKey;
-               if (composer.inserting || !EqualityChecks.areEqual(composer.rememberedValue(), columnKey)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                   HashHelpers.applyCompositeKey(columnKey, composer, columnKey, setCompositeKey);
                }
 
@@ -274,7 +274,7 @@ public final class LauncherScreen implements ThreeArgFunction {
 
                NodeUpdates.set(composer, boxPolicy, setPolicy);
                NodeUpdates.set(composer, boxLocals, setLocals);
-               if (composer.inserting || !EqualityChecks.areEqual(composer.rememberedValue(), boxKey)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                   HashHelpers.applyCompositeKey(boxKey, composer, boxKey, setCompositeKey);
                }
 
@@ -309,7 +309,7 @@ public final class LauncherScreen implements ThreeArgFunction {
 
                NodeUpdates.set(composer, rowPolicy, setPolicy);
                NodeUpdates.set(composer, rowLocals, setLocals);
-               if (composer.inserting || !EqualityChecks.areEqual(composer.rememberedValue(), rowKey)) {
+               if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                   HashHelpers.applyCompositeKey(rowKey, composer, rowKey, setCompositeKey);
                }
 

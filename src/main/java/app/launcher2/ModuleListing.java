@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher3.BuildInfo;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -103,7 +104,7 @@ public final class ModuleListing {
                             return null;
                         }
                         int intValue = progressionIterator.nextInt();
-                        if (a5.k_2.a(versionNames.get(intValue), buildInfo.versionName)) {
+                        if (Intrinsics.areEqual(versionNames.get(intValue), buildInfo.versionName)) {
                             Long versionCode = (Long) n4.l_2.a0(intValue, versionCodes);
                             long buildVersionCode = buildInfo.versionCode;
                             if (versionCode == null || versionCode.longValue() != buildVersionCode) {
@@ -136,7 +137,7 @@ public final class ModuleListing {
     public final boolean isUpdating() {
         // A null from checkPlayStoreVersion (no status) counts as not updating. Only an explicit
         // FALSE together with UPDATING does.
-        return a5.k_2.a(checkPlayStoreVersion(), Boolean.FALSE) && catalog.updateStatus == ModuleUpdateState.UPDATING;
+        return Intrinsics.areEqual(checkPlayStoreVersion(), Boolean.FALSE) && catalog.updateStatus == ModuleUpdateState.UPDATING;
     }
 
     public final Boolean checkPlayStoreVersion() {
@@ -153,12 +154,12 @@ public final class ModuleListing {
         if (this != other) {
             if (other instanceof ModuleListing) {
                 ModuleListing listing = (ModuleListing) other;
-                if (catalog.equals(listing.catalog) && a5.k_2.a(game, listing.game)
+                if (catalog.equals(listing.catalog) && Intrinsics.areEqual(game, listing.game)
                         && installedBuild == listing.installedBuild && installedComplete == listing.installedComplete
                         && deviceArchitectureSupported == listing.deviceArchitectureSupported
                         && deviceAbis.equals(listing.deviceAbis)
-                        && a5.k_2.a(playStoreVersionStatus, listing.playStoreVersionStatus)
-                        && a5.k_2.a(privateAccessExpiresAtEpochSeconds, listing.privateAccessExpiresAtEpochSeconds)) {
+                        && Intrinsics.areEqual(playStoreVersionStatus, listing.playStoreVersionStatus)
+                        && Intrinsics.areEqual(privateAccessExpiresAtEpochSeconds, listing.privateAccessExpiresAtEpochSeconds)) {
                     return true;
                 }
             }

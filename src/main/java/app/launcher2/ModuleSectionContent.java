@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button section drawn either for an install (variant 0) or for an add-on update (variant 1).
@@ -100,7 +101,7 @@ public final class ModuleSectionContent implements z4.f_2 {
                         s1.f_2 setKeyHash = s1.g_2.f;
                         // The key hash is written only when O is set or the value read from I()
                         // differs from keyHash. An unchanged hash is not written again.
-                        if (composer.O || !a5.k_2.a(composer.I(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                             a0.q_2.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         h0.d_2.S(composer, materialized, s1.g_2.c);
@@ -182,7 +183,7 @@ public final class ModuleSectionContent implements z4.f_2 {
                                 h0.d_2.S(composer, measurePolicy, s1.g_2.e);
                                 h0.d_2.S(composer, locals, s1.g_2.d);
                                 s1.f_2 setKeyHash = s1.g_2.f;
-                                if (composer.O || !a5.k_2.a(composer.I(), keyHash)) {
+                                if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                                     a0.q_2.q(keyHash, composer, keyHash, setKeyHash);
                                 }
                                 h0.d_2.S(composer, materialized, s1.g_2.c);
@@ -235,7 +236,7 @@ public final class ModuleSectionContent implements z4.f_2 {
                         h0.d_2.S(composer, measurePolicy, s1.g_2.e);
                         h0.d_2.S(composer, locals, s1.g_2.d);
                         s1.f_2 setKeyHash = s1.g_2.f;
-                        if (composer.O || !a5.k_2.a(composer.I(), keyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                             a0.q_2.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         h0.d_2.S(composer, materialized, s1.g_2.c);
@@ -297,7 +298,7 @@ public final class ModuleSectionContent implements z4.f_2 {
                             h0.d_2.S(composer, measurePolicy, s1.g_2.e);
                             h0.d_2.S(composer, locals, s1.g_2.d);
                             s1.f_2 setKeyHash = s1.g_2.f;
-                            if (composer.O || !a5.k_2.a(composer.I(), keyHash)) {
+                            if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                                 a0.q_2.q(keyHash, composer, keyHash, setKeyHash);
                             }
                             h0.d_2.S(composer, materialized, s1.g_2.c);

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four bodies are chosen by caseIndex: 0 status card, 1 progress, 2 cancel label, any other value
@@ -59,7 +60,7 @@ public final class UpdateDialogContent implements z4.f_2 {
                     h0.d_2.S(composer, columnPolicy, s1.g_2.e);
                     h0.d_2.S(composer, localMap, s1.g_2.d);
                     s1.f_2 keyHashSetter = s1.g_2.f;
-                    if (composer.O || !a5.k_2.a(composer.I(), keyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.I(), keyHash)) {
                         a0.q_2.q(keyHash, composer, keyHash, keyHashSetter);
                     }
                     h0.d_2.S(composer, columnModifier, s1.g_2.c);

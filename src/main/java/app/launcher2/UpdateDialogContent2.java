@@ -3,6 +3,7 @@ package app.launcher2;
 import app.launcher.RootBundleInstallKt;
 import app.launcher3.LauncherChangelogEntry;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 
@@ -93,7 +94,7 @@ public final class UpdateDialogContent2 implements z4.f_2 {
                         s1.f_2 setLocals = s1.g_2.d;
                         h0.d_2.S(composer, rowLocals, setLocals);
                         s1.f_2 setKeyHash = s1.g_2.f;
-                        if (composer.O || !a5.k_2.a(composer.I(), rowKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), rowKeyHash)) {
                             a0.q_2.q(rowKeyHash, composer, rowKeyHash, setKeyHash);
                         }
                         s1.f_2 setModifier = s1.g_2.c;
@@ -114,7 +115,7 @@ public final class UpdateDialogContent2 implements z4.f_2 {
                         }
                         h0.d_2.S(composer, boxPolicy, setMeasurePolicy);
                         h0.d_2.S(composer, boxLocals, setLocals);
-                        if (composer.O || !a5.k_2.a(composer.I(), boxKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), boxKeyHash)) {
                             a0.q_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
                         }
                         h0.d_2.S(composer, boxModifier, setModifier);
@@ -142,7 +143,7 @@ public final class UpdateDialogContent2 implements z4.f_2 {
                         }
                         h0.d_2.S(composer, columnPolicy, setMeasurePolicy);
                         h0.d_2.S(composer, columnLocals, setLocals);
-                        if (composer.O || !a5.k_2.a(composer.I(), columnKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), columnKeyHash)) {
                             a0.q_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         h0.d_2.S(composer, columnModifier, setModifier);
@@ -226,7 +227,7 @@ public final class UpdateDialogContent2 implements z4.f_2 {
                         h0.d_2.S(composer, columnPolicy, s1.g_2.e);
                         h0.d_2.S(composer, columnLocals, s1.g_2.d);
                         s1.f_2 setKeyHash = s1.g_2.f;
-                        if (composer.O || !a5.k_2.a(composer.I(), columnKeyHash)) {
+                        if (composer.O || !Intrinsics.areEqual(composer.I(), columnKeyHash)) {
                             a0.q_2.q(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         h0.d_2.S(composer, columnModifier, s1.g_2.c);

@@ -3,6 +3,7 @@ package app.launcher2;
 import core.AppText;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ScreenPalette;
 
 /**
@@ -74,7 +75,7 @@ public final class VaultAccessContent implements z4.f_2 {
             s1.f_2 setCompositeKey = s1.g_2.f;
             // The composite key is written only when composer.O is set or the stored value differs
             // from columnKey. Otherwise the write is skipped.
-            if (composer.O || !a5.k_2.a(composer.I(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), columnKey)) {
                 a0.q_2.q(columnKey, composer, columnKey, setCompositeKey);
             }
             s1.f_2 setModifier = s1.g_2.c;
@@ -97,7 +98,7 @@ public final class VaultAccessContent implements z4.f_2 {
             }
             h0.d_2.S(composer, boxPolicy, setMeasurePolicy);
             h0.d_2.S(composer, boxLocals, setLocals);
-            if (composer.O || !a5.k_2.a(composer.I(), boxKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.I(), boxKey)) {
                 a0.q_2.q(boxKey, composer, boxKey, setCompositeKey);
             }
             h0.d_2.S(composer, boxModifier, setModifier);

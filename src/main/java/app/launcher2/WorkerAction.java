@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -134,7 +135,7 @@ public final class WorkerAction implements z4.e_2 {
 						h0.d_2.S(composer, columnPolicy, s1.g_2.e);
 						h0.d_2.S(composer, columnLocals, s1.g_2.d);
 						s1.f_2 setCompositeKey = s1.g_2.f;
-						if (composer.O || !a5.k_2.a(composer.I(), columnKey)) {
+						if (composer.O || !Intrinsics.areEqual(composer.I(), columnKey)) {
 							a0.q_2.q(columnKey, composer, columnKey, setCompositeKey);
 						}
 						h0.d_2.S(composer, columnModifier, s1.g_2.c);

@@ -1,6 +1,6 @@
 package app.launcher3;
 
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import support.Hashes;
 
 public final class Expansion {
@@ -24,10 +24,10 @@ public final class Expansion {
       return false;
     }
     Expansion expansion = (Expansion) obj;
-    if (!ObjectUtils.areEqual(this.entry, expansion.entry)) {
+    if (!Intrinsics.areEqual(this.entry, expansion.entry)) {
       return false;
     }
-    if (!ObjectUtils.areEqual(this.name, expansion.name)) {
+    if (!Intrinsics.areEqual(this.name, expansion.name)) {
       return false;
     }
     if (this.size != expansion.size) {

@@ -1,6 +1,6 @@
 package app.launcher3;
 
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class GameArtifact {
         }
         GameArtifact gameArtifact = (GameArtifact) obj;
         // Both the package and the exact version must match.
-        if (ObjectUtils.equal(this.packageName, gameArtifact.packageName) && this.versionCode == gameArtifact.versionCode) {
+        if (Intrinsics.areEqual(this.packageName, gameArtifact.packageName) && this.versionCode == gameArtifact.versionCode) {
             return true;
         }
         return false;

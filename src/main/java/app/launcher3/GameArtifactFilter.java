@@ -1,7 +1,7 @@
 package app.launcher3;
 
 import functions.Callback;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 matches the same package at or below the limit; any other mode matches strictly below it.
@@ -24,7 +24,7 @@ public final class GameArtifactFilter implements Callback {
                 GameArtifact gameArtifact = (GameArtifact) obj;
                 // getClass() throws NullPointerException on a null artifact before any comparison.
                 gameArtifact.getClass();
-                if (ObjectUtils.equal(gameArtifact.packageName, this.packageName) && gameArtifact.versionCode <= this.versionLimit) {
+                if (Intrinsics.areEqual(gameArtifact.packageName, this.packageName) && gameArtifact.versionCode <= this.versionLimit) {
                     return true;
                 }
                 return false;
@@ -32,7 +32,7 @@ public final class GameArtifactFilter implements Callback {
                 GameArtifact otherArtifact = (GameArtifact) obj;
                 otherArtifact.getClass();
                 // The strict comparison excludes the artifact at exactly the limit.
-                if (ObjectUtils.equal(otherArtifact.packageName, this.packageName) && otherArtifact.versionCode < this.versionLimit) {
+                if (Intrinsics.areEqual(otherArtifact.packageName, this.packageName) && otherArtifact.versionCode < this.versionLimit) {
                     return true;
                 }
                 return false;

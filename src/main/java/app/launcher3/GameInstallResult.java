@@ -2,7 +2,7 @@ package app.launcher3;
 
 import app.hashing.Hashes;
 import app.mixing.HashUtils;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of one install session. Message and status may be null when the installer gave none.
@@ -33,7 +33,7 @@ public final class GameInstallResult {
                 return false;
             }
             GameInstallResult gameInstallResult = (GameInstallResult) obj;
-            if (!this.packageName.equals(gameInstallResult.packageName) || this.versionCode != gameInstallResult.versionCode || this.sessionId != gameInstallResult.sessionId || this.successful != gameInstallResult.successful || !ObjectUtils.equal(this.message, gameInstallResult.message) || !ObjectUtils.equal(this.status, gameInstallResult.status)) {
+            if (!this.packageName.equals(gameInstallResult.packageName) || this.versionCode != gameInstallResult.versionCode || this.sessionId != gameInstallResult.sessionId || this.successful != gameInstallResult.successful || !Intrinsics.areEqual(this.message, gameInstallResult.message) || !Intrinsics.areEqual(this.status, gameInstallResult.status)) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package app.launcher3;
 
 import app.hashing.Hashes;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -35,7 +35,7 @@ public final class LauncherAccountIdentity {
         LauncherAccountIdentity launcherAccountIdentity = (LauncherAccountIdentity) obj;
         // Device and recovery ids are compared null-tolerantly; the other three are compared
         // directly.
-        if (!this.grantPassIdentity.equals(launcherAccountIdentity.grantPassIdentity) || !ObjectUtils.equal(this.deviceId, launcherAccountIdentity.deviceId) || !ObjectUtils.equal(this.recoveryId, launcherAccountIdentity.recoveryId) || !this.installationId.equals(launcherAccountIdentity.installationId) || !this.proofKeyId.equals(launcherAccountIdentity.proofKeyId)) {
+        if (!this.grantPassIdentity.equals(launcherAccountIdentity.grantPassIdentity) || !Intrinsics.areEqual(this.deviceId, launcherAccountIdentity.deviceId) || !Intrinsics.areEqual(this.recoveryId, launcherAccountIdentity.recoveryId) || !this.installationId.equals(launcherAccountIdentity.installationId) || !this.proofKeyId.equals(launcherAccountIdentity.proofKeyId)) {
             return false;
         }
         return true;

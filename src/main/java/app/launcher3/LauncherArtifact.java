@@ -1,7 +1,7 @@
 package app.launcher3;
 
 import app.hashing.Hashes;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class LauncherArtifact {
         }
         LauncherArtifact launcherArtifact = (LauncherArtifact) obj;
         // Channel, build and flavor must all match.
-        if (this.testChannel != launcherArtifact.testChannel || this.build != launcherArtifact.build || !ObjectUtils.equal(this.flavor, launcherArtifact.flavor)) {
+        if (this.testChannel != launcherArtifact.testChannel || this.build != launcherArtifact.build || !Intrinsics.areEqual(this.flavor, launcherArtifact.flavor)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.launcher3;
 
 import functions.Callback;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 1 matches only non-test root-flavor builds strictly below the limit. Other modes match at
@@ -27,7 +27,7 @@ public final class LauncherArtifactFilter implements Callback {
             case 1:
                 LauncherArtifact releaseArtifact = (LauncherArtifact) obj;
                 releaseArtifact.getClass();
-                return Boolean.valueOf(!releaseArtifact.testChannel && ObjectUtils.equal(releaseArtifact.flavor, "root") && releaseArtifact.build < this.buildLimit);
+                return Boolean.valueOf(!releaseArtifact.testChannel && Intrinsics.areEqual(releaseArtifact.flavor, "root") && releaseArtifact.build < this.buildLimit);
             default:
                 LauncherArtifact otherArtifact = (LauncherArtifact) obj;
                 otherArtifact.getClass();

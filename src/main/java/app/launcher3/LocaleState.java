@@ -5,7 +5,7 @@ import collections.Maps;
 import core.CacheConfig;
 import diagnostics.Logger;
 import functions.Callback;
-import runtime.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import text.LaunchTrigger;
 import text.MatchGroups;
 import text.RegexMatch;
@@ -197,8 +197,8 @@ public final class LocaleState {
             File canonicalPatch = new File(canonicalPatchRoot, patch).getCanonicalFile();
             // The canonical path must sit directly under the canonical root with its name
             // unchanged. This rejects symlinks or names that resolve elsewhere.
-            if (!ObjectUtils.areEqual(canonicalPatch.getParentFile(), canonicalPatchRoot)
-                    || !ObjectUtils.areEqual(canonicalPatch.getName(), patch)) {
+            if (!Intrinsics.areEqual(canonicalPatch.getParentFile(), canonicalPatchRoot)
+                    || !Intrinsics.areEqual(canonicalPatch.getName(), patch)) {
                 Logger.fail("Direct patch directory escaped launcher storage");
                 return null;
             }

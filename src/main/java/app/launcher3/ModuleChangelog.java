@@ -1,7 +1,7 @@
 package app.launcher3;
 
 import app.hashing.Hashes;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -42,7 +42,7 @@ public final class ModuleChangelog {
             }
             ModuleChangelog moduleChangelog = (ModuleChangelog) obj;
             // Every field is compared null-tolerantly.
-            if (!ObjectUtils.equal(this.slug, moduleChangelog.slug) || !ObjectUtils.equal(this.packageName, moduleChangelog.packageName) || !ObjectUtils.equal(this.title, moduleChangelog.title) || !ObjectUtils.equal(this.gameVersion, moduleChangelog.gameVersion) || this.currentBuild != moduleChangelog.currentBuild || !this.entries.equals(moduleChangelog.entries) || !ObjectUtils.equal(this.updatedAtEpochSeconds, moduleChangelog.updatedAtEpochSeconds)) {
+            if (!Intrinsics.areEqual(this.slug, moduleChangelog.slug) || !Intrinsics.areEqual(this.packageName, moduleChangelog.packageName) || !Intrinsics.areEqual(this.title, moduleChangelog.title) || !Intrinsics.areEqual(this.gameVersion, moduleChangelog.gameVersion) || this.currentBuild != moduleChangelog.currentBuild || !this.entries.equals(moduleChangelog.entries) || !Intrinsics.areEqual(this.updatedAtEpochSeconds, moduleChangelog.updatedAtEpochSeconds)) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package app.launcher3;
 
 import app.hashing.Hashes;
-import app.objects.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -29,7 +29,7 @@ public final class ModuleChangelogEntry {
             }
             ModuleChangelogEntry moduleChangelogEntry = (ModuleChangelogEntry) obj;
             // Version, update type and notes are compared null-tolerantly.
-            if (this.build != moduleChangelogEntry.build || !ObjectUtils.equal(this.version, moduleChangelogEntry.version) || !ObjectUtils.equal(this.updateType, moduleChangelogEntry.updateType) || !ObjectUtils.equal(this.notes, moduleChangelogEntry.notes)) {
+            if (this.build != moduleChangelogEntry.build || !Intrinsics.areEqual(this.version, moduleChangelogEntry.version) || !Intrinsics.areEqual(this.updateType, moduleChangelogEntry.updateType) || !Intrinsics.areEqual(this.notes, moduleChangelogEntry.notes)) {
                 return false;
             }
         }

@@ -21,7 +21,6 @@ import app.text.Strings;
 import app.text.TextEncodings;
 import app.text.TextValue;
 import app.util.MutableLong;
-import app.util.ObjectUtils;
 
 import java.io.Closeable;
 import java.io.File;
@@ -45,6 +44,7 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -135,7 +135,7 @@ public final class ObbInstaller {
         if (listFiles != null) {
             ArrayList<File> children = new ArrayList<>();
             for (File file : listFiles) {
-                if (file.isFile() && ObjectUtils.areEqual(file.getCanonicalFile().getParentFile(), root.getCanonicalFile())) {
+                if (file.isFile() && Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), root.getCanonicalFile())) {
                     children.add(file);
                 }
             }
@@ -198,8 +198,8 @@ public final class ObbInstaller {
             // Android/obb/<package>/<name>. Any other directory, including one containing "..", is
             // rejected.
             if (!matches(strippedName, packageName)
-                    || !(ObjectUtils.areEqual(entry.getName(), strippedName)
-                    || ObjectUtils.areEqual(entry.getName(), "Android/obb/" + packageName + "/" + strippedName))) {
+                    || !(Intrinsics.areEqual(entry.getName(), strippedName)
+                    || Intrinsics.areEqual(entry.getName(), "Android/obb/" + packageName + "/" + strippedName))) {
                 Logger.error("The package contains an invalid or foreign OBB path");
                 return null;
             }
@@ -349,7 +349,7 @@ public final class ObbInstaller {
             for (File file : listFiles) {
                 String name = file.getName();
                 if (Strings.startsWith(name, output.getName() + "-incoming-", false)
-                        && ObjectUtils.areEqual(file.getCanonicalFile().getParentFile(), parent.getCanonicalFile())) {
+                        && Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), parent.getCanonicalFile())) {
                     stagingDirs.add(file);
                 }
             }
@@ -376,7 +376,7 @@ public final class ObbInstaller {
      */
     public static File resolveObbFile(File dir, String packageName) throws IOException {
         File output = new File(dir, packageName);
-        if (ObjectUtils.areEqual(output.getCanonicalFile().getParentFile(), dir.getCanonicalFile())) {
+        if (Intrinsics.areEqual(output.getCanonicalFile().getParentFile(), dir.getCanonicalFile())) {
             return output;
         }
         Logger.error("OBB path escaped its destination");
@@ -506,7 +506,7 @@ public final class ObbInstaller {
                     if (longOrNull != null) {
                         String targetName = file.getName();
                         if (longOrNull.longValue() < Long.parseLong(targetName)
-                                && ObjectUtils.areEqual(sibling.getCanonicalFile().getParentFile(), storage.getCanonicalFile())) {
+                                && Intrinsics.areEqual(sibling.getCanonicalFile().getParentFile(), storage.getCanonicalFile())) {
                             outdated.add(sibling);
                         }
                     }
@@ -536,7 +536,7 @@ public final class ObbInstaller {
      */
     public static Lease parseAccessLease(JSONObject lease, String scope, String deviceId, String recoveryId, String proofKeyId) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException, JSONException {
         long nowSeconds = System.currentTimeMillis() / 1000;
-        if (!ObjectUtils.areEqual(lease.optString("keyId"), "launcher-lease-rsa-2026-01")) {
+        if (!Intrinsics.areEqual(lease.optString("keyId"), "launcher-lease-rsa-2026-01")) {
             Logger.error("The private access lease uses an unknown signing key");
             return null;
         }
@@ -547,7 +547,7 @@ public final class ObbInstaller {
         // When grantExpiresAt is absent, the grant ends with the lease.
         long grantExpiresAt = claims.has("grantExpiresAt") ? claims.getLong("grantExpiresAt") : expiresAt;
         // A lease may last at most 604800 s (7 days). grantId must be 16-80 characters long.
-        if (claims.optInt("schema") != 1 || !ObjectUtils.areEqual(claims.optString("audience"), "lormelin-private-module-lease") || claims.optInt("leaseVersion") != 1 || claims.optInt("accessVersion") != 4 || claims.optInt("proofVersion") != 1 || !ObjectUtils.areEqual(claims.optString("scope"), scope) || !ObjectUtils.areEqual(claims.optString("deviceId"), deviceId) || !ObjectUtils.areEqual(claims.optString("recoveryId"), recoveryId) || !ObjectUtils.areEqual(claims.optString("flavor"), "root") || !ObjectUtils.areEqual(claims.optString("proofKeyId"), proofKeyId) || !(16 <= claims.optString("grantId").length() && claims.optString("grantId").length() < 81) || !(issuedAt > 0 && expiresAt > issuedAt && expiresAt - issuedAt <= 604800)) {
+        if (claims.optInt("schema") != 1 || !Intrinsics.areEqual(claims.optString("audience"), "lormelin-private-module-lease") || claims.optInt("leaseVersion") != 1 || claims.optInt("accessVersion") != 4 || claims.optInt("proofVersion") != 1 || !Intrinsics.areEqual(claims.optString("scope"), scope) || !Intrinsics.areEqual(claims.optString("deviceId"), deviceId) || !Intrinsics.areEqual(claims.optString("recoveryId"), recoveryId) || !Intrinsics.areEqual(claims.optString("flavor"), "root") || !Intrinsics.areEqual(claims.optString("proofKeyId"), proofKeyId) || !(16 <= claims.optString("grantId").length() && claims.optString("grantId").length() < 81) || !(issuedAt > 0 && expiresAt > issuedAt && expiresAt - issuedAt <= 604800)) {
             Logger.error("Failed requirement.");
             return null;
         }

@@ -2,7 +2,7 @@ package text.edit;
 
 import helpers.Hashes;
 import input.Comparisons;
-import lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import text.AnnotatedText;
 
 /**
@@ -65,7 +65,7 @@ public final class SetComposingTextCommand implements TextCommand {
         }
 
         // Only the plain text and the offset take part, matching hashCode.
-        if (!ObjectUtils.areEqual(text.text, ((SetComposingTextCommand) other).text.text)) {
+        if (!Intrinsics.areEqual(text.text, ((SetComposingTextCommand) other).text.text)) {
             return false;
         }
 

@@ -2,7 +2,7 @@ package text.edit;
 
 import helpers.Hashes;
 import input.Comparisons;
-import lang.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import saving.StateSaver;
 import state.SaverRegistry;
 import text.AnnotatedText;
@@ -68,11 +68,11 @@ public final class TextFieldValue {
             return false;
         }
 
-        if (!ObjectUtils.areEqual(composition, ((TextFieldValue) other).composition)) {
+        if (!Intrinsics.areEqual(composition, ((TextFieldValue) other).composition)) {
             return false;
         }
 
-        if (!ObjectUtils.areEqual(text, ((TextFieldValue) other).text)) {
+        if (!Intrinsics.areEqual(text, ((TextFieldValue) other).text)) {
             return false;
         }
 

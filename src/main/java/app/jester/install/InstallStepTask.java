@@ -5,8 +5,8 @@ import android.net.Uri;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import reflect.BaseTask;
-import reflect.ObjectUtils;
 
 import app.launcher.InstallPlan;
 import app.launcher.InstallRequester;
@@ -744,7 +744,7 @@ public final class InstallStepTask extends BaseTask implements CancellationCheck
                     Iterable<AddOnState> states = ListUtils2.filterByNames((Collection) model.addonStates.getValue(), downloadState.getSelected());
                     AddOnState state = null;
                     for (AddOnState candidate : states) {
-                        if (ObjectUtils.areEqual(candidate.getMeta().getPackageName(), packageName)) {
+                        if (Intrinsics.areEqual(candidate.getMeta().getPackageName(), packageName)) {
                             state = candidate;
                             break;
                         }

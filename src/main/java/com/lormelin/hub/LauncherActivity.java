@@ -69,10 +69,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import jvm.Intrinsics;
 import jvm.Reflection;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import launcher.AwaitingReturnState;
 import launcher.FailureContext;
 import launcher.FailureDescriber;
