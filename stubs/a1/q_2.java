@@ -1,7 +1,9 @@
 // Stand-in for the lazy-list key functions: the key of index is keyOf(items[index]).
 package a1;
 
-public final class q_2 implements z4.c_2<Object, Object> {
+import kotlin.jvm.functions.Function1;
+
+public final class q_2 implements Function1<Object, Object> {
     private final Object keyOf;
     private final Object items;
 
@@ -12,7 +14,7 @@ public final class q_2 implements z4.c_2<Object, Object> {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object h(Object index) {
+    public Object invoke(Object index) {
         Object item = ((java.util.List<Object>) items).get((Integer) index);
         return ((kotlin.jvm.functions.Function1<Object, Object>) keyOf).invoke(item);
     }

@@ -1,7 +1,9 @@
 // Stand-in for a Kotlin function reference to a no-argument method of receiver (name), used as a Function0.
 package b;
 
-public final class e0_2 implements z4.a_2<Object> {
+import kotlin.jvm.functions.Function0;
+
+public final class e0_2 implements Function0<Object> {
     private final Object receiver;
     private final String name;
 
@@ -12,7 +14,7 @@ public final class e0_2 implements z4.a_2<Object> {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         try {
             receiver.getClass().getMethod(name).invoke(receiver);
         } catch (ReflectiveOperationException e) {

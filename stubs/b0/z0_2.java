@@ -2,9 +2,10 @@
 package b0;
 
 import app.launcher3.LauncherChangelogEntry;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 
-public final class z0_2 implements z4.g_2<Object, Object, Object, Object, Object> {
+public final class z0_2 implements Function4<Object, Object, Object, Object, Object> {
     private final List<?> items;
 
     public z0_2(int kind, List<?> items) {
@@ -12,7 +13,7 @@ public final class z0_2 implements z4.g_2<Object, Object, Object, Object, Object
     }
 
     @Override
-    public Object i(Object itemScope, Object index, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
         LauncherChangelogEntry entry = (LauncherChangelogEntry) items.get((Integer) index);
         String notes = entry.notes == null || entry.notes.isBlank()
                 ? "Includes launcher improvements and reliability fixes." : entry.notes;

@@ -1,6 +1,8 @@
 // Stand-in for kotlin.collections.CollectionsKt (sorted, joinToString) under a readable name.
 package collections;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 public final class CollectionUtils {
@@ -12,7 +14,7 @@ public final class CollectionUtils {
         return kotlin.collections.CollectionsKt.sorted((Iterable) items);
     }
 
-    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, z4.c_2 transform, int mask) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return n4.l_2.d0(items, separator, prefix, postfix, transform, mask);
     }
 }

@@ -2,6 +2,9 @@
 // rememberSaveable, lazy lists).
 package d4;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 public final class a_2 {
     // TextUnit type bits of an sp value.
     private static final long UNIT_SP = 1L << 32;
@@ -25,10 +28,10 @@ public final class a_2 {
 
     // rememberSaveable(inputs, saver, init): kept in the composer's slot; nothing outlives the
     // process, so the saver is not used.
-    public static Object b0(Object[] inputs, Object saver, z4.a_2 init, h0.p_2 composer, int changed, int defaults) {
+    public static Object b0(Object[] inputs, Object saver, Function0 init, h0.p_2 composer, int changed, int defaults) {
         Object value = composer.I();
         if (value == h0.l_2.a) {
-            value = init.a();
+            value = init.invoke();
             composer.b0(value);
         }
         return value;
@@ -36,13 +39,13 @@ public final class a_2 {
 
     // LazyVerticalGrid(...): shown like a lazy column.
     public static void c(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
-            Object flingBehavior, boolean reverse, z4.c_2 content, h0.p_2 composer, int changed, int defaults) {
+            Object flingBehavior, boolean reverse, Function1 content, h0.p_2 composer, int changed, int defaults) {
         f(modifier, state, contentPadding, arrangement, alignment, flingBehavior, reverse, content, composer, changed);
     }
 
     // LazyColumn(...): the list is built by the list stand-in; modifier, padding and arrangement stay inert.
     public static void f(Object modifier, Object state, Object contentPadding, Object arrangement, Object alignment,
-            Object flingBehavior, boolean reverse, z4.c_2 content, h0.p_2 composer, int changed) {
+            Object flingBehavior, boolean reverse, Function1 content, h0.p_2 composer, int changed) {
         lists.ListScope.lazyColumn(content, composer);
     }
 }

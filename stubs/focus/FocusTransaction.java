@@ -2,11 +2,12 @@
 package focus;
 
 import collect.table.ObjectSet;
+import kotlin.jvm.functions.Function0;
 
 public final class FocusTransaction {
     public final ObjectSet changedTargets = new ObjectSet();
     public final ObjectSet eventNodes = new ObjectSet();
     public final ObjectSet propertiesNodes = new ObjectSet();
     public final ObjectSet targetNodes = new ObjectSet();
-    public callbacks.CancellationCheck onInvalidated;
+    public Function0 onInvalidated;
 }

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class FrameClock {
     static final FrameClock MAIN = new FrameClock();
@@ -16,12 +17,12 @@ public final class FrameClock {
     // withFrameNanos(onFrame): suspends until the next frame, then returns onFrame(frame time in nanoseconds).
     // The continuation is typed Object so Kotlin callers pass their own explicitly.
     @SuppressWarnings("unchecked")
-    public Object v(z4.c_2 onFrame, Object continuation) {
+    public Object v(Function1 onFrame, Object continuation) {
         Continuation<Object> resume = IntrinsicsKt.intercepted((Continuation<Object>) continuation);
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             Object result;
             try {
-                result = onFrame.h(System.nanoTime());
+                result = onFrame.invoke(System.nanoTime());
             } catch (Throwable failure) {
                 result = kotlin.ResultKt.createFailure(failure);
             }

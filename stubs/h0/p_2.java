@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
+import kotlin.jvm.functions.Function0;
 import platform.ViewNode;
 
 public final class p_2 extends runtime.UiComposer {
@@ -103,7 +104,7 @@ public final class p_2 extends runtime.UiComposer {
 
     @Override
     public void l(Object factory) {
-        startNode((ViewNode) ((z4.a_2) factory).a());
+        startNode((ViewNode) ((Function0) factory).invoke());
     }
 
     @Override

@@ -1,15 +1,17 @@
 // Stand-in for Compose's withFrameMillis adapter: hands onFrame the frame time in milliseconds.
 package h0;
 
-public final class v0_2 implements z4.c_2 {
-    private final z4.c_2 onFrame;
+import kotlin.jvm.functions.Function1;
 
-    public v0_2(z4.c_2 onFrame, int id) {
+public final class v0_2 implements Function1 {
+    private final Function1 onFrame;
+
+    public v0_2(Function1 onFrame, int id) {
         this.onFrame = onFrame;
     }
 
     @Override
-    public Object h(Object frameNanos) {
-        return onFrame.h((Long) frameNanos / 1_000_000L);
+    public Object invoke(Object frameNanos) {
+        return onFrame.invoke((Long) frameNanos / 1_000_000L);
     }
 }

@@ -3,13 +3,15 @@
 package h4;
 
 import app.launcher2.AddOnAction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class z0_2 implements z4.f_2<Object, Object, Object, Object> {
+public final class z0_2 implements Function3<Object, Object, Object, Object> {
     private final int kind;
     private final Object selected;
     private final Object onFilter;
 
-    public z0_2(AddOnAction selected, int kind, z4.c_2<Object, Object> onFilter) {
+    public z0_2(AddOnAction selected, int kind, Function1<Object, Object> onFilter) {
         this.kind = kind;
         this.selected = selected;
         this.onFilter = onFilter;
@@ -22,12 +24,12 @@ public final class z0_2 implements z4.f_2<Object, Object, Object, Object> {
     }
 
     @Override
-    public Object d(Object itemScope, Object composer, Object changed) {
+    public Object invoke(Object itemScope, Object composer, Object changed) {
         if (kind == 3) {
             // The refresh-error card of the catalog screen (the launcher's own ScreenLambda kind 3).
-            return new app.launcher.ScreenLambda(onFilter, 3, selected).d(itemScope, composer, 0);
+            return new app.launcher.ScreenLambda(onFilter, 3, selected).invoke(itemScope, composer, 0);
         }
         // The DISCOVER card with the filter chips (ScreenLambda kind 2).
-        return new app.launcher.ScreenLambda(selected, 2, onFilter).d(itemScope, composer, 0);
+        return new app.launcher.ScreenLambda(selected, 2, onFilter).invoke(itemScope, composer, 0);
     }
 }

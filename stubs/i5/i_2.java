@@ -1,6 +1,8 @@
 // Stand-in for kotlin.text.Regex under a renamed name.
 package i5;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,7 +20,7 @@ public final class i_2 {
     }
 
     // replace(input, transform): every match replaced by transform(match).toString().
-    public String e(CharSequence input, z4.c_2 transform) {
+    public String e(CharSequence input, Function1 transform) {
         StringBuilder out = new StringBuilder();
         int last = 0;
         int from = 0;
@@ -28,7 +30,7 @@ public final class i_2 {
                 break;
             }
             out.append(input, last, matcher.start());
-            out.append(transform.h(new f_2(matcher)));
+            out.append(transform.invoke(new f_2(matcher)));
             last = matcher.end();
             // An empty match moves one character on so the search always advances.
             from = matcher.end() == matcher.start() ? matcher.end() + 1 : matcher.end();

@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 public final class l_2 {
     private l_2() {
@@ -22,7 +23,7 @@ public final class l_2 {
 
     // joinToString(separator, prefix, postfix, transform) with the mask of the defaults taken: a null
     // prefix or postfix is empty, no limit.
-    public static String d0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, z4.c_2 transform, int mask) {
+    public static String d0(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return CollectionsKt.joinToString(items, (mask & 1) != 0 ? ", " : separator, prefix != null ? prefix : "",
                 postfix != null ? postfix : "", -1, "...", transform);
     }

@@ -1,17 +1,20 @@
 // Stand-in for Compose foundation's drag callbacks: id 0 onDragCancel, id 1 the should-start check (inert).
 package p;
 
-public final class a0_2 implements z4.a_2<Object>, z4.c_2<Object, Object> {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class a0_2 implements Function0<Object>, Function1<Object, Object> {
     public a0_2(w0_2 state, int id) {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public Object h(Object change) {
+    public Object invoke(Object change) {
         return Boolean.TRUE;
     }
 }

@@ -1,8 +1,11 @@
 // Stand-in for Compose's ComposableLambdaImpl: a composable body that runs inside its own group, keyed by key.
 package p0;
 
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class a_2 implements z4.e_2, z4.f_2, z4.g_2 {
+public class a_2 implements z4.e_2, Function3, Function4 {
     private final int key;
     private final Object block;
 
@@ -21,7 +24,7 @@ public class a_2 implements z4.e_2, z4.f_2, z4.g_2 {
     }
 
     @Override
-    public final Object d(Object p1, Object composer, Object changed) {
+    public final Object invoke(Object p1, Object composer, Object changed) {
         h0.p_2 c = (h0.p_2) composer;
         c.S(key);
         Object result = ((kotlin.jvm.functions.Function3) block).invoke(p1, composer, changed);
@@ -30,7 +33,7 @@ public class a_2 implements z4.e_2, z4.f_2, z4.g_2 {
     }
 
     @Override
-    public final Object i(Object p1, Object p2, Object composer, Object changed) {
+    public final Object invoke(Object p1, Object p2, Object composer, Object changed) {
         h0.p_2 c = (h0.p_2) composer;
         c.S(key);
         Object result = ((kotlin.jvm.functions.Function4) block).invoke(p1, p2, composer, changed);

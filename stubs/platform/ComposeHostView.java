@@ -177,7 +177,7 @@ public class ComposeHostView extends hostview.ComposeHostView {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (!showing && node != null && node.onValueChange != null) node.onValueChange.h(s.toString());
+            if (!showing && node != null && node.onValueChange != null) node.onValueChange.invoke(s.toString());
         }
     }
 }

@@ -1,6 +1,8 @@
 // Part of the Compose stand-in: one node of the tree that composition builds and ComposeHostView shows.
 package platform;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public final class ViewNode {
     // A tap on the node (button or clickable modifier).
     public Runnable onClick;
     // A text field's edits.
-    public z4.c_2 onValueChange;
+    public Function1 onValueChange;
     public boolean enabled = true;
     public final List<ViewNode> children = new ArrayList<>();
 

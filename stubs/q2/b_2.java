@@ -1,8 +1,10 @@
 // Stand-in for Compose's popup frame callback.
 package q2;
 
+import kotlin.jvm.functions.Function1;
+
 public final class b_2 {
-    public static final z4.c_2<Object, Object> g = frame -> kotlin.Unit.INSTANCE;
+    public static final Function1<Object, Object> g = frame -> kotlin.Unit.INSTANCE;
 
     private b_2() {
     }

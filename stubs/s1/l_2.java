@@ -2,11 +2,12 @@
 // policy set on it later says whether it is a row, a column or a box.
 package s1;
 
+import kotlin.jvm.functions.Function0;
 import platform.ViewNode;
 
-public final class l_2 implements z4.a_2<ViewNode>, node.NodeConstructor, nodes.NodeConstructor {
+public final class l_2 implements Function0<ViewNode>, node.NodeConstructor, nodes.NodeConstructor {
     @Override
-    public ViewNode a() {
+    public ViewNode invoke() {
         return new ViewNode("box");
     }
 }

@@ -3,8 +3,10 @@
 package screens;
 
 import app.launcher2.SortOption;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class DropdownContent implements z4.f_2<Object, Object, Object, Object> {
+public final class DropdownContent implements Function3<Object, Object, Object, Object> {
     private final Object onSort;
     private final h0.MutableState showMenu;
 
@@ -15,14 +17,14 @@ public final class DropdownContent implements z4.f_2<Object, Object, Object, Obj
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object d(Object columnScope, Object composer, Object changed) {
+    public Object invoke(Object columnScope, Object composer, Object changed) {
         for (SortOption option : SortOption.values()) {
             String label = option.label;
-            z4.a_2<Object> choose = () -> {
+            Function0<Object> choose = () -> {
                 showMenu.setValue(false);
                 return ((kotlin.jvm.functions.Function1<Object, Object>) onSort).invoke(option);
             };
-            z4.f_2<Object, Object, Object, Object> text = (row, c, flags) -> {
+            Function3<Object, Object, Object, Object> text = (row, c, flags) -> {
                 d0.u2_2.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 0);
                 return kotlin.Unit.INSTANCE;
             };

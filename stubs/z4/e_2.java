@@ -1,7 +1,9 @@
 // Stand-in for kotlin.jvm.functions.Function2 with invoke renamed e(); real Kotlin code can call it.
 package z4;
 
-public interface e_2<P1, P2, R> extends m4.b_2<R>, kotlin.jvm.functions.Function2<P1, P2, R> {
+import kotlin.Function;
+
+public interface e_2<P1, P2, R> extends Function<R>, kotlin.jvm.functions.Function2<P1, P2, R> {
     R e(P1 p1, P2 p2);
 
     @Override

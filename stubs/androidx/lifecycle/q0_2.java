@@ -2,8 +2,9 @@
 package androidx.lifecycle;
 
 import activity.ComponentActivity;
+import kotlin.jvm.functions.Function0;
 
-public final class q0_2 implements z4.a_2 {
+public final class q0_2 implements Function0 {
     private final Object owner;
     private final int index;
 
@@ -13,7 +14,7 @@ public final class q0_2 implements z4.a_2 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         ComponentActivity activity = (ComponentActivity) owner;
         switch (index) {
             case 5:

@@ -1,13 +1,15 @@
 // Stand-in for kotlin.collections.CollectionsKt (joinToString, toSet) under a readable name.
 package app.collections;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Set;
 
 public final class CollectionOps {
     private CollectionOps() {
     }
 
-    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, z4.c_2 transform, int mask) {
+    public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {
         return n4.l_2.d0(items, separator, prefix, postfix, transform, mask);
     }
 

@@ -2,6 +2,7 @@ package app.launcher;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -19,8 +20,8 @@ public final class ActionAdapter implements FlowCollector<Object> {
     }
 
     public Object handle(Object value, Continuation continuation) {
-        if (target instanceof z4.c_2) {
-            ((z4.c_2) target).h(value);
+        if (target instanceof Function1) {
+            ((Function1) target).invoke(value);
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package app.launcher;
 import app.launcher2.Language;
 import app.launcher2.LanguageScreens;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 shows the category actions; any other kind shows the language screen.
@@ -10,20 +12,20 @@ import kotlin.Unit;
 public final class ActionHandler implements z4.e_2 {
     public final int kind;
     public final Language config;
-    public final z4.a_2 source;
-    public final z4.c_2 handler;
+    public final Function0 source;
+    public final Function1 handler;
 
     /**
      * The kind argument is ignored; each constructor fixes its own kind.
      */
-    public ActionHandler(Language $language, z4.c_2 $onLaunch, z4.a_2 $cancellation, int kind) {
+    public ActionHandler(Language $language, Function1 $onLaunch, Function0 $cancellation, int kind) {
         this.kind = 0;
         this.config = $language;
         this.handler = $onLaunch;
         this.source = $cancellation;
     }
 
-    public ActionHandler(Language $mode, z4.a_2 $cancellation, z4.c_2 $onLaunch, int kind) {
+    public ActionHandler(Language $mode, Function0 $cancellation, Function1 $onLaunch, int kind) {
         this.kind = 1;
         this.config = $mode;
         this.source = $cancellation;

@@ -115,7 +115,7 @@ public final class ActionLambda implements z4.e_2 {
             case 7:
                 {
                     // Maps received/total bytes onto the 0.04..0.82 progress range.
-                    ((UpdateStatusHandler) target).h(k1.c_2.r(
+                    ((UpdateStatusHandler) target).invoke(k1.c_2.r(
                             (float) (Long) first / ((Long) second).longValue() * 0.78F + 0.04F, 0.04F, 0.82F));
                     return unit;
                 }

@@ -18,8 +18,8 @@ import app.launcher2.LauncherUtils;
 
 import h0.z0_2;
 import kotlin.Unit;
-import z4.a_2;
-import z4.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Locale;
 
@@ -27,14 +27,14 @@ import java.util.Locale;
  * One deferred action whose three object slots mean something different for each kind; every kind
  * returns the shared unit value Unit.INSTANCE.
  */
-public final class ActionTask implements a_2 {
+public final class ActionTask implements Function0 {
     public final int kind;
     public final Object target;
     public final Object primary;
     public final Object secondary;
 
     /**
-     * The caller must pass objects of the types the chosen kind casts to, or a() throws
+     * The caller must pass objects of the types the chosen kind casts to, or invoke() throws
      * ClassCastException.
      */
     public ActionTask(Object target, Object primary, Object secondary, int kind) {
@@ -56,7 +56,7 @@ public final class ActionTask implements a_2 {
      * Any kind above 7 falls to the default branch.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 Context context = (LauncherActivity) target;
@@ -79,8 +79,8 @@ public final class ActionTask implements a_2 {
             }
             case 1: {
                 AddOnState addOnState = (AddOnState) target;
-                a_2 onInstalled = (a_2) primary;
-                a_2 onMissing = (a_2) secondary;
+                Function0 onInstalled = (Function0) primary;
+                Function0 onMissing = (Function0) secondary;
                 Unit unit = Unit.INSTANCE;
                 InstallStatus installStatus = InstallStatus.READY;
                 InstallStatus installStatus2 = InstallStatus.UPDATE_AVAILABLE;
@@ -88,12 +88,12 @@ public final class ActionTask implements a_2 {
                 // RUNNING, READY and UPDATE_AVAILABLE all count as installed; every other status
                 // takes the missing path.
                 if (n4.k_2.a0(new InstallStatus[]{installStatus3, installStatus, installStatus2}).contains(addOnState.getStatus())) {
-                    onInstalled.a();
+                    onInstalled.invoke();
                     return unit;
                 }
                 // onMissing may be null and is then skipped; onInstalled has no such check.
                 if (onMissing != null) {
-                    onMissing.a();
+                    onMissing.invoke();
                 }
                 return unit;
             }
@@ -108,20 +108,20 @@ public final class ActionTask implements a_2 {
                 return unit;
             }
             case 3: {
-                c_2 onQuery = (c_2) target;
-                c_2 onAction = (c_2) primary;
-                c_2 onSortChanged = (c_2) secondary;
+                Function1 onQuery = (Function1) target;
+                Function1 onAction = (Function1) primary;
+                Function1 onSortChanged = (Function1) secondary;
                 // Restores the defaults: empty query, all actions, no sort.
-                onQuery.h("");
-                onAction.h(AddOnAction.ALL);
-                onSortChanged.h(null);
+                onQuery.invoke("");
+                onAction.invoke(AddOnAction.ALL);
+                onSortChanged.invoke(null);
                 return Unit.INSTANCE;
             }
             case 4: {
-                c_2 onLaunch = (c_2) target;
+                Function1 onLaunch = (Function1) target;
                 AppEntry app = (AppEntry) primary;
                 ((z0_2) secondary).setValue(Boolean.valueOf(false));
-                onLaunch.h(app);
+                onLaunch.invoke(app);
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -140,7 +140,7 @@ public final class ActionTask implements a_2 {
             case 6: {
                 String valueOf;
                 Context context = (Context) target;
-                a_2 onDone = (a_2) primary;
+                Function0 onDone = (Function0) primary;
                 z0_2 launchKey = (z0_2) secondary;
                 Unit unit = Unit.INSTANCE;
                 Object systemService = context.getSystemService("clipboard");
@@ -169,7 +169,7 @@ public final class ActionTask implements a_2 {
                         }
                     }
                 }
-                onDone.a();
+                onDone.invoke();
                 return unit;
             }
             case 7: {

@@ -8,10 +8,10 @@ import app.launcher2.ModuleListing;
 import app.launcher3.ModuleChangelog;
 import j5.CoroutineScope;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import q4.Continuation;
 import s4.SuspendLambda;
-import z4.Function0;
 import z4.Function2;
 
 import java.io.BufferedWriter;

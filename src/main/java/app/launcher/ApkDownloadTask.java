@@ -8,6 +8,8 @@ import app.launcher2.LaunchHandler;
 import app.launcher2.PresetAction;
 import app.launcher2.Language;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.net.HttpURLConnection;
@@ -20,7 +22,7 @@ import java.util.List;
  * One callback class whose fields are reused per kind: each branch casts source, target and config
  * to its own types, so constructors must pass them in the order that branch reads them.
  */
-public final class ApkDownloadTask implements z4.c_2 {
+public final class ApkDownloadTask implements Function1 {
     public final int kind;
     public final Object source;
     public final Object target;
@@ -36,7 +38,7 @@ public final class ApkDownloadTask implements z4.c_2 {
     /**
      * Always builds kind 2, the language list; target holds the back callback.
      */
-    public ApkDownloadTask(z4.a_2 source, Language config, z4.c_2 target) {
+    public ApkDownloadTask(Function0 source, Language config, Function1 target) {
         this.kind = 2;
         this.source = source;
         this.config = config;
@@ -44,7 +46,7 @@ public final class ApkDownloadTask implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object composer) {
+    public final Object invoke(Object composer) {
         try {
             switch (this.kind) {
                 case 0: {
@@ -74,7 +76,7 @@ public final class ApkDownloadTask implements z4.c_2 {
                 case 1: {
                     app.launcher2.StyledText styled = (app.launcher2.StyledText) this.source;
                     String $styledText = (String) this.target;
-                    z4.c_2 $onLinkClick = (z4.c_2) this.config;
+                    Function1 $onLinkClick = (Function1) this.config;
                     s.f_2 listScope = (s.f_2) composer;
                     // The plain-text header goes first, then one list item per span.
                     s.f_2.a(listScope, null, new p0.a_2(-1829048659, true, new app.launcher2.TextContent(1, $styledText, $onLinkClick)), 3);
@@ -85,9 +87,9 @@ public final class ApkDownloadTask implements z4.c_2 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    z4.a_2 $cancellation = (z4.a_2) this.source;
+                    Function0 $cancellation = (Function0) this.source;
                     Language $language = (Language) this.config;
-                    z4.c_2 $onBack = (z4.c_2) this.target;
+                    Function1 $onBack = (Function1) this.target;
                     s.f_2 listScope = (s.f_2) composer;
                     // Row order is cancel action, current selection, top decoration, one item per
                     // Language entry, then bottom decoration.
@@ -106,8 +108,8 @@ public final class ApkDownloadTask implements z4.c_2 {
                 }
                 case 3: {
                     LauncherUpdateState $state = (LauncherUpdateState) this.source;
-                    z4.a_2 $firstAction = (z4.a_2) this.target;
-                    z4.a_2 $secondAction = (z4.a_2) this.config;
+                    Function0 $firstAction = (Function0) this.target;
+                    Function0 $secondAction = (Function0) this.config;
                     s.f_2 listScope = (s.f_2) composer;
                     app.launcher2.UpdateContent $checked = new app.launcher2.UpdateContent($state, $firstAction, 1);
                     // The two update rows are added in this fixed order.
@@ -117,9 +119,9 @@ public final class ApkDownloadTask implements z4.c_2 {
                     return Unit.INSTANCE;
                 }
                 case 4: {
-                    z4.a_2 $cancellation = (z4.a_2) this.source;
+                    Function0 $cancellation = (Function0) this.source;
                     ThemeChoice $mode = (ThemeChoice) this.target;
-                    z4.c_2 $onBack = (z4.c_2) this.config;
+                    Function1 $onBack = (Function1) this.config;
                     s.f_2 listScope = (s.f_2) composer;
                     // Same layout as the language list, built over ThemeChoice entries.
                     s.f_2.a(listScope, null, new p0.a_2(1392024009, true, new app.launcher2.ActionContent($cancellation, 13)), 3);
@@ -176,10 +178,10 @@ public final class ApkDownloadTask implements z4.c_2 {
                             connection2.setRequestProperty("Range", "bytes=" + byteRange.start + '-' + byteRange.end);
                         }
                         // When no cancellation is current, a default action is monitored instead.
-                        app.functions.CancellationCheck cancellation1 = (app.functions.CancellationCheck) app.launcher3.DownloadSupport.currentCancellation.get();
+                        Function0 cancellation1 = (Function0) app.launcher3.DownloadSupport.currentCancellation.get();
                         app.launcher3.ConnectionMonitor monitor = app.launcher3.DownloadSupport.monitorProgress(
                                 connection2,
-                                cancellation1 != null ? cancellation1 : new PresetAction(7)::a
+                                cancellation1 != null ? cancellation1 : new PresetAction(7)::invoke
                         );
                         String location;
                         try {

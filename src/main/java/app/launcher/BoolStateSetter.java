@@ -1,12 +1,13 @@
 package app.launcher;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one fixed action on one state, chosen once by caseIndex at construction.
- * Calling a() again repeats the same action.
+ * Calling invoke() again repeats the same action.
  */
-public final class BoolStateSetter implements z4.a_2 {
+public final class BoolStateSetter implements Function0 {
     public final int caseIndex;
     public final h0.z0_2 state;
 
@@ -16,7 +17,7 @@ public final class BoolStateSetter implements z4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Only cases 0, 2, 5 and 24 flip the current value. Every other case writes a constant.
         // Any index outside 0 to 28, including a negative one, falls to default and writes false.
         switch (this.caseIndex) {

@@ -2,13 +2,15 @@ package app.launcher;
 
 import app.launcher2.Language;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackRunnable implements z4.a_2 {
+public final class CallbackRunnable implements Function0 {
     public final int kind;
-    public final z4.c_2 callback;
+    public final Function1 callback;
     public final Language value;
 
-    public CallbackRunnable(z4.c_2 callback, Language value, int kind) {
+    public CallbackRunnable(Function1 callback, Language value, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.value = value;
@@ -19,14 +21,14 @@ public final class CallbackRunnable implements z4.a_2 {
      * exactly as stored.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch(kind) {
             case 0: {
-                callback.h(value);
+                callback.invoke(value);
                 return Unit.INSTANCE;
             }
             default: {
-                callback.h(value);
+                callback.invoke(value);
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,7 @@
 package app.launcher;
 
 import com.lormelin.hub.LauncherActivity;
-import z4.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies a starting value selected by $id. Ids that share a case body produce the same kind of

@@ -2,6 +2,7 @@ package app.launcher;
 
 import app.launcher2.Language;
 import app.launcher2.LauncherPalette;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Shared pieces of the settings lists: the current colour palette and a language row.
@@ -13,7 +14,7 @@ public final class DeleteStats {
     }
 
     /** One language row: its native name and English title; a tap runs onClick. */
-    public static void render(Language language, boolean selected, z4.a_2 onClick, h0.p_2 composer, int changed) {
+    public static void render(Language language, boolean selected, Function0 onClick, h0.p_2 composer, int changed) {
         app.launcher2.LauncherUi.languageOption(language, selected, onClick, composer, changed);
     }
 }

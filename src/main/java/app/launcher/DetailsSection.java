@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The row a selection list shows when it has no items.
  */
-public final class DetailsSection implements z4.f_2<Object, Object, Object, Object> {
+public final class DetailsSection implements Function3<Object, Object, Object, Object> {
     public final Object selection;
     public final int variant;
 
@@ -13,7 +15,7 @@ public final class DetailsSection implements z4.f_2<Object, Object, Object, Obje
     }
 
     @Override
-    public Object d(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         LauncherContent.text((h0.p_2) composer, "Nothing to show yet.");
         return kotlin.Unit.INSTANCE;
     }

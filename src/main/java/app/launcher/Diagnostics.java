@@ -90,7 +90,7 @@ public final class Diagnostics {
 
     /** Copies a report to the clipboard and says so ("Diagnostics copied"). */
     public static void copy(Context context, String label, String report) {
-        new ActionTask(context, label, report, 5).a();
+        new ActionTask(context, label, report, 5).invoke();
     }
 
     private static String report(String headline, String status, String detail, List<?> log) {

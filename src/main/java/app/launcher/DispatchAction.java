@@ -18,8 +18,6 @@ import dispatch.IoDispatcher;
 import flows.MutableStateHolder;
 import focus.FocusDirectionBox;
 import focus.FocusUtils;
-import functions.Callback;
-import functions.CancellationCheck;
 import geometry.BoundsRect;
 import helpers.Hashes;
 import hostview.ComposeHostView;
@@ -27,6 +25,8 @@ import input.Comparisons;
 import input.KeyEventBox;
 import keycommands.KeyCommandHandler;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lang.BaseTask;
 import lang.BooleanHolder;
@@ -65,7 +65,7 @@ import java.util.List;
  * Bound function reference whose {@link #kind} selects which receiver method the
  * argument is forwarded to.
  */
-public final class DispatchAction extends BaseTask implements Callback {
+public final class DispatchAction extends BaseTask implements Function1 {
     /**
      * Selects the case in invoke. Every value other than 0 to 20 is treated as a key event.
      */
@@ -383,7 +383,7 @@ public final class DispatchAction extends BaseTask implements Callback {
                 ((CancellableJob) receiver).cancelWith(error);
                 return Unit.INSTANCE;
             case 19:
-                CancellationCheck listener = (CancellationCheck) event;
+                Function0 listener = (Function0) event;
                 ObjectVector callbacks = ((ComposeHostView) receiver).pendingCallbacks;
                 // Each listener is added once; a repeated one is ignored.
                 if (!callbacks.contains(listener)) {

@@ -4,12 +4,13 @@ import app.launcher2.AddOnState;
 import app.launcher2.CancelReason;
 import app.launcher2.DownloadItem;
 import app.launcher2.DownloadItemStatus;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks of one add-on's batch install: variant 0 takes the install stage, variant 1 the
  * progress fraction; both show on the add-on's update-center item.
  */
-public final class DownloadCallback implements z4.c_2<Object, Object> {
+public final class DownloadCallback implements Function1<Object, Object> {
     public final GameInstallViewModel viewModel;
     public final AddOnState addOn;
     public final int variant;
@@ -21,7 +22,7 @@ public final class DownloadCallback implements z4.c_2<Object, Object> {
     }
 
     @Override
-    public Object h(Object value) {
+    public Object invoke(Object value) {
         if (variant == 0) {
             CancelReason stage = (CancelReason) value;
             GameInstallViewModel.postEffect(viewModel, addOn.info.id, item -> item == null

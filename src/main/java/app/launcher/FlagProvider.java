@@ -1,6 +1,8 @@
 package app.launcher;
 
-public final class FlagProvider implements z4.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class FlagProvider implements Function0 {
     public final int variant;
     public final Flag flag;
 
@@ -10,11 +12,11 @@ public final class FlagProvider implements z4.a_2 {
     }
 
     /**
-     * flag.enabled is read each time a() runs, not at construction, and is returned boxed as a
+     * flag.enabled is read each time invoke() runs, not at construction, and is returned boxed as a
      * Boolean.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         boolean enabled;
         // Every branch is the same, so the result never depends on variant.
         switch (variant) {

@@ -8,12 +8,12 @@
 package app.launcher;
 
 import continuations.Continuation;
-import core.FunctionRef;
 import coroutines.Delay;
 import coroutines.DispatcherHolder;
 import flow.Collector;
 import internal.AdaptedReference;
 import internal.FunctionAdapter;
+import kotlin.Function;
 import kotlin.Unit;
 import lifecyclescope.CloseableScope;
 import app.launcher3.GameInstallResult;
@@ -33,7 +33,7 @@ public final class GameInstallResultCollector implements Collector, FunctionAdap
     }
 
     @Override
-    public final FunctionRef getReference() {
+    public final Function getReference() {
         // The reference to onGameInstallResult, bound to the receiver, is the one value that
         // equals and hashCode compare.
         return new AdaptedReference(2, 4, GameInstallViewModel.class, receiver, "onGameInstallResult", "onGameInstallResult(Lcom/example/hub/networking/GameInstallResult;)V");

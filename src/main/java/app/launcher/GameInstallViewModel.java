@@ -25,6 +25,8 @@ import app.launcher3.InstallStage;
 import app.launcher3.LocaleState;
 import api.SignedProof;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -48,7 +50,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
-
 
 /**
  * The install half of the launcher's view model: game setup progress, add-on installs and the
@@ -139,7 +140,7 @@ public class GameInstallViewModel extends AddonController {
      * callbacks (null when absent) get the byte counts, the stage and the fraction done.
      */
     public static ReleaseInfo install(GameInstallViewModel vm, InstallRequest request, Object target, Object unused,
-            z4.e_2 onStep, z4.c_2 onProgress, z4.c_2 onBytes, z4.a_2 isCancelled, int mask) throws Exception {
+            z4.e_2 onStep, Function1 onProgress, Function1 onBytes, Function0 isCancelled, int mask) throws Exception {
         LauncherViewModel owner = (LauncherViewModel) vm;
         ModuleListing listing = vm.findModule(request.moduleId, null);
         if (listing == null) {
@@ -152,7 +153,7 @@ public class GameInstallViewModel extends AddonController {
         }
         SetupFlowFunction stage = new SetupFlowFunction(onProgress, owner, "Downloading add-on",
                 "Fetching the signed package for this device.");
-        stage.h(InstallStage.PREPARING);
+        stage.invoke(InstallStage.PREPARING);
         SignedProof proof = null;
         if (module.privateScope != null) {
             // Without active launcher access to private add-ons no proof is asked for (the update center stops there).
@@ -170,11 +171,11 @@ public class GameInstallViewModel extends AddonController {
         if (!root.isDirectory() && !root.mkdirs()) {
             throw new IOException("Could not create " + root);
         }
-        stage.h(InstallStage.DOWNLOADING);
+        stage.invoke(InstallStage.DOWNLOADING);
         download(new ApkDownloadTask(null, new DownloadDescriptor(file.url, null, file.size), module, 5), proof, part,
                 file.size, onStep, onBytes, isCancelled);
 
-        stage.h(InstallStage.VERIFYING);
+        stage.invoke(InstallStage.VERIFYING);
         File incoming = new File(root, name + ".incoming");
         LocaleState.deleteTree(incoming, new DeleteStats());
         try {
@@ -192,7 +193,7 @@ public class GameInstallViewModel extends AddonController {
         }
 
         // The verified files replace the active ones by renames, so a failure leaves one whole set.
-        stage.h(InstallStage.ACTIVATING);
+        stage.invoke(InstallStage.ACTIVATING);
         File active = new File(root, name);
         File previous = new File(root, name + ".previous");
         LocaleState.deleteTree(previous, new DeleteStats());
@@ -208,9 +209,9 @@ public class GameInstallViewModel extends AddonController {
 
     // Fetches the package into part, resuming after the bytes a kept partial file already holds.
     private static void download(ApkDownloadTask source, SignedProof proof, File part, long size, z4.e_2 onStep,
-            z4.c_2 onBytes, z4.a_2 isCancelled) throws IOException {
+            Function1 onBytes, Function0 isCancelled) throws IOException {
         long start = part.length() < size ? part.length() : 0L;
-        HttpURLConnection connection = (HttpURLConnection) source.h(start > 0L ? new f5.ByteRange(start, size - 1) : null);
+        HttpURLConnection connection = (HttpURLConnection) source.invoke(start > 0L ? new f5.ByteRange(start, size - 1) : null);
         if (connection == null) {
             throw new IOException("The add-on package address is not on the catalog host");
         }
@@ -229,7 +230,7 @@ public class GameInstallViewModel extends AddonController {
                     OutputStream out = new FileOutputStream(part, done > 0L)) {
                 byte[] buffer = new byte[65536];
                 for (int read; (read = in.read(buffer)) >= 0;) {
-                    if (isCancelled != null && Boolean.TRUE.equals(isCancelled.a())) {
+                    if (isCancelled != null && Boolean.TRUE.equals(isCancelled.invoke())) {
                         throw new InstallCancelledException();
                     }
                     done += read;
@@ -238,7 +239,7 @@ public class GameInstallViewModel extends AddonController {
                     }
                     out.write(buffer, 0, read);
                     if (onStep != null) onStep.e(done, size);
-                    if (onBytes != null) onBytes.h(size > 0L ? (float) done / size : 1f);
+                    if (onBytes != null) onBytes.invoke(size > 0L ? (float) done / size : 1f);
                 }
             }
         } finally {
@@ -328,7 +329,7 @@ public class GameInstallViewModel extends AddonController {
     }
 
     /** Applies the change to the update-center item of one add-on. */
-    public static void postEffect(GameInstallViewModel vm, String moduleId, z4.c_2 effect) {
+    public static void postEffect(GameInstallViewModel vm, String moduleId, Function1 effect) {
         Object current;
         DownloadState state;
         Map<Object, Object> items;
@@ -336,7 +337,7 @@ public class GameInstallViewModel extends AddonController {
             current = vm.downloads.getValue();
             state = (DownloadState) current;
             items = new LinkedHashMap<>(state.items);
-            items.put(moduleId, effect.h((DownloadItem) items.get(moduleId)));
+            items.put(moduleId, effect.invoke((DownloadItem) items.get(moduleId)));
         } while (!vm.downloads.g(current, DownloadState.copy(state, items, null, false, false, null,
                 254)));
     }

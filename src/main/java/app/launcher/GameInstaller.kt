@@ -1,9 +1,6 @@
 package app.launcher
 
 import android.os.Environment
-import app.functions.Callback
-import app.functions.CancellationCheck
-import app.functions.Predicate
 import app.functions.ProgressListener
 import app.launcher2.DownloadedPackage
 import app.launcher2.LaunchTarget
@@ -86,11 +83,11 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
         var attempt = 0
         while (true) {
             try {
-                DownloadSupport.executeCancellable(CancellationCheck { isCancelled() }) {
+                DownloadSupport.executeCancellable({ isCancelled() }) {
                     val done = part.length()
                     if (done < size) {
                         val connection = ApkDownloadTask(null, DownloadDescriptor(url, addOn.packageName, size), module, 5)
-                            .h(ByteRange(done, size - 1)) as HttpURLConnection
+                            .invoke(ByteRange(done, size - 1)) as HttpURLConnection
                         try {
                             val code = connection.responseCode
                             if (code != 200 && code != 206) throw app.launcher3.HttpStatusException(code)
@@ -162,8 +159,8 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
     private fun installObbs(packageName: String, file: File, isCancelled: () -> Boolean) = ZipFile(file).use { zip ->
         val obbs = ObbInstaller.findObbEntries(zip, packageName) ?: return
         ObbInstaller.installObbFiles(obbs, File(Environment.getExternalStorageDirectory(), "Android/obb/$packageName"),
-            Predicate { isCancelled() }, object : ProgressListener { override fun invoke(done: Any?, total: Any?): Any? = Unit },
-            object : Callback { override fun invoke(value: Any?): Any? = zip.getInputStream(zip.getEntry((value as Expansion).entry)) })
+            { isCancelled() }, object : ProgressListener { override fun invoke(done: Any?, total: Any?): Any? = Unit },
+            { value: Any? -> zip.getInputStream(zip.getEntry((value as Expansion).entry)) })
     }
 
     /** The APKs to install: the package itself, or the APKs of a split package (base.apk and its splits). */

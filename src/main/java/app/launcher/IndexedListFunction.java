@@ -3,6 +3,7 @@ package app.launcher;
 import app.launcher2.DestinationLabels;
 import app.launcher2.LanguageLabels;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -10,7 +11,7 @@ import java.util.List;
  * Per-index function whose result depends on kind. Most kinds only read the item at the index and
  * return null.
  */
-public final class IndexedListFunction extends a5.l_2 implements z4.c_2 {
+public final class IndexedListFunction extends a5.l_2 implements Function1 {
     public final int kind;
     public final List items;
 
@@ -47,7 +48,7 @@ public final class IndexedListFunction extends a5.l_2 implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object index) {
+    public final Object invoke(Object index) {
         switch(kind) {
             case 0: {
                 int position = ((Number)index).intValue();
@@ -119,11 +120,11 @@ public final class IndexedListFunction extends a5.l_2 implements z4.c_2 {
                 // Forwards the argument to every callback in the list.
                 List callbacks = this.items;
                 // Size is read once, so items added during the loop are not called. Each element
-                // must be a z4.c_2.
+                // must be a Function1.
                 int n = callbacks.size();
                 for (int i = 0; i < n; ++i) {
-                    z4.c_2 callback = (z4.c_2)callbacks.get(i);
-                    callback.h(index);
+                    Function1 callback = (Function1)callbacks.get(i);
+                    callback.invoke(index);
                 }
                 return Unit.INSTANCE;
             }

@@ -8,6 +8,7 @@ import app.launcher2.LaunchTarget;
 import app.launcher2.LauncherPalette;
 import app.launcher2.ReportActionHandler;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The five Object slots mean different things for each caseIndex. Each case casts them in a fixed
@@ -83,7 +84,7 @@ public final class InstallFlowAction implements z4.e_2 {
                         composer.b0(task);
                         remembered = task;
                     }
-                    d0.c2_2.d((z4.a_2) remembered, null, false, null, null, null, p0.f_2.b(-229902611, new ReportActionHandler(launcherPalette, 0), composer), composer, 805306368, 510);
+                    d0.c2_2.d((Function0) remembered, null, false, null, null, null, p0.f_2.b(-229902611, new ReportActionHandler(launcherPalette, 0), composer), composer, 805306368, 510);
                 } else {
                     composer.N();
                 }

@@ -15,15 +15,15 @@ import composables.Lambdas;
 import composables.LocalMap;
 import draw.Clip;
 import font.FontWeight;
-import functions.Action;
-import functions.Callback;
-import functions.ComposableFunction3;
 import graphics.Colors;
 import graphics.ObjectPool;
 import graphics.RectangleShape;
 import java.util.List;
 import keys.Hashes;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.Boxes;
@@ -78,7 +78,7 @@ import ui.VerticalAlignment;
  * Composable content in three variants, chosen by {@code kind}: the access key form (0),
  * the add-on count row with its menu (1) and an add-on card (any other value).
  */
-public final class KeyEntryContent implements ComposableFunction3 {
+public final class KeyEntryContent implements Function3 {
     /**
      * Selects the body that invoke emits: 0 is the key form, 1 is the add-on count row, and any
      * other value is the add-on card. The casts applied to state, text and extra depend on this
@@ -99,9 +99,9 @@ public final class KeyEntryContent implements ComposableFunction3 {
      * Passed on unchanged: to the outlined text field for kind 0, to DropdownContent for kind 1,
      * and to addOnCard for any other kind.
      */
-    public final Callback handler;
+    public final Function1 handler;
     /**
-     * For kind 0 this holds the Action run by the submit button, for kind 1 an AddOnHandler, and
+     * For kind 0 this holds the Function0 run by the submit button, for kind 1 an AddOnHandler, and
      * for any other kind an ActionHandler.
      */
     public final Object extra;
@@ -110,7 +110,7 @@ public final class KeyEntryContent implements ComposableFunction3 {
      * General constructor for every kind. Its parameter order (state, text, extra, handler, kind)
      * differs from the field order, so callers must match positions with care.
      */
-    public KeyEntryContent(Object state, Object text, Object extra, Callback handler, int kind) {
+    public KeyEntryContent(Object state, Object text, Object extra, Function1 handler, int kind) {
         this.kind = kind;
         this.state = state;
         this.text = text;
@@ -122,7 +122,7 @@ public final class KeyEntryContent implements ComposableFunction3 {
      * Constructor for the key form only; it fixes kind at 0 and types each argument to what case 0
      * casts it to.
      */
-    public KeyEntryContent(AccessKeyUiState state, String text, Callback handler, Action extra) {
+    public KeyEntryContent(AccessKeyUiState state, String text, Function1 handler, Function0 extra) {
         this.kind = 0;
         this.state = state;
         this.text = text;
@@ -136,7 +136,7 @@ public final class KeyEntryContent implements ComposableFunction3 {
             case 0: {
                 AccessKeyUiState state = (AccessKeyUiState) this.state;
                 String text = (String) this.text;
-                Action claim = (Action) this.extra;
+                Function0 claim = (Function0) this.extra;
                 VisibilityScope scope2 = (VisibilityScope) scope;
                 Composer composer2 = (Composer) composer;
 
@@ -573,7 +573,7 @@ public final class KeyEntryContent implements ComposableFunction3 {
                     // The button runs openMenu. Its content is a ComposeLambdaDispatcher of
                     // variant 1 over onOpenApp.
                     Buttons.textButton(
-                            (Action) openMenu,
+                            (Function0) openMenu,
                             null,
                             false,
                             buttonShape,
@@ -599,7 +599,7 @@ public final class KeyEntryContent implements ComposableFunction3 {
                     // items come from DropdownContent, built from handler, onOpenApp and showMenu.
                     Menus.dropdown(
                             expanded,
-                            (Action) dismissMenu,
+                            (Function0) dismissMenu,
                             androidx.compose.foundation.a_2.b(EmptyModifier.INSTANCE, UpdateAnimations.palette.card, rectangle),
                             0L,
                             null,

@@ -30,7 +30,6 @@ import continuations.Continuation;
 import files.FileUtils;
 import foundation.ModuleAction;
 import foundation.ModuleCallback;
-import functions.Callback;
 import functions.ProgressListener;
 import graphics.ImageResult;
 import graphics.Logger;
@@ -38,6 +37,7 @@ import jobs.CancellableJob;
 import jobs.CoroutineScope;
 import jobs.CoroutineUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lambdas.SuspendLambda;
 import modules.ModuleRepository;
@@ -188,7 +188,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                 lambda.scope = obj;
                 yield lambda;
             }
-            case 5 -> new LauncherActionLambda((String) this.scope, (ModuleSelection) this.owner, (Callback) this.payload, cont, 5);
+            case 5 -> new LauncherActionLambda((String) this.scope, (ModuleSelection) this.owner, (Function1) this.payload, cont, 5);
             case 6 -> {
                 LauncherActionLambda lambda = new LauncherActionLambda((Context) this.owner, (ImageSource) this.payload, cont, 6);
                 lambda.scope = obj;
@@ -457,7 +457,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                             }
                         }
                     }
-                    ((Callback) this.payload).onResult(null);
+                    ((Function1) this.payload).invoke(null);
                 }
                 return unit;
             case 6:

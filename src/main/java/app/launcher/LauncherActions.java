@@ -1,6 +1,7 @@
 package app.launcher;
 
 import com.lormelin.hub.LauncherActivity;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Activity actions handed to buttons and to the unknown-sources request (which runs it when the
@@ -8,7 +9,7 @@ import com.lormelin.hub.LauncherActivity;
  * download the original game (3 from APKPure), 2 and 4 (the screen's "Continue") start the pending
  * setup, 5 installs the launcher update, 6 makes the language-confirmed state of the screen.
  */
-public final class LauncherActions implements functions.Action {
+public final class LauncherActions implements Function0 {
     public final LauncherActivity activity;
     public final int action;
 

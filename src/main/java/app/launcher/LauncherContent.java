@@ -67,6 +67,8 @@ import java.util.Locale;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import language.LanguageIndex;
 import platform.ViewNode;
 
@@ -105,12 +107,12 @@ public final class LauncherContent implements z4.e_2 {
         if (!Boolean.TRUE.equals(languageConfirmed.getValue())) {
             // The highlighted language lives in languageStore until Continue saves it.
             Language picked = LanguageIndex.fromIndex(languageStore.g());
-            z4.c_2 translate = text -> LocaleStrings.text((String) text, picked);
-            z4.c_2 pick = language -> {
+            Function1 translate = text -> LocaleStrings.text((String) text, picked);
+            Function1 pick = language -> {
                 languageStore.h(((Language) language).ordinal());
                 return Unit.INSTANCE;
             };
-            z4.a_2 confirm = () -> new ActionTask(activity, picked, languageConfirmed, 0).a();
+            Function0 confirm = () -> new ActionTask(activity, picked, languageConfirmed, 0).invoke();
             list(composer, new SetupFlowFunction(picked, translate, pick, confirm));
             return Unit.INSTANCE;
         }
@@ -155,13 +157,13 @@ public final class LauncherContent implements z4.e_2 {
                     item(scope, new ScreenLambda("Access vault", 12, go(page, ACCESS)));
                     item(scope, new ScreenLambda("About", 12, go(page, ABOUT)));
                     // InstallStepTask 28 loads the install's identity codes as the page opens.
-                    item(scope, new ScreenLambda("Account", 12, (z4.a_2) () -> {
-                        task(vm, 28).a();
-                        return go(page, ACCOUNT).a();
+                    item(scope, new ScreenLambda("Account", 12, (Function0) () -> {
+                        task(vm, 28).invoke();
+                        return go(page, ACCOUNT).invoke();
                     }));
-                    item(scope, new ScreenLambda("Diagnostics", 12, (z4.a_2) () -> {
+                    item(scope, new ScreenLambda("Diagnostics", 12, (Function0) () -> {
                         reports.setValue(Diagnostics.reports(activity));
-                        return go(page, REPORTS).a();
+                        return go(page, REPORTS).invoke();
                     }));
                     return Unit.INSTANCE;
                 });
@@ -169,11 +171,11 @@ public final class LauncherContent implements z4.e_2 {
             }
             case LANGUAGE:
                 LanguageScreens.show(0, composer, LocaleStrings.getLanguage(), go(page, SETTINGS),
-                        language -> new ActionTask(activity, language, languageConfirmed, 0).a());
+                        language -> new ActionTask(activity, language, languageConfirmed, 0).invoke());
                 break;
             case THEME:
                 list(composer, new ApkDownloadTask(go(page, SETTINGS), LocaleStrings.currentTheme.getValue(),
-                        (z4.c_2) theme -> {
+                        (Function1) theme -> {
                             LocaleStrings.chooseTheme(activity, (ThemeChoice) theme);
                             return Unit.INSTANCE;
                         }, 4));
@@ -187,7 +189,7 @@ public final class LauncherContent implements z4.e_2 {
                 h0.z0_2 key = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I("", h0.t0_2.i));
                 AccessKeyUiState access = (AccessKeyUiState) d4.b_2.o(vm.accessKeyState, composer, 0).getValue();
                 unlock(composer, vm, d4.b_2.o(vm.screen, composer, 0).getValue(), d4.b_2.o(vm.unlockState, composer, 0).getValue());
-                z4.a_2 claim = () -> {
+                Function0 claim = () -> {
                     vm.claimAccessKey((String) key.getValue());
                     return Unit.INSTANCE;
                 };
@@ -270,7 +272,7 @@ public final class LauncherContent implements z4.e_2 {
 
     /** A report button labelled by ReportActionHandler(kind). */
     private static void action(h0.p_2 composer, int kind, Runnable onClick) {
-        d0.c2_2.b((z4.a_2) () -> {
+        d0.c2_2.b((Function0) () -> {
             onClick.run();
             return Unit.INSTANCE;
         }, null, true, null, null, null, null, null, new p0.a_2(kind, true, new app.launcher2.ReportActionHandler(LauncherUi.palette, kind)),
@@ -288,7 +290,7 @@ public final class LauncherContent implements z4.e_2 {
             button(composer, "Unlock access", true, () -> {
                 vm.startUnlock();
                 new UnlockActionLambda(0, activity, LauncherActivity.class, "openUnlockRoute", "openUnlockRoute()V", 0, 0, 3)
-                        .invokeSuspend();
+                        .invoke();
             });
         }
     }
@@ -311,13 +313,13 @@ public final class LauncherContent implements z4.e_2 {
         if (prompt != null) {
             // A newer version of the game is installed: Android's uninstaller removes it, then the install goes on.
             new ActionLambda(0, new VersionInfo(prompt.title, installedVersion(prompt.packageName))).e(composer, 0);
-            d0.c2_2.b((z4.a_2) () -> {
+            d0.c2_2.b((Function0) () -> {
                 activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_DELETE,
                         android.net.Uri.parse("package:" + prompt.packageName)));
                 return Unit.INSTANCE;
             }, null, true, null, null, null, null, null, new p0.a_2(10, true, new ComposeLambdaDispatcher(3,
                     new app.launcher2.UninstallPrompt(true, prompt.packageName))), composer, 805306368, 506);
-            d0.c2_2.b((z4.a_2) () -> {
+            d0.c2_2.b((Function0) () -> {
                 prompt.confirmation.complete(true);
                 return Unit.INSTANCE;
             }, null, true, null, null, null, null, null, new p0.a_2(11, true, new ComposeLambdaDispatcher(3, prompt)),
@@ -326,15 +328,15 @@ public final class LauncherContent implements z4.e_2 {
         if (listing != null && game.phase == InstallPhase.IDLE && !game.awaitingReturn) {
             h0.z0_2 shown = remember(composer, 8);
             new ModuleSectionContent(false, game, source(listing, 7), true, shown, source(listing, 8), source(listing, 9))
-                    .d(null, composer, 0);
+                    .invoke(null, composer, 0);
         } else if (game.getDownloading() || game.getInstalling() || game.getAwaitingAndroid()) {
-            d0.c2_2.b((z4.a_2) () -> {
+            d0.c2_2.b((Function0) () -> {
                 vm.stopDownload();
                 return Unit.INSTANCE;
             }, null, !game.cancelling, null, null, null, null, null, new p0.a_2(4, true, new InstallScreenContent(game, 4)),
                     composer, 805306368, 506);
         } else if (game.getPhase() == InstallPhase.FAILED) {
-            d0.c2_2.b((z4.a_2) () -> {
+            d0.c2_2.b((Function0) () -> {
                 vm.startInstall();
                 return Unit.INSTANCE;
             }, null, vm.moduleState.getValue() != null, null, null, null, null, null,
@@ -356,7 +358,7 @@ public final class LauncherContent implements z4.e_2 {
             d0.c2_2.b(step(5), null, !setup.stopping, null, null, null, null, null,
                     new p0.a_2(6, true, new AddOnsPanel(setup, !setup.inProgress)), composer, 805306368, 506);
         } else if (setup.failed && setup.keepPrepared) {
-            LauncherUi.button("Try again", (z4.a_2) () -> {
+            LauncherUi.button("Try again", (Function0) () -> {
                 activity.restartSetup();
                 return Unit.INSTANCE;
             }, true, composer);
@@ -365,9 +367,9 @@ public final class LauncherContent implements z4.e_2 {
     }
 
     /** A step of the game setup (InstallStepTask 8 resumes a prepared package, 4 continues, 5 cancels). */
-    private z4.a_2 step(int action) {
+    private Function0 step(int action) {
         return () -> {
-            new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, action).run();
+            new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, action).invoke();
             return Unit.INSTANCE;
         };
     }
@@ -384,12 +386,12 @@ public final class LauncherContent implements z4.e_2 {
         h0.z0_2 updateOpen = remember(composer, 7);
         if (update.available && Boolean.TRUE.equals(updateOpen.getValue())) {
             // The launcher update dialog: its header closes it, its body starts the update, Cancel stops it.
-            z4.a_2 toggle = () -> {
+            Function0 toggle = () -> {
                 new InstallStepTask(0, vm, LauncherViewModel.class, "toggleLauncherUpdate", "toggleLauncherUpdate()V", 0, 0,
-                        20).run();
+                        20).invoke();
                 return Unit.INSTANCE;
             };
-            new UpdateSheetContent(update, toggle, (z4.a_2) () -> {
+            new UpdateSheetContent(update, toggle, (Function0) () -> {
                 updateOpen.setValue(false);
                 return Unit.INSTANCE;
             }, toggle, 0, 1).e(composer, 0);
@@ -410,7 +412,7 @@ public final class LauncherContent implements z4.e_2 {
             new UpdateDialogContent2(() -> {
                 updateOpen.setValue(true);
                 return Unit.INSTANCE;
-            }, update).d(null, composer, 0);
+            }, update).invoke(null, composer, 0);
         }
         AddOnAction chosen = AddOnAction.valueOf((String) filter.getValue());
         String text = ((String) query.getValue()).toLowerCase(Locale.ROOT);
@@ -436,15 +438,15 @@ public final class LauncherContent implements z4.e_2 {
                 shown.add(listing);
             }
         }
-        z4.c_2 onQuery = value -> {
+        Function1 onQuery = value -> {
             query.setValue(value);
             return Unit.INSTANCE;
         };
-        z4.c_2 onFilter = value -> {
+        Function1 onFilter = value -> {
             filter.setValue(((AddOnAction) value).name());
             return Unit.INSTANCE;
         };
-        z4.c_2 open = value -> {
+        Function1 open = value -> {
             for (Object state : (List<?>) vm.addOns.getValue()) {
                 if (((AddOnState) state).moduleListing == value) {
                     new DispatchAction(1, vm, LauncherViewModel.class, "selectState", "selectState()V", 0, 0, 13).invoke(state);
@@ -453,7 +455,7 @@ public final class LauncherContent implements z4.e_2 {
             }
             return Unit.INSTANCE;
         };
-        z4.c_2 onCategory = value -> {
+        Function1 onCategory = value -> {
             category.setValue(value);
             return Unit.INSTANCE;
         };
@@ -464,7 +466,7 @@ public final class LauncherContent implements z4.e_2 {
                 : order == SortOption.NEWEST ? Comparator.comparing((ModuleListing listing) -> published(listing)).reversed()
                 : Comparator.comparing((ModuleListing listing) -> !listing.catalog.featured)
                         .thenComparing(listing -> -listing.catalog.popularity));
-        z4.c_2 onSort = value -> {
+        Function1 onSort = value -> {
             sortBy.setValue(((SortOption) value).name());
             return Unit.INSTANCE;
         };
@@ -479,7 +481,7 @@ public final class LauncherContent implements z4.e_2 {
                 onQuery, chosen, onFilter, (String) category.getValue(), onCategory, sortOpen, order, onSort, 1, cards,
                 open, false, 1));
         if (chosen == AddOnAction.UPDATES) {
-            updateCenter(composer, vm, shown, () -> onFilter.h(AddOnAction.ALL));
+            updateCenter(composer, vm, shown, () -> onFilter.invoke(AddOnAction.ALL));
         }
     }
 
@@ -488,7 +490,7 @@ public final class LauncherContent implements z4.e_2 {
      * one by one and installed in turn (InstallStepTask 23 starts the picked ones, 24 stops a running
      * batch), with each add-on's own button and the batch's status.
      */
-    private static void updateCenter(h0.p_2 composer, LauncherViewModel vm, List<ModuleListing> shown, z4.a_2 close) {
+    private static void updateCenter(h0.p_2 composer, LauncherViewModel vm, List<ModuleListing> shown, Function0 close) {
         DownloadState queue = (DownloadState) d4.b_2.o(vm.downloadState, composer, 0).getValue();
         List<AddOnState> items = new ArrayList<>();
         for (Object value : (List<?>) vm.addOns.getValue()) {
@@ -506,9 +508,9 @@ public final class LauncherContent implements z4.e_2 {
             failed += item.status == DownloadItemStatus.FAILED ? 1 : 0;
             stage = item.status == DownloadItemStatus.DOWNLOADING ? item.reason : stage;
         }
-        z4.a_2 start = task(vm, 23), stop = task(vm, 24);
+        Function0 start = task(vm, 23), stop = task(vm, 24);
         // A tap on an add-on adds it to the batch or drops it.
-        functions.SingleArgFunction pick = item -> {
+        Function1 pick = item -> {
             DownloadState now = (DownloadState) vm.downloadState.getValue();
             Set<Object> picked = new LinkedHashSet<>(now.selected);
             String name = ((AddOnState) item).meta.packageName;
@@ -524,14 +526,14 @@ public final class LauncherContent implements z4.e_2 {
             item(scope, new UpdateStatusContent(queue, done, total, failures));
             item(scope, new ComposeLambdaDispatcher(4, step));
             return new ModuleListScreen(0, 0, 0, 0, null, new UpdateProgress(done, total), queue, new ItemOptions(true), null, step,
-                    null, items, start::a, queue.downloading ? stop::a : close::a, stop::a, pick).invoke(scope);
+                    null, items, start::invoke, queue.downloading ? stop::invoke : close::invoke, stop::invoke, pick).invoke(scope);
         });
         for (AddOnState state : items) {
             DownloadItem item = (DownloadItem) queue.items.get(state.info.id);
             if (item != null) {
                 // Update and Retry queue this add-on alone; the other labels only show where it stands.
                 DownloadItemStatus status = item.status;
-                d0.c2_2.b((z4.a_2) () -> {
+                d0.c2_2.b((Function0) () -> {
                     vm.queueAddOns(List.of(state), true);
                     return Unit.INSTANCE;
                 }, null, (status == DownloadItemStatus.AVAILABLE || status == DownloadItemStatus.FAILED) && !queue.downloading, null, null, null, null, null,
@@ -551,7 +553,7 @@ public final class LauncherContent implements z4.e_2 {
     }
 
     /** A game source of the listing, opened by DispatchAction(kind) on the activity. */
-    private z4.a_2 source(ModuleListing listing, int kind) {
+    private Function0 source(ModuleListing listing, int kind) {
         return () -> new DispatchAction(1, activity, LauncherActivity.class, "openGame", "openGame()V", 0, 0, kind).invoke(listing);
     }
 
@@ -563,9 +565,9 @@ public final class LauncherContent implements z4.e_2 {
     }
 
     /** A view-model step of InstallStepTask. */
-    private static z4.a_2 task(LauncherViewModel vm, int action) {
+    private static Function0 task(LauncherViewModel vm, int action) {
         return () -> {
-            new InstallStepTask(0, vm, LauncherViewModel.class, "toggleDownload", "toggleDownload()V", 0, 0, action).run();
+            new InstallStepTask(0, vm, LauncherViewModel.class, "toggleDownload", "toggleDownload()V", 0, 0, action).invoke();
             return Unit.INSTANCE;
         };
     }
@@ -585,25 +587,25 @@ public final class LauncherContent implements z4.e_2 {
             return;
         }
         // DispatchAction 15 routes by the add-on's status: game install, add-on install or update.
-        z4.c_2 route = new DispatchAction(1, activity, LauncherActivity.class, "onAddOnAction", "onAddOnAction()V", 0, 0, 15)::invoke;
-        z4.a_2 act = () -> route.h(state);
+        Function1 route = new DispatchAction(1, activity, LauncherActivity.class, "onAddOnAction", "onAddOnAction()V", 0, 0, 15)::invoke;
+        Function0 act = () -> route.invoke(state);
         // The add-on button (ScreenLambda kind 7): back to the library once finished; otherwise
         // update (15), repair (16) or add (6) it, as its label says.
         InstallState availability = state.moduleListing == null ? null : state.moduleListing.getAvailability();
-        z4.a_2 addOn = update.finished ? go(page, MAIN)
+        Function0 addOn = update.finished ? go(page, MAIN)
                 : availability == InstallState.UPDATE_AVAILABLE ? act
                 : availability == InstallState.BROKEN_INSTALL
                         ? () -> new DispatchAction(1, vm, LauncherViewModel.class, "repairAddOn", "repairAddOn()V", 0, 0, 16).invoke(state)
                         : () -> new DispatchAction(1, vm, LauncherViewModel.class, "addAddOn", "addAddOn()V", 0, 0, 6)
                                 .invoke(state.moduleListing);
-        z4.a_2 remove = () -> {
+        Function0 remove = () -> {
             vm.removeAddOns(List.of(state), false);
             return Unit.INSTANCE;
         };
         // The game's action: Play starts the game; the other labels go by the add-on's status.
         boolean play = (state.status() == UpdateStatus.READY || state.status() == UpdateStatus.UPDATE_AVAILABLE)
                 && (state.action == null || state.action == GameAction.PLAY);
-        z4.a_2 game = play ? () -> {
+        Function0 game = play ? () -> {
             vm.launchGame(state);
             return Unit.INSTANCE;
         } : act;
@@ -641,13 +643,13 @@ public final class LauncherContent implements z4.e_2 {
         AddOnState game = new AddOnState(new AddOnMeta(pkg, title, title, title, listing.catalog.slug, Set.of(pkg), Set.of(),
                 List.of(), List.of(), List.of()), listing, addOn.target, addOn.status(), null, 0L, false, addOn.source, null, null);
         h0.z0_2 asking = (h0.z0_2) rememberValue(composer, () -> h0.d_2.I("", h0.t0_2.i));
-        z4.a_2 close = () -> {
+        Function0 close = () -> {
             asking.setValue("");
             return Unit.INSTANCE;
         };
         if ("clear".equals(asking.getValue())) {
             LauncherUi.MessageActions(LocaleStrings.translateFor("Clear " + title + " data?", LocaleStrings.getLanguage()), () -> {
-                close.a();
+                close.invoke();
                 return new DispatchAction(1, vm, LauncherViewModel.class, "resetGame", "resetGame()V", 0, 0, 3).invoke(game);
             }, close, composer, 0);
         } else if ("restore".equals(asking.getValue())) {
@@ -655,11 +657,11 @@ public final class LauncherContent implements z4.e_2 {
             new RestoreConfirmDialog(0, bundle).invoke(composer, 0);
             new RestoreConfirmDialog(1, bundle).invoke(composer, 0);
             LauncherUi.MessageActions(null, () -> {
-                close.a();
+                close.invoke();
                 return new DispatchAction(1, vm, LauncherViewModel.class, "restoreGame", "restoreGame()V", 0, 0, 17).invoke(game);
             }, close, composer, 0);
         } else {
-            d0.c2_2.b((z4.a_2) () -> {
+            d0.c2_2.b((Function0) () -> {
                 asking.setValue("clear");
                 return Unit.INSTANCE;
             }, null, !reset.active, null, null, null, null, null, new p0.a_2(12, true, new ComposeLambdaDispatcher(2, reset)),
@@ -673,7 +675,7 @@ public final class LauncherContent implements z4.e_2 {
      * it runs (InstallStepTask 21: a check ends at once, a download stops safely), then Update, Check
      * again or Try again (DispatchAction 15).
      */
-    private void updateDialog(h0.p_2 composer, LauncherViewModel vm, AddonUpdateState update, z4.a_2 act) {
+    private void updateDialog(h0.p_2 composer, LauncherViewModel vm, AddonUpdateState update, Function0 act) {
         // An installed add-on with no run yet, or once an install finished, is offered a check.
         boolean check = update.checking || update.succeeded || update.headline == null;
         SettingsState card = new SettingsState(check ? UpdateMode.UPDATE_CHECK : UpdateMode.INSTALL, update.stage,
@@ -693,8 +695,8 @@ public final class LauncherContent implements z4.e_2 {
                 expanded -> new DiagnosticsContent((h0.z0_2) expanded, update.log == null ? 0 : update.log.size(),
                         Diagnostics.addOnUpdateReport(update)));
         if (update.busy) {
-            d0.c2_2.b((z4.a_2) () -> {
-                new InstallStepTask(0, vm, LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).run();
+            d0.c2_2.b((Function0) () -> {
+                new InstallStepTask(0, vm, LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).invoke();
                 return Unit.INSTANCE;
             }, null, !update.cancelling, null, null, null, null, null, new p0.a_2(7, true, new UpdateDialogContent(card, 2)),
                     composer, 805306368, 506);
@@ -708,12 +710,12 @@ public final class LauncherContent implements z4.e_2 {
      * An update's diagnostics: the collapsible report card, and Copy, which puts the report on the
      * clipboard under the card's headline.
      */
-    private void diagnostics(h0.p_2 composer, String headline, String report, z4.c_2 card) {
+    private void diagnostics(h0.p_2 composer, String headline, String report, Function1 card) {
         // Its own group: the card's expanded flag keeps its place whatever was shown before it.
         composer.S(headline.hashCode());
         h0.z0_2 expanded = remember(composer, 14);
         list(composer, scope -> {
-            item(scope, card.h(expanded));
+            item(scope, card.invoke(expanded));
             return Unit.INSTANCE;
         });
         button(composer, "Copy", true, () -> Diagnostics.copy(activity, headline, report));
@@ -743,7 +745,7 @@ public final class LauncherContent implements z4.e_2 {
     }
 
     /** A click that shows another page. */
-    private static z4.a_2 go(h0.z0_2 page, int target) {
+    private static Function0 go(h0.z0_2 page, int target) {
         return () -> {
             page.setValue(target);
             return Unit.INSTANCE;
@@ -755,17 +757,17 @@ public final class LauncherContent implements z4.e_2 {
         return (h0.z0_2) d4.a_2.b0(new Object[0], null, new DefaultStateProvider(id), composer, 0, 6);
     }
 
-    private static Object rememberValue(h0.p_2 composer, z4.a_2 factory) {
+    private static Object rememberValue(h0.p_2 composer, Function0 factory) {
         Object value = composer.I();
         if (value == h0.l_2.a) {
-            value = factory.a();
+            value = factory.invoke();
             composer.b0(value);
         }
         return value;
     }
 
     /** A lazy column filled by content. */
-    private static void list(h0.p_2 composer, z4.c_2 content) {
+    private static void list(h0.p_2 composer, Function1 content) {
         d4.a_2.f(null, null, null, null, null, null, false, content, composer, 0);
     }
 

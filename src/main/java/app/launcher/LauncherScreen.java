@@ -4,6 +4,7 @@ import com.lormelin.hub.LauncherActivity;
 
 import app.launcher2.Language;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import language.LanguageIndex;
 
 public final class LauncherScreen implements z4.e_2 {
@@ -44,7 +45,7 @@ public final class LauncherScreen implements z4.e_2 {
                             darkFactory = new LauncherActions(activity, 6);
                             composer.b0(darkFactory);
                         }
-                        h0.z0_2 systemDark = (h0.z0_2) d4.a_2.b0(darkInputs, null, (z4.a_2) darkFactory, composer, 0, 6);
+                        h0.z0_2 systemDark = (h0.z0_2) d4.a_2.b0(darkInputs, null, (Function0) darkFactory, composer, 0, 6);
                         Object[] languageInputs = new Object[0];
                         Object languageFactory = composer.I();
                         // Unlike darkFactory, this factory has no key check. It is created only
@@ -53,7 +54,7 @@ public final class LauncherScreen implements z4.e_2 {
                             languageFactory = new DefaultStateProvider(0);
                             composer.b0(languageFactory);
                         }
-                        h0.d1_2 languageStore = (h0.d1_2) d4.a_2.b0(languageInputs, null, (z4.a_2) languageFactory, composer, 0, 6);
+                        h0.d1_2 languageStore = (h0.d1_2) d4.a_2.b0(languageInputs, null, (Function0) languageFactory, composer, 0, 6);
                         Boolean currentDark = (Boolean) systemDark.getValue();
                         // The non-short-circuit | runs both checks, and the effect is rebuilt if
                         // either one is true.
@@ -105,7 +106,7 @@ public final class LauncherScreen implements z4.e_2 {
                             composer.b0(reference);
                             onClick = reference;
                         }
-                        d0.c2_2.d((z4.a_2) onClick, null, false, null, null, null,
+                        d0.c2_2.d((Function0) onClick, null, false, null, null, null,
                                 LauncherComposables.cancelReplacementLabel, composer, 805306368, 510);
                     }
                     return unit;
@@ -124,7 +125,7 @@ public final class LauncherScreen implements z4.e_2 {
                             onClick = new LauncherActions(activity, 4);
                             composer.b0(onClick);
                         }
-                        d0.c2_2.d((z4.a_2) onClick, null, false, null, null, null,
+                        d0.c2_2.d((Function0) onClick, null, false, null, null, null,
                                 LauncherComposables.actionLabel, composer, 805306368, 510);
                     }
                     return unit;

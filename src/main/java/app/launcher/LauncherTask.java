@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -12,7 +14,7 @@ import java.util.List;
  * Click actions of the launcher's dialogs; variant selects which one runs, and the four slots hold
  * what that variant reads.
  */
-public final class LauncherTask implements z4.a_2 {
+public final class LauncherTask implements Function0 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -29,14 +31,14 @@ public final class LauncherTask implements z4.a_2 {
 
     /** Runs the action (the body of a Callable that wraps it). */
     public final Object execute() {
-        return a();
+        return invoke();
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (variant == 4) {
             // Remove the chosen add-ons, then close the confirmation and leave selection.
-            ((z4.c_2) second).h((List) first);
+            ((Function1) second).invoke((List) first);
             ((h0.z0_2) third).setValue(Boolean.FALSE);
             ((h0.z0_2) fourth).setValue(Boolean.FALSE);
         } else {

@@ -54,6 +54,8 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.UUID;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -207,9 +209,9 @@ public class LauncherViewModel extends GameInstallViewModel {
     public volatile Job pendingRequest = JobKt.Job(null);
     public volatile Job pendingState = JobKt.Job(null);
     /** Callbacks of the game-source chooser, cleared when a migration starts over. */
-    public volatile z4.c_2 sourceCallback = value -> null;
-    public volatile z4.c_2 installCallback = value -> null;
-    public volatile z4.c_2 listingCallback = listing -> {
+    public volatile Function1 sourceCallback = value -> null;
+    public volatile Function1 installCallback = value -> null;
+    public volatile Function1 listingCallback = listing -> {
         moduleState.i(null, listing);
         return null;
     };
@@ -811,8 +813,8 @@ public class LauncherViewModel extends GameInstallViewModel {
     }
 
     /** Checks the details of an installed add-on's update while the flag stays down. */
-    public static void observeInstall(LauncherViewModel vm, ModuleListing listing, z4.a_2 isCancelled) {
-        if (Boolean.TRUE.equals(isCancelled.a())) {
+    public static void observeInstall(LauncherViewModel vm, ModuleListing listing, Function0 isCancelled) {
+        if (Boolean.TRUE.equals(isCancelled.invoke())) {
             return;
         }
         long installed = listing.installedBuild;

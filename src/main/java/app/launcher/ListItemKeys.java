@@ -1,6 +1,7 @@
 package app.launcher;
 
 import app.launcher2.ModuleListing;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -8,7 +9,7 @@ import java.util.List;
  * Lazy-list item keys (kind 1: a listing's module slug, else the index) and content types
  * (kind 2: one type for every module row).
  */
-public final class ListItemKeys implements z4.c_2<Object, Object> {
+public final class ListItemKeys implements Function1<Object, Object> {
     public final int kind;
     public final List<?> items;
 
@@ -22,7 +23,7 @@ public final class ListItemKeys implements z4.c_2<Object, Object> {
     }
 
     @Override
-    public Object h(Object index) {
+    public Object invoke(Object index) {
         int i = ((Number) index).intValue();
         if (kind == 2) {
             return "module";

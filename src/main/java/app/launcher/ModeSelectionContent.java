@@ -3,17 +3,20 @@ package app.launcher;
 import app.launcher2.LauncherUi;
 import app.launcher2.Language;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
 /** Lazy-list item content for the language options; the variant picks the row composable. */
-public final class ModeSelectionContent extends a5.l_2 implements z4.g_2 {
+public final class ModeSelectionContent extends a5.l_2 implements Function4 {
     public final int variant;
     public final List items;
     public final Language selected;
-    public final z4.c_2 onSelect;
+    public final Function1 onSelect;
 
-    public ModeSelectionContent(List items, Language selected, z4.c_2 onSelect, int variant) {
+    public ModeSelectionContent(List items, Language selected, Function1 onSelect, int variant) {
         super(4);
         this.variant = variant;
         this.items = items;
@@ -22,7 +25,7 @@ public final class ModeSelectionContent extends a5.l_2 implements z4.g_2 {
     }
 
     @Override
-    public final Object i(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object changedObject) {
         // Variant 0 draws rows with DeleteStats.render and SelectLanguageAction variant 0. Any
         // other value uses LauncherUi.languageOption and variant 1.
         switch (variant) {
@@ -51,7 +54,7 @@ public final class ModeSelectionContent extends a5.l_2 implements z4.g_2 {
                         // Languages are compared by identity, which for enum constants matches
                         // equals.
                         final boolean isSelected = language == selected;
-                        final z4.c_2 onSelect = this.onSelect;
+                        final Function1 onSelect = this.onSelect;
                         // The non-short-circuit | makes both composer calls run on every pass,
                         // whatever the first one returns.
                         boolean keyInvalidated = composer.f(onSelect) | composer.d(language.ordinal());
@@ -62,7 +65,7 @@ public final class ModeSelectionContent extends a5.l_2 implements z4.g_2 {
                             clickHandler = new SelectLanguageAction(onSelect, language, 0);
                             composer.b0(clickHandler);
                         }
-                        DeleteStats.render(language, isSelected, (z4.a_2) clickHandler, composer, 0);
+                        DeleteStats.render(language, isSelected, (Function0) clickHandler, composer, 0);
                         composer.q(false);
                     }
                     return Unit.INSTANCE;
@@ -85,14 +88,14 @@ public final class ModeSelectionContent extends a5.l_2 implements z4.g_2 {
                         final Language language = (Language) items.get(index);
                         composer.S(2145194674);
                         final boolean isSelected = language == selected;
-                        final z4.c_2 onSelect = this.onSelect;
+                        final Function1 onSelect = this.onSelect;
                         boolean keyInvalidated = composer.f(onSelect) | composer.d(language.ordinal());
                         Object clickHandler = composer.I();
                         if (keyInvalidated || clickHandler == h0.l_2.a) {
                             clickHandler = new SelectLanguageAction(onSelect, language, 1);
                             composer.b0(clickHandler);
                         }
-                        LauncherUi.languageOption(language, isSelected, (z4.a_2) clickHandler, composer, 0);
+                        LauncherUi.languageOption(language, isSelected, (Function0) clickHandler, composer, 0);
                         composer.q(false);
                     }
                     return Unit.INSTANCE;

@@ -2,11 +2,12 @@ package app.launcher;
 
 import app.launcher3.ModuleChangelog;
 import app.launcher3.ModuleChangelogEntry;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Key of a release row in an add-on's history: the module slug with the release build.
  */
-public final class ModuleKeyFunction implements z4.c_2<Object, Object> {
+public final class ModuleKeyFunction implements Function1<Object, Object> {
     public final int kind;
     public final ModuleChangelog changelog;
 
@@ -16,7 +17,7 @@ public final class ModuleKeyFunction implements z4.c_2<Object, Object> {
     }
 
     @Override
-    public Object h(Object entry) {
+    public Object invoke(Object entry) {
         return changelog.slug + ":" + ((ModuleChangelogEntry) entry).build;
     }
 }

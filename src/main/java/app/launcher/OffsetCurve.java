@@ -1,10 +1,12 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Slide offsets of the animated screen changes, from the content's full size: 0 enters and 1
  * leaves the start screen, 2 enters and 3 leaves a counted list. direction is 1 or -1.
  */
-public final class OffsetCurve implements z4.c_2<Object, Object> {
+public final class OffsetCurve implements Function1<Object, Object> {
     public final int direction;
     public final int kind;
 
@@ -14,7 +16,7 @@ public final class OffsetCurve implements z4.c_2<Object, Object> {
     }
 
     @Override
-    public Object h(Object fullSize) {
+    public Object invoke(Object fullSize) {
         int size = ((Number) fullSize).intValue();
         switch (kind) {
             case 0:

@@ -8,6 +8,7 @@ import app.launcher2.AddOnState;
 import app.launcher2.LauncherPalette;
 import app.model.LauncherTheme;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -120,7 +121,7 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
                     // An empty list in managed mode also sends false to the callback; by then
                     // retainAll against the empty name set has emptied the selection.
                     if (list.isEmpty() && managed) {
-                        ((z4.c_2) obj2).h(Boolean.FALSE);
+                        ((Function1) obj2).invoke(Boolean.FALSE);
                     }
                     return unit;
                 }
@@ -137,7 +138,7 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
                 restoreOriginalCoroutine.patches = obj;
                 return restoreOriginalCoroutine;
             default:
-                return new RestoreOriginalCoroutine(this.managed, (List) this.patches, (z4.c_2) this.owner, (h0.z0_2) this.payload, continuation);
+                return new RestoreOriginalCoroutine(this.managed, (List) this.patches, (Function1) this.owner, (h0.z0_2) this.payload, continuation);
         }
     }
 
@@ -162,7 +163,7 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
         this.managed = managed;
     }
 
-    public RestoreOriginalCoroutine(boolean managed, List list, z4.c_2 callback, h0.z0_2 mutableState, q4.d_2 continuation) {
+    public RestoreOriginalCoroutine(boolean managed, List list, Function1 callback, h0.z0_2 mutableState, q4.d_2 continuation) {
         super(2, continuation);
         this.kind = 1;
         this.managed = managed;

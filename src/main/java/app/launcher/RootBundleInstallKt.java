@@ -3,6 +3,8 @@ package app.launcher;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,7 +35,7 @@ public final class RootBundleInstallKt {
         d0.u2_2.b(text, modifier instanceof t0.q_2 ? (t0.q_2) modifier : null, color, fontSize,
                 fontWeight instanceof g2.k_2 ? (g2.k_2) fontWeight : null, fontFamily instanceof g2.p_2 ? (g2.p_2) fontFamily : null,
                 letterSpacing, textAlign instanceof m2.i_2 ? (m2.i_2) textAlign : null, lineHeight, overflow, softWrap, maxLines, minLines,
-                onTextLayout instanceof z4.c_2 ? (z4.c_2) onTextLayout : null, style instanceof b2.j0_2 ? (b2.j0_2) style : null,
+                onTextLayout instanceof Function1 ? (Function1) onTextLayout : null, style instanceof b2.j0_2 ? (b2.j0_2) style : null,
                 (h0.p_2) composer, changed, changed1, defaults);
     }
 
@@ -96,7 +98,7 @@ public final class RootBundleInstallKt {
     }
 
     /** Bodies of the slots above: 0 key label, 1 key placeholder, 2 list gap. */
-    private static final class Slot implements z4.e_2, z4.f_2 {
+    private static final class Slot implements z4.e_2, Function3 {
         private final int kind;
 
         Slot(int kind) {
@@ -116,7 +118,7 @@ public final class RootBundleInstallKt {
         }
 
         @Override
-        public Object d(Object scope, Object composer, Object changed) {
+        public Object invoke(Object scope, Object composer, Object changed) {
             h0.p_2 c = (h0.p_2) composer;
             if ((((Integer) changed).intValue() & 17) == 16 && c.z()) {
                 c.N();

@@ -22,6 +22,9 @@ import app.launcher2.UpdateStatus;
 import app.launcher3.CatalogRefreshFailure;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -30,7 +33,7 @@ import java.util.Locale;
 /**
  * Composable section and button contents of the launcher screens; {@link #kind} selects which one is drawn.
  */
-public final class ScreenLambda implements z4.f_2 {
+public final class ScreenLambda implements Function3 {
     /**
      * This selects the branch in d. Any value outside 0 to 13, negatives included, is drawn by the
      * default branch as a catalog listing header.
@@ -54,7 +57,7 @@ public final class ScreenLambda implements z4.f_2 {
      * ordinal in the default branch, which returns null.
      */
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         int kind = this.kind;
         GameAction play = GameAction.PLAY;
         h0.t0_2 empty = h0.l_2.a;
@@ -67,7 +70,7 @@ public final class ScreenLambda implements z4.f_2 {
             case 0:
                 {
                     Language language = (Language) first;
-                    z4.c_2 translate = (z4.c_2) second;
+                    Function1 translate = (Function1) second;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     int changedFlags = (Integer) changed;
                     // Nothing changed and the composer may skip this group.
@@ -145,10 +148,10 @@ public final class ScreenLambda implements z4.f_2 {
                         d0.u2_2.b(nativeName, null, titleColor, 0L, g2.k_2.j, null, 0L, null, 0L, 0, false, 0, 0, null, headlineStyle, composer, 196992,
                                 0, 65498);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 5));
-                        d0.u2_2.b((String) translate.h("Language"), null, DeleteStats.palette.accent, d4.a_2.I(11), boldWeight, null, d4.a_2.H(1.4),
+                        d0.u2_2.b((String) translate.invoke("Language"), null, DeleteStats.palette.accent, d4.a_2.I(11), boldWeight, null, d4.a_2.H(1.4),
                                 null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 9));
-                        d0.u2_2.b((String) translate.h("Choose your preferred language for Sample Studio."), null, DeleteStats.palette.mutedText,
+                        d0.u2_2.b((String) translate.invoke("Choose your preferred language for Sample Studio."), null, DeleteStats.palette.mutedText,
                                 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((d0.v2_2) composer.k(localTypography)).k, composer, 0, 0,
                                 65530);
                         // This pairs with the first composer.W() and ends the card's column.
@@ -158,8 +161,8 @@ public final class ScreenLambda implements z4.f_2 {
                 }
             case 1:
                 {
-                    z4.a_2 onContinue = (z4.a_2) first;
-                    z4.c_2 translate = (z4.c_2) second;
+                    Function0 onContinue = (Function0) first;
+                    Function1 translate = (Function1) second;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     int changedFlags = (Integer) changed;
                     // This is the same skip test as in the first case. 0x11 is 17, so flags of 16
@@ -177,7 +180,7 @@ public final class ScreenLambda implements z4.f_2 {
                         d0.c2_2.b(onContinue, fillMaxWidth, false, shape, d0.s_2.a(palette.accent, palette.onAccent, 0L, 0L, composer, 12), null, null, contentPadding,
                                 p0.f_2.b(1294352811, new ButtonContentLambda(translate, 1), composer), composer, 817889328, 356);
                         r.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 10));
-                        String savedNote = (String) translate.h("Your choice is saved offline on this device.");
+                        String savedNote = (String) translate.invoke("Your choice is saved offline on this device.");
                         long mutedText = DeleteStats.palette.mutedText;
                         b2.j0_2 noteStyle = ((d0.v2_2) composer.k(d0.w2_2.a)).l;
                         d0.u2_2.b(savedNote, androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), mutedText, 0L, null, null, 0L,
@@ -188,7 +191,7 @@ public final class ScreenLambda implements z4.f_2 {
             case 2:
                 {
                     AddOnAction addOnAction = (AddOnAction) first;
-                    z4.c_2 onSelect = (z4.c_2) second;
+                    Function1 onSelect = (Function1) second;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     int changedFlags = (Integer) changed;
                     if ((changedFlags & 0x11) == 16 && composer.z()) {
@@ -241,7 +244,7 @@ public final class ScreenLambda implements z4.f_2 {
                             listContent = new DiscoverListContent(addOnAction, onSelect);
                             composer.b0(listContent);
                         }
-                        d4.a_2.f(null, null, listPadding, itemSpacing, null, null, false, (z4.c_2) listContent, composer, 24960);
+                        d4.a_2.f(null, null, listPadding, itemSpacing, null, null, false, (Function1) listContent, composer, 24960);
                         // This pairs with the composer.W() above, so the discover list is the
                         // column's last child.
                         composer.q(true);
@@ -414,7 +417,7 @@ public final class ScreenLambda implements z4.f_2 {
             case 8:
                 {
                     ModuleChangelog moduleChangelog = (ModuleChangelog) first;
-                    z4.c_2 callback = (z4.c_2) second;
+                    Function1 callback = (Function1) second;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     int changedFlags = (Integer) changed;
                     if ((changedFlags & 0x11) == 16 && composer.z()) {
@@ -431,7 +434,7 @@ public final class ScreenLambda implements z4.f_2 {
                             onClick = new BoundCallback(callback, 7, moduleChangelog);
                             composer.b0(onClick);
                         }
-                        LauncherScreens.changelogCard(moduleChangelog, (z4.a_2) onClick, composer, 8);
+                        LauncherScreens.changelogCard(moduleChangelog, (Function0) onClick, composer, 8);
                     }
                     return unit;
                 }
@@ -456,7 +459,7 @@ public final class ScreenLambda implements z4.f_2 {
                             onToggle = new StatusListener(expandedState, 4);
                             composer.b0(onToggle);
                         }
-                        LauncherScreens.diagnosticsReport(booleanValue, (z4.a_2) onToggle, "Live launcher update report", report,
+                        LauncherScreens.diagnosticsReport(booleanValue, (Function0) onToggle, "Live launcher update report", report,
                                 "Sample Studio launcher update diagnostics", 0L, composer, 24960, 32);
                     }
                     return unit;
@@ -464,7 +467,7 @@ public final class ScreenLambda implements z4.f_2 {
             case 10:
                 {
                     Language language = (Language) first;
-                    z4.a_2 onOpen = (z4.a_2) second;
+                    Function0 onOpen = (Function0) second;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     int changedFlags = (Integer) changed;
                     if ((changedFlags & 0x11) == 16 && composer.z()) {
@@ -482,7 +485,7 @@ public final class ScreenLambda implements z4.f_2 {
             case 11:
                 {
                     ThemeChoice themeChoice = (ThemeChoice) first;
-                    z4.a_2 onOpen = (z4.a_2) second;
+                    Function0 onOpen = (Function0) second;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     int changedFlags = (Integer) changed;
                     if ((changedFlags & 0x11) == 16 && composer.z()) {
@@ -502,7 +505,7 @@ public final class ScreenLambda implements z4.f_2 {
             case 12:
                 {
                     String title = (String) first;
-                    z4.a_2 onClick = (z4.a_2) second;
+                    Function0 onClick = (Function0) second;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     int changedFlags = (Integer) changed;
                     if ((changedFlags & 0x11) == 16 && composer.z()) {
@@ -518,8 +521,8 @@ public final class ScreenLambda implements z4.f_2 {
                 }
             case 13:
                 {
-                    z4.a_2 onGithub = (z4.a_2) first;
-                    z4.a_2 onYoutube = (z4.a_2) second;
+                    Function0 onGithub = (Function0) first;
+                    Function0 onYoutube = (Function0) second;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     int changedFlags = (Integer) changed;
                     if ((changedFlags & 0x11) == 16 && composer.z()) {

@@ -1,9 +1,11 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Supplies the captured seed (the first element of a generated sequence).
  */
-public final class SeedSupplier implements z4.a_2<Object> {
+public final class SeedSupplier implements Function0<Object> {
     public final int kind;
     public final Object seed;
 
@@ -13,7 +15,7 @@ public final class SeedSupplier implements z4.a_2<Object> {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return seed;
     }
 }

@@ -16,6 +16,8 @@ import app.launcher2.LauncherScreen;
 import app.launcher2.LauncherUtils;
 import app.launcher3.InstallStage;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -23,7 +25,7 @@ import java.util.List;
  * One callback class holding five unrelated bodies. kind picks the body, and what first through
  * fourth hold depends on kind, so each constructor must store the types that body casts to.
  */
-public final class SetupFlowFunction implements z4.c_2 {
+public final class SetupFlowFunction implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,14 +35,14 @@ public final class SetupFlowFunction implements z4.c_2 {
      * kind comes from the caller here. 2 gives the account body, and any value other than 0 to 3
      * gives the list body, which casts first and second to List.
      */
-    public SetupFlowFunction(Object first, z4.a_2 fourth, Object second, h0.z0_2 third, int kind) {
+    public SetupFlowFunction(Object first, Function0 fourth, Object second, h0.z0_2 third, int kind) {
         this.kind = kind;
         this.first = first;
         this.fourth = fourth;
         this.second = second;
         this.third = third;
     }
-    public SetupFlowFunction(z4.a_2 fourth, String first, z4.a_2 second, z4.a_2 third) {
+    public SetupFlowFunction(Function0 fourth, String first, Function0 second, Function0 third) {
         this.kind = 3;
         this.fourth = fourth;
         this.first = first;
@@ -51,14 +53,14 @@ public final class SetupFlowFunction implements z4.c_2 {
      * Kind 1. third and fourth are the stage title and status text used for one reason.
      * stageCallback may be null.
      */
-    public SetupFlowFunction(z4.c_2 second, LauncherViewModel first, String third, String fourth) {
+    public SetupFlowFunction(Function1 second, LauncherViewModel first, String third, String fourth) {
         this.kind = 1;
         this.second = second;
         this.first = first;
         this.third = third;
         this.fourth = fourth;
     }
-    public SetupFlowFunction(Language first, z4.c_2 second, z4.c_2 third, z4.a_2 fourth) {
+    public SetupFlowFunction(Language first, Function1 second, Function1 third, Function0 fourth) {
         this.kind = 0;
         this.first = first;
         this.second = second;
@@ -68,13 +70,13 @@ public final class SetupFlowFunction implements z4.c_2 {
     public final Object fourth;
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         switch(kind) {
             case 0: {
                 Language language = (Language)this.first;
-                z4.c_2 onSelect = (z4.c_2)this.second;
-                z4.c_2 onModeSelect = (z4.c_2)this.third;
-                z4.a_2 onNext = (z4.a_2)this.fourth;
+                Function1 onSelect = (Function1)this.second;
+                Function1 onModeSelect = (Function1)this.third;
+                Function0 onNext = (Function0)this.fourth;
                 s.f_2 scope = (s.f_2)o;
                 // Fails with NullPointerException right away if scope is null.
                 scope.getClass();
@@ -91,7 +93,7 @@ public final class SetupFlowFunction implements z4.c_2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                z4.c_2 stageCallback = (z4.c_2)this.second;
+                Function1 stageCallback = (Function1)this.second;
                 LauncherViewModel viewModel = (LauncherViewModel)this.first;
                 String finalStage = (String)this.third;
                 String finalStatus = (String)this.fourth;
@@ -118,7 +120,7 @@ public final class SetupFlowFunction implements z4.c_2 {
                 // When a callback is given, the reason goes there and viewModel.state is left
                 // alone.
                 if (stageCallback != null)
-                    stageCallback.h(reason);
+                    stageCallback.invoke(reason);
                 else {
                     m5.a0_2 stateFlow = viewModel.state;
                     // Retry until the new stage texts are swapped in atomically.
@@ -160,7 +162,7 @@ public final class SetupFlowFunction implements z4.c_2 {
             }
             case 2: {
                 AccountUiState account = (AccountUiState)this.first;
-                z4.a_2 onBack = (z4.a_2)this.fourth;
+                Function0 onBack = (Function0)this.fourth;
                 Context context = (Context)this.second;
                 h0.z0_2 dialogState = (h0.z0_2)this.third;
                 s.f_2 scope = (s.f_2)o;
@@ -184,10 +186,10 @@ public final class SetupFlowFunction implements z4.c_2 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                z4.a_2 onBack = (z4.a_2)this.fourth;
+                Function0 onBack = (Function0)this.fourth;
                 String title = (String)this.first;
-                z4.a_2 onConfirm = (z4.a_2)this.second;
-                z4.a_2 onCancel = (z4.a_2)this.third;
+                Function0 onConfirm = (Function0)this.second;
+                Function0 onCancel = (Function0)this.third;
                 s.f_2 scope = (s.f_2)o;
                 scope.getClass();
                 // Entries appear in call order. onConfirm and onCancel share a single entry after
@@ -204,7 +206,7 @@ public final class SetupFlowFunction implements z4.c_2 {
             }
             default: {
                 List items = (List)this.first;
-                z4.a_2 onBack = (z4.a_2)this.fourth;
+                Function0 onBack = (Function0)this.fourth;
                 List sections = (List)this.second;
                 h0.z0_2 selection = (h0.z0_2)this.third;
                 s.f_2 scope = (s.f_2)o;

@@ -83,13 +83,13 @@ public final class SourceChoiceCoroutine extends s4.i_2 implements z4.e_2 {
                 }
                 // Both pending callbacks are cleared and the busy flag raised before any listing,
                 // update, install, patch or action state is replaced.
-                viewModel.sourceCallback.h(null);
-                viewModel.installCallback.h(null);
+                viewModel.sourceCallback.invoke(null);
+                viewModel.installCallback.invoke(null);
                 viewModel.busyState.i(null, Boolean.TRUE);
                 // A null listing gives a null copy here and a size of 0 below, so the reset still
                 // completes when nothing could be resolved.
                 ModuleListing copy = moduleListing != null ? ModuleListing.copy(moduleListing, null, 253) : null;
-                viewModel.listingCallback.h(copy);
+                viewModel.listingCallback.invoke(copy);
                 m5.a0_2 observableFlow = viewModel.addonUpdateState;
                 long sizeOf = moduleListing != null ? LauncherViewModel.sizeOf(moduleListing) : 0L;
                 observableFlow.i(null, new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, sizeOf, null, null, 1835007));

@@ -2,8 +2,8 @@ package app.launcher;
 
 import h0.MutableState;
 import kotlin.Unit;
-import z4.Function0;
-import z4.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both ids pass the state's current string to the callback, read at call time, so later edits are

@@ -11,12 +11,13 @@ import app.launcher2.ModuleListing;
 import app.launcher2.NamedCount;
 import app.launcher2.ThemeChoice;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One mapping per caseIndex, and the expected input type changes with the index. A mismatched
  * input fails on the cast. Indexes above 28 draw the default arc icon.
  */
-public final class StateMapper implements z4.c_2 {
+public final class StateMapper implements Function1 {
     public final int caseIndex;
 
     public StateMapper(int i) {
@@ -24,7 +25,7 @@ public final class StateMapper implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 String str = (String) obj;

@@ -3,8 +3,8 @@ package app.launcher;
 import h0.MutableState;
 import java.util.Locale;
 import kotlin.Unit;
-import z4.Function0;
-import z4.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both ids run the same normalisation and differ only in the state and callback given.

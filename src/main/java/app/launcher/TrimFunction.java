@@ -1,14 +1,14 @@
 /*
- * Adapts StringOps.trim to a one-argument Callback, with the shared TRIM instance as the
+ * Adapts StringOps.trim to a one-argument Function1, with the shared TRIM instance as the
  * ready-made entry point.
  */
 package app.launcher;
 
-import functions.Callback;
 import internal.BaseTask;
+import kotlin.jvm.functions.Function1;
 import text.StringOps;
 
-public final class TrimFunction extends BaseTask implements Callback {
+public final class TrimFunction extends BaseTask implements Function1 {
 
     public static final TrimFunction TRIM = new TrimFunction(1, StringOps.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
 

@@ -15,6 +15,7 @@ import app.launcher2.NavigationItem;
 import app.launcher3.InstallerSessionManager;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -93,7 +94,7 @@ public final class UiEffectFunction implements z4.e_2 {
             case 3: {
                 ModuleChangelog changelog = (ModuleChangelog)this.first;
 
-                z4.a_2 onClose = (z4.a_2)this.second;
+                Function0 onClose = (Function0)this.second;
 
                 h0.p_2 composer = (h0.p_2)o;
 
@@ -129,7 +130,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                z4.a_2 onOpen = (z4.a_2)this.first;
+                Function0 onOpen = (Function0)this.first;
 
                 ModuleItem item = (ModuleItem)this.second;
 
@@ -148,7 +149,7 @@ public final class UiEffectFunction implements z4.e_2 {
             }
 
             case 7: {
-                z4.a_2 onModuleChanged = (z4.a_2)this.first;
+                Function0 onModuleChanged = (Function0)this.first;
 
                 h0.m2_2 state = (h0.m2_2)this.second;
 
@@ -164,15 +165,15 @@ public final class UiEffectFunction implements z4.e_2 {
                 return Unit.INSTANCE;
             }
             case 8: {
-                z4.a_2 onInstall = (z4.a_2)this.first;
-                z4.a_2 onCancel = (z4.a_2)this.second;
+                Function0 onInstall = (Function0)this.first;
+                Function0 onCancel = (Function0)this.second;
                 h0.p_2 composer = (h0.p_2)o;
                 ComposableScreens.installScreen(onInstall, onCancel, composer, h0.d_2.W(1));
                 return Unit.INSTANCE;
             }
             case 9: {
                 AccountUiState account = (AccountUiState)this.first;
-                z4.a_2 onModuleChanged = (z4.a_2)this.second;
+                Function0 onModuleChanged = (Function0)this.second;
                 h0.p_2 composer = (h0.p_2)o;
                 ComposableScreens.accountScreen(account, onModuleChanged, composer, h0.d_2.W(1));
                 return Unit.INSTANCE;
@@ -181,7 +182,7 @@ public final class UiEffectFunction implements z4.e_2 {
             case 10: {
                 List entries = (List)this.first;
 
-                z4.a_2 onBack = (z4.a_2)this.second;
+                Function0 onBack = (Function0)this.second;
 
                 h0.p_2 composer = (h0.p_2)o;
 
@@ -234,7 +235,7 @@ public final class UiEffectFunction implements z4.e_2 {
                 manager.getClass();
                 // Download progress is mapped through scaledProgress with the fixed bounds 0.04
                 // and 0.78 before it reaches progressSink.
-                progressSink.h(InstallerSessionManager.scaledProgress(0.04F, 0.78F, (long) downloaded, (long) total));
+                progressSink.invoke(InstallerSessionManager.scaledProgress(0.04F, 0.78F, (long) downloaded, (long) total));
                 return Unit.INSTANCE;
             }
         }

@@ -21,7 +21,6 @@ import app.launcher2.ChangelogUiState;
 import app.launcher2.GameDataResetUiState;
 import app.launcher2.PatchUiState;
 import async.Launcher;
-import callbacks.CancellationCheck;
 import capture.ContentCaptureSessionWrapper;
 import collect.table.ObjectSet;
 import compat.ImportanceCompat;
@@ -37,6 +36,7 @@ import focus.FocusTransaction;
 import focus.FocusTraversal;
 import functions.BaseTask;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import modifier.Node;
 import node.DelegatingNode;
 import platform.FocusableView;
@@ -50,7 +50,7 @@ import traversal.NodeUtils;
  * receiver to the type that action expects, so pairing an id with the wrong receiver fails with a
  * ClassCastException.
  */
-public final class UnlockActionLambda extends BaseTask implements CancellationCheck {
+public final class UnlockActionLambda extends BaseTask implements Function0 {
     public final int functionId;
 
     public UnlockActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int functionId) {
@@ -64,7 +64,7 @@ public final class UnlockActionLambda extends BaseTask implements CancellationCh
      * child walk.
      */
     @Override
-    public final Object invokeSuspend() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int id = this.functionId;
         // Inactive is the fallback focus state in case 12 and the state the default case waits
@@ -545,7 +545,7 @@ public final class UnlockActionLambda extends BaseTask implements CancellationCh
                 // during that callback trips the failures below.
                 targetNodes.clear();
                 changedTargets.clear();
-                transaction.onInvalidated.invokeSuspend();
+                transaction.onInvalidated.invoke();
                 if (!propertiesNodes.isEmpty()) {
                     RegexSearch.fail("Unprocessed FocusProperties nodes");
                     throw null;
@@ -564,7 +564,7 @@ public final class UnlockActionLambda extends BaseTask implements CancellationCh
                 b_2 focusRequestNode = (b_2) receiver;
                 // The stored callback runs only while the focus state read here is Inactive.
                 if (focusRequestNode.f.getFocusState() == focusState) {
-                    focusRequestNode.c.invokeSuspend();
+                    focusRequestNode.c.invoke();
                 }
                 break;
         }

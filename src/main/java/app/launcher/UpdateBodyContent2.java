@@ -1,10 +1,13 @@
 package app.launcher;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Title rows of the update sheet (lazy-list items): variant 9 the sheet title, variant 12 a
  * failure title with its retry button.
  */
-public final class UpdateBodyContent2 implements z4.f_2<Object, Object, Object, Object> {
+public final class UpdateBodyContent2 implements Function3<Object, Object, Object, Object> {
     public final Object first;
     public final int variant;
     public final Object second;
@@ -16,13 +19,13 @@ public final class UpdateBodyContent2 implements z4.f_2<Object, Object, Object, 
     }
 
     @Override
-    public Object d(Object scope, Object composerObject, Object changed) {
+    public Object invoke(Object scope, Object composerObject, Object changed) {
         h0.p_2 composer = (h0.p_2) composerObject;
         if (variant == 12) {
             LauncherContent.text(composer, (String) first);
-            z4.a_2 onRetry = (z4.a_2) second;
+            Function0 onRetry = (Function0) second;
             if (onRetry != null) {
-                LauncherContent.button(composer, "Retry", true, onRetry::a);
+                LauncherContent.button(composer, "Retry", true, onRetry::invoke);
             }
         } else if (second != null) {
             LauncherContent.text(composer, (String) second);

@@ -5,12 +5,13 @@ import app.launcher2.DownloadItem;
 import app.launcher2.DownloadItemStatus;
 import app.launcher2.ModuleListing;
 import app.launcher3.ReleaseInfo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Update-center item changes of the batch install: with a listing the add-on starts installing,
  * with a release (variant 6) it is installed at that version.
  */
-public final class UpdateHelper implements z4.c_2<Object, Object> {
+public final class UpdateHelper implements Function1<Object, Object> {
     public final int variant;
     public final GameInstallViewModel viewModel;
     public final ModuleListing listing;
@@ -31,7 +32,7 @@ public final class UpdateHelper implements z4.c_2<Object, Object> {
     }
 
     @Override
-    public Object h(Object item) {
+    public Object invoke(Object item) {
         if (release != null) {
             return new DownloadItem(DownloadItemStatus.INSTALLED, CancelReason.COMPLETED, "Installed",
                     "Version " + release.version + " installed", 0L, 0L, null);

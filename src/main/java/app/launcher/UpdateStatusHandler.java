@@ -3,9 +3,10 @@ package app.launcher;
 import app.launcher2.LauncherUpdateState;
 import app.launcher2.UpdatePhase;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Applies verification progress or log lines to the update state while its token is still current. */
-public final class UpdateStatusHandler implements z4.c_2 {
+public final class UpdateStatusHandler implements Function1 {
     public final int variant;
     public final LauncherViewModel viewModel;
     public final Flag token;
@@ -17,7 +18,7 @@ public final class UpdateStatusHandler implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object value) {
+    public final Object invoke(Object value) {
         // Variants 0 and 1 expect a Float and set the VERIFYING phase, each with its own texts.
         // Any other variant expects a String log line.
         switch (variant) {

@@ -4,13 +4,14 @@ import app.launcher2.CancelReason;
 import app.launcher2.DownloadItem;
 import app.launcher2.DownloadItemStatus;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 
 /**
  * Marks a batch-install item failed with the described failure. When launcher access was lost
  * (stopped is set) the item waits for access instead of showing an error.
  */
-public final class UpdateStepRunner implements z4.c_2<Object, Object> {
+public final class UpdateStepRunner implements Function1<Object, Object> {
     public final Ref.BooleanRef stopped;
     public final Throwable failure;
     public final GameInstallViewModel viewModel;
@@ -24,7 +25,7 @@ public final class UpdateStepRunner implements z4.c_2<Object, Object> {
     }
 
     @Override
-    public Object h(Object item) {
+    public Object invoke(Object item) {
         if (stopped.element) {
             return new DownloadItem(DownloadItemStatus.AVAILABLE, CancelReason.READY, "Update",
                     "Ready after launcher access is restored", 0L, 0L, null);

@@ -2,9 +2,10 @@ package app.launcher2;
 
 import app.launcher.RootBundleInstallKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Details of the last key check: its status and message. */
-public final class AccessDetailsContent implements z4.f_2 {
+public final class AccessDetailsContent implements Function3 {
     public final AccessKeyUiState state;
     public final long primaryColor;
     public final long secondaryColor;
@@ -16,7 +17,7 @@ public final class AccessDetailsContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         LauncherUi.column(composer, () -> {
             LauncherUi.text("DETAILS", primaryColor, composer);

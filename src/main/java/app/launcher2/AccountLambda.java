@@ -3,12 +3,13 @@ package app.launcher2;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One code row of the account screen, by kind: 0 install code, 1 launcher type, 2 app security
  * code, 3 restore code, 4 phone code, 5 support code. Copy puts the code on the clipboard.
  */
-public final class AccountLambda implements z4.f_2 {
+public final class AccountLambda implements Function3 {
     public final AccountUiState account;
     public final Context context;
     public final h0.z0_2 copiedState;
@@ -22,7 +23,7 @@ public final class AccountLambda implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         String label;
         String value;

@@ -3,12 +3,13 @@ package app.launcher2;
 import android.content.Context;
 import app.launcher.ItemRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click of a module's action button: unless work is already running, it marks the module busy,
  * shows the action dialog on its first page and runs the action stored in onAction.
  */
-public final class ActionBarClick implements z4.a_2 {
+public final class ActionBarClick implements Function0 {
     public final o5.c_2 host;
     public final h0.z0_2 busyState;
     public final h0.d1_2 dialogState;
@@ -42,7 +43,7 @@ public final class ActionBarClick implements z4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (Boolean.TRUE.equals(busyState.getValue())) {
             return Unit.INSTANCE;
         }

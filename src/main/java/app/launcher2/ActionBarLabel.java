@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Label of the module action button (kind 2). */
-public final class ActionBarLabel implements z4.f_2 {
+public final class ActionBarLabel implements Function3 {
     public final LauncherPalette palette;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class ActionBarLabel implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         LauncherUi.text("Open module", palette.accent, (h0.p_2) composer);
         return Unit.INSTANCE;
     }

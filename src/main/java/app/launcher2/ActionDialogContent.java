@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Two renderers chosen by kind. Kind 0 draws ActionRow and every other kind draws ActionCard.
@@ -14,15 +15,15 @@ public final class ActionDialogContent implements z4.e_2 {
 
     public final boolean asyncImageLoader;
 
-    public final z4.a_2 onPrimary;
+    public final Function0 onPrimary;
 
-    public final z4.a_2 onSecondary;
+    public final Function0 onSecondary;
 
-    public final z4.a_2 onTertiary;
+    public final Function0 onTertiary;
 
     public final int kind;
 
-    public ActionDialogContent(Object transactionStatus, boolean asyncImageLoader, z4.a_2 onPrimary, z4.a_2 onSecondary, z4.a_2 onTertiary, int flags, int kind) {
+    public ActionDialogContent(Object transactionStatus, boolean asyncImageLoader, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, int flags, int kind) {
         this.kind = kind;
         this.transactionStatus = transactionStatus;
         this.asyncImageLoader = asyncImageLoader;

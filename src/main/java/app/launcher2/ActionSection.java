@@ -2,24 +2,27 @@ package app.launcher2;
 
 import app.launcher.ScreenLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Action rows of the add-on detail screen. The first constructor builds the add-on's action; the
  * second the game's action and the remove row.
  */
-public final class ActionSection implements z4.f_2 {
+public final class ActionSection implements Function3 {
     public final boolean removeRow;
     public final AddonUpdateState state;
     public final AddOnState listing;
     public final LaunchTarget game;
-    public final z4.a_2 onOpen;
+    public final Function0 onOpen;
     public final Object actions;
-    public final z4.a_2 onClick;
-    public final z4.c_2 onSelect;
+    public final Function0 onClick;
+    public final Function1 onSelect;
     public final ActionHandler actionHandler;
 
-    public ActionSection(AddonUpdateState state, AddOnState listing, LaunchTarget game, z4.a_2 onOpen, Object actions, z4.a_2 onClick,
-            z4.c_2 onSelect) {
+    public ActionSection(AddonUpdateState state, AddOnState listing, LaunchTarget game, Function0 onOpen, Object actions, Function0 onClick,
+            Function1 onSelect) {
         this.removeRow = false;
         this.state = state;
         this.listing = listing;
@@ -31,8 +34,8 @@ public final class ActionSection implements z4.f_2 {
         this.actionHandler = null;
     }
 
-    public ActionSection(AddOnState listing, LaunchTarget game, ActionHandler actionHandler, AddonUpdateState state, z4.a_2 onOpen,
-            z4.a_2 onRemove) {
+    public ActionSection(AddOnState listing, LaunchTarget game, ActionHandler actionHandler, AddonUpdateState state, Function0 onOpen,
+            Function0 onRemove) {
         this.removeRow = true;
         this.state = state;
         this.listing = listing;
@@ -45,7 +48,7 @@ public final class ActionSection implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         boolean idle = !state.busy && (actionHandler == null || !actionHandler.running);
         if (removeRow) {

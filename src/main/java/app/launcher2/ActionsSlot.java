@@ -1,19 +1,21 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The actions at the end of the launcher update screen: cancel while downloading, otherwise
  * update or install, and retry after an error.
  */
-public final class ActionsSlot implements z4.f_2 {
+public final class ActionsSlot implements Function3 {
     public final boolean showBanner;
-    public final z4.a_2 onRetry;
+    public final Function0 onRetry;
     public final h0.z0_2 scrollState;
     public final LauncherUpdateState update;
-    public final z4.a_2 action;
+    public final Function0 action;
 
-    public ActionsSlot(boolean showBanner, z4.a_2 onRetry, h0.z0_2 scrollState, LauncherUpdateState update, z4.a_2 action) {
+    public ActionsSlot(boolean showBanner, Function0 onRetry, h0.z0_2 scrollState, LauncherUpdateState update, Function0 action) {
         this.showBanner = showBanner;
         this.onRetry = onRetry;
         this.scrollState = scrollState;
@@ -22,7 +24,7 @@ public final class ActionsSlot implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         LauncherUi.row(composer, () -> {
             if (update.downloading) {

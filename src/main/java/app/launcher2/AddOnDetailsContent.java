@@ -5,12 +5,12 @@ import border.BorderStrokes;
 import collections.CollectionUtils;
 import compat.ComposeCompat;
 import draw.ClipModifiers;
-import functions.Lambda3;
 import graphics.ColorValue;
 import graphics.LinearGradientBrush;
 import graphics.Shapes;
 import graphics.UiShape;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
 import layout.Boxes;
@@ -42,7 +42,7 @@ import java.util.List;
  * compatibility verdict, latest-version status, package sizes and, when present, the install
  * section.
  */
-public final class AddOnDetailsContent implements Lambda3 {
+public final class AddOnDetailsContent implements Function3 {
     public final InstalledGame installedGame;
     public final CatalogItem item;
     public final LatestVersionInfo latest;

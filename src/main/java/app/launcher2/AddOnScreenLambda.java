@@ -1,9 +1,9 @@
 package app.launcher2;
 
-import functions.Lambda0;
-import functions.Lambda1;
 import functions.Lambda2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
@@ -18,23 +18,23 @@ public final class AddOnScreenLambda implements Lambda2 {
     public final DisplayOptions options;
     public final PatchState patchState;
     public final boolean enabled;
-    public final Lambda0 onBack;
-    public final Lambda0 onInstall;
-    public final Lambda0 onUninstall;
-    public final Lambda0 onRestore;
-    public final Lambda1 onSourceSelected;
-    public final Lambda0 onRefresh;
-    public final Lambda1 onVersionSelected;
-    public final Lambda0 onLaunch;
-    public final Lambda0 onOpenStore;
-    public final Lambda0 onCheckUpdates;
-    public final Lambda0 onDismiss;
+    public final Function0 onBack;
+    public final Function0 onInstall;
+    public final Function0 onUninstall;
+    public final Function0 onRestore;
+    public final Function1 onSourceSelected;
+    public final Function0 onRefresh;
+    public final Function1 onVersionSelected;
+    public final Function0 onLaunch;
+    public final Function0 onOpenStore;
+    public final Function0 onCheckUpdates;
+    public final Function0 onDismiss;
 
     /**
      * The trailing changed argument is accepted but not stored. invoke always passes fresh flags
      * built by ComposeHelpers.updateFlags(65).
      */
-    public AddOnScreenLambda(AddOnController controller, DetailsState state, LauncherState launcherState, DisplayOptions options, PatchState patchState, boolean enabled, Lambda0 onBack, Lambda0 onInstall, Lambda0 onUninstall, Lambda0 onRestore, Lambda1 onSourceSelected, Lambda0 onRefresh, Lambda1 onVersionSelected, Lambda0 onLaunch, Lambda0 onOpenStore, Lambda0 onCheckUpdates, Lambda0 onDismiss, int changed) {
+    public AddOnScreenLambda(AddOnController controller, DetailsState state, LauncherState launcherState, DisplayOptions options, PatchState patchState, boolean enabled, Function0 onBack, Function0 onInstall, Function0 onUninstall, Function0 onRestore, Function1 onSourceSelected, Function0 onRefresh, Function1 onVersionSelected, Function0 onLaunch, Function0 onOpenStore, Function0 onCheckUpdates, Function0 onDismiss, int changed) {
         this.controller = controller;
         this.state = state;
         this.launcherState = launcherState;

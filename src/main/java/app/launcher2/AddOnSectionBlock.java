@@ -1,8 +1,8 @@
 package app.launcher2;
 
-import functions.Lambda0;
 import functions.Lambda2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
@@ -12,10 +12,10 @@ import runtime.UiComposer;
 public final class AddOnSectionBlock implements Lambda2 {
     public final String label;
     public final boolean checked;
-    public final Lambda0 onClick;
+    public final Function0 onClick;
     public final int changed;
 
-    public AddOnSectionBlock(String label, boolean checked, Lambda0 onClick, int changed) {
+    public AddOnSectionBlock(String label, boolean checked, Function0 onClick, int changed) {
         this.label = label;
         this.checked = checked;
         this.onClick = onClick;

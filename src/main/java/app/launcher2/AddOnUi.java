@@ -3,6 +3,7 @@ package app.launcher2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.UiComposer;
 
 /** The add-on details screen: header, details card, install section and actions. */
@@ -108,7 +109,7 @@ public final class AddOnUi {
             sectionHeader("INSTALL", composer, 6);
             LauncherUi.text(addOn.extraInfo, LauncherUi.palette.text, composer);
             if (controller != null) {
-                LauncherUi.button("Install", (z4.a_2) () -> {
+                LauncherUi.button("Install", (Function0) () -> {
                     controller.install(addOn);
                     return Unit.INSTANCE;
                 }, true, composer);

@@ -4,18 +4,19 @@ import java.util.List;
 
 import app.theme.ThemeColors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides how source is cast. kind 0 means source is a List of installed add-ons, and kind 1
  * means it is a PatchUiState. The constructor used fixes the pairing.
  */
-public final class AddOnsPanel implements z4.f_2 {
+public final class AddOnsPanel implements Function3 {
     public final int kind;
     public final boolean cancelling;
     public final Object source;
     @Override
-    public final Object d(Object scope, Object composer, Object flags) {
+    public final Object invoke(Object scope, Object composer, Object flags) {
         switch (kind) {
             case 1: {
                 PatchUiState state = (PatchUiState) source;

@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Labels of the add-on update card's buttons: kind 2 the primary action, kind 3 the second one. */
-public final class AddonUpdateLambda implements z4.f_2 {
+public final class AddonUpdateLambda implements Function3 {
     public final AddonUpdateState state;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class AddonUpdateLambda implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         String label;
         if (kind == 2) {
             label = state.succeeded ? "Done" : state.failed ? "Try again" : state.downloadReady ? "Install update" : "Check for updates";

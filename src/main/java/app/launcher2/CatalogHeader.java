@@ -1,17 +1,19 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 /** Top of the catalog: title, how many add-ons match, and the sort order (tap to change it). */
-public final class CatalogHeader implements z4.f_2 {
+public final class CatalogHeader implements Function3 {
     public final List filterOptions;
     public final int sortIndex;
     public final CatalogResults results;
-    public final z4.a_2 onSortClick;
+    public final Function0 onSortClick;
 
-    public CatalogHeader(List filterOptions, int sortIndex, CatalogResults results, z4.a_2 onSortClick) {
+    public CatalogHeader(List filterOptions, int sortIndex, CatalogResults results, Function0 onSortClick) {
         this.filterOptions = filterOptions;
         this.sortIndex = sortIndex;
         this.results = results;
@@ -19,7 +21,7 @@ public final class CatalogHeader implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         int count = results.filteredItems.size();
         Object option = sortIndex >= 0 && sortIndex < filterOptions.size() ? filterOptions.get(sortIndex) : null;

@@ -1,6 +1,8 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +12,7 @@ import java.util.List;
  * empty placeholder or the item sections, and always cachedLambda67 last. String keys passed here
  * must stay unique within the list.
  */
-public final class CatalogScreenContent implements z4.c_2 {
+public final class CatalogScreenContent implements Function1 {
     public final List catalogItems;
     public final CatalogResults catalogResults;
     public final k4.i_2 refreshError;
@@ -21,23 +23,23 @@ public final class CatalogScreenContent implements z4.c_2 {
     public final String footerKey;
     public final List filterOptions;
     public final int sortIndex;
-    public final z4.a_2 onFilterSelected;
+    public final Function0 onFilterSelected;
     public final String query;
-    public final z4.c_2 onQueryChange;
+    public final Function1 onQueryChange;
     public final AddOnAction filterContent;
-    public final z4.c_2 onFilterClick;
+    public final Function1 onFilterClick;
     public final String selectedCategory;
-    public final z4.c_2 onCategoryClick;
+    public final Function1 onCategoryClick;
     public final h0.z0_2 summaryModifier;
     public final SummaryStyle summaryStyle;
-    public final z4.c_2 onSummaryClick;
+    public final Function1 onSummaryClick;
     public final int columns;
     public final DownloadSource lazyGridState;
-    public final z4.c_2 onItemClick;
+    public final Function1 onItemClick;
     public final boolean expanded;
     public final int remainingColumns;
 
-    public CatalogScreenContent(List catalogItems, CatalogResults catalogResults, k4.i_2 refreshError, boolean loading, List recommendedItems, List remainingItems, boolean showFooter, String footerKey, List filterOptions, int sortIndex, z4.a_2 onFilterSelected, String query, z4.c_2 onQueryChange, AddOnAction filterContent, z4.c_2 onFilterClick, String selectedCategory, z4.c_2 onCategoryClick, h0.z0_2 summaryModifier, SummaryStyle summaryStyle, z4.c_2 onSummaryClick, int columns, DownloadSource lazyGridState, z4.c_2 onItemClick, boolean expanded, int remainingColumns) {
+    public CatalogScreenContent(List catalogItems, CatalogResults catalogResults, k4.i_2 refreshError, boolean loading, List recommendedItems, List remainingItems, boolean showFooter, String footerKey, List filterOptions, int sortIndex, Function0 onFilterSelected, String query, Function1 onQueryChange, AddOnAction filterContent, Function1 onFilterClick, String selectedCategory, Function1 onCategoryClick, h0.z0_2 summaryModifier, SummaryStyle summaryStyle, Function1 onSummaryClick, int columns, DownloadSource lazyGridState, Function1 onItemClick, boolean expanded, int remainingColumns) {
         this.catalogItems = catalogItems;
         this.catalogResults = catalogResults;
         this.refreshError = refreshError;
@@ -66,7 +68,7 @@ public final class CatalogScreenContent implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         s.f_2 scope = (s.f_2) obj;
         scope.getClass();
         p0.a_2 headerLambda = new p0.a_2(1709546275, true, new CatalogHeader(this.filterOptions, this.sortIndex, this.catalogResults, this.onFilterSelected));

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.net.Uri;
 import app.launcher.ItemRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a picked Uri in one of two modes, set by the constructor: kind 0 or kind 1.
  */
-public final class ClickHandler implements z4.c_2 {
+public final class ClickHandler implements Function1 {
     public final h0.z0_2 pendingUrl;
 
     /**
@@ -48,7 +49,7 @@ public final class ClickHandler implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0: {
                 h0.z0_2 sourceState = (h0.z0_2) this.source;

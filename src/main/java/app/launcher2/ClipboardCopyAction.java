@@ -3,12 +3,13 @@ package app.launcher2;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Copy callback. caseIndex picks which AccountUiState field goes to the clipboard and the label
- * passed with it. The fields are read when a() runs, not when this is built.
+ * passed with it. The fields are read when invoke() runs, not when this is built.
  */
-public final class ClipboardCopyAction implements z4.a_2 {
+public final class ClipboardCopyAction implements Function0 {
     public final int caseIndex;
     public final AccountUiState source;
     public final Context context;
@@ -22,7 +23,7 @@ public final class ClipboardCopyAction implements z4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int caseIndex = this.caseIndex;
         h0.z0_2 mutableState = this.clipboardState;
         Context context = this.context;

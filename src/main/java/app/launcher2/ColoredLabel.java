@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Label of the report card's button (kind 1), in the card's title colour. */
-public final class ColoredLabel implements z4.f_2 {
+public final class ColoredLabel implements Function3 {
     public final CardColors colors;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class ColoredLabel implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         LauncherUi.text("Show report", colors.titleColor, (h0.p_2) composer);
         return Unit.INSTANCE;
     }

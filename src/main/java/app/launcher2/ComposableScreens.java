@@ -3,6 +3,7 @@ package app.launcher2;
 import app.launcher3.LauncherChangelogEntry;
 import app.launcher3.ModuleChangelog;
 import app.launcher3.ModuleChangelogEntry;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /** Secondary screens: add-on history, a release, the account codes, the game install offer and the release list. */
@@ -13,7 +14,7 @@ public final class ComposableScreens {
     }
 
     /** The release history of one add-on, newest first. */
-    public static void changelogScreen(ModuleChangelog changelog, z4.a_2 onClose, h0.p_2 composer, int changed) {
+    public static void changelogScreen(ModuleChangelog changelog, Function0 onClose, h0.p_2 composer, int changed) {
         LauncherUi.column(composer, () -> {
             LauncherUi.button("Close", onClose, true, composer);
             if (changelog == null) {
@@ -42,7 +43,7 @@ public final class ComposableScreens {
     }
 
     /** The identity codes of this install, or the notice that replaces them. */
-    public static void accountScreen(AccountUiState account, z4.a_2 onBack, h0.p_2 composer, int changed) {
+    public static void accountScreen(AccountUiState account, Function0 onBack, h0.p_2 composer, int changed) {
         LauncherUi.column(composer, () -> {
             LauncherUi.button("Back", onBack, true, composer);
             if (account.loading) {
@@ -60,7 +61,7 @@ public final class ComposableScreens {
     }
 
     /** Offer to install the original game. */
-    public static void installScreen(z4.a_2 onInstall, z4.a_2 onCancel, h0.p_2 composer, int changed) {
+    public static void installScreen(Function0 onInstall, Function0 onCancel, h0.p_2 composer, int changed) {
         LauncherUi.column(composer, () -> {
             LauncherUi.text("Original game required", palette.text, composer);
             LauncherUi.text("Install the original game first, then come back to add the patch.", palette.muted, composer);
@@ -72,7 +73,7 @@ public final class ComposableScreens {
     }
 
     /** The launcher's release list. */
-    public static void listScreen(List entries, z4.a_2 onBack, h0.p_2 composer, int changed) {
+    public static void listScreen(List entries, Function0 onBack, h0.p_2 composer, int changed) {
         LauncherUi.column(composer, () -> {
             LauncherUi.button("Back", onBack, true, composer);
             for (Object entry : entries) {

@@ -3,6 +3,7 @@ package app.launcher2;
 import app.launcher3.LauncherChangelogEntry;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Locale;
@@ -10,7 +11,7 @@ import java.util.Locale;
 /**
  * Composable and callback bodies, picked by {@code caseIndex}.
  */
-public final class ComposeLambdaDispatcher implements z4.f_2 {
+public final class ComposeLambdaDispatcher implements Function3 {
     /**
      * Selects the branch that d runs. Values 0 through 13 each have their own case, and any other
      * value takes the default branch.
@@ -37,7 +38,7 @@ public final class ComposeLambdaDispatcher implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // How the three arguments are read depends on the case. Cases 0 to 11 take a scope, a
         // composer and an Integer of flags. Cases 12, 13 and the default take a Throwable first
         // and only cast or ignore the rest.

@@ -1,22 +1,24 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The back bar at the top of a secondary list, by kind: 0 the add-on detail screen, 7 the
  * account screen, 9 the access vault, 10 the about screen, 15 the file list.
  */
-public final class ContentFactory implements z4.f_2 {
-    public final z4.a_2 onBack;
+public final class ContentFactory implements Function3 {
+    public final Function0 onBack;
     public final int kind;
 
-    public ContentFactory(z4.a_2 onBack, int kind) {
+    public ContentFactory(Function0 onBack, int kind) {
         this.onBack = onBack;
         this.kind = kind;
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         String title;
         switch (kind) {

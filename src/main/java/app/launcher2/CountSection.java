@@ -1,11 +1,12 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Map;
 
 /** Counts of the download queue: waiting, running and done. */
-public final class CountSection implements z4.f_2 {
+public final class CountSection implements Function3 {
     public final DownloadState state;
     public final int rows;
     public final int padding;
@@ -19,7 +20,7 @@ public final class CountSection implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         int queued = 0;
         int running = 0;
         int done = 0;

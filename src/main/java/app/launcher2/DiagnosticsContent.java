@@ -1,12 +1,14 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import theme.ScreenPalette;
 
 /**
  * Collapsible diagnostics log with a headline showing the record count.
  */
-public final class DiagnosticsContent implements z4.f_2 {
+public final class DiagnosticsContent implements Function3 {
     public final h0.z0_2 enabledState;
 
     public final int count;
@@ -20,7 +22,7 @@ public final class DiagnosticsContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         s.c_2 scope = (s.c_2) o;
         h0.p_2 composer = (h0.p_2) o1;
         int changed = (Integer) o2;
@@ -38,7 +40,7 @@ public final class DiagnosticsContent implements z4.f_2 {
                 toggle = new StateAction(state, 9);
                 composer.b0(toggle);
             }
-            z4.a_2 onToggle = (z4.a_2) toggle;
+            Function0 onToggle = (Function0) toggle;
             int count = this.count;
             // Singular only for exactly 1. For example, 1 gives "1 add-on update record", while 0
             // and 2 give "records". Negative counts print as they are.

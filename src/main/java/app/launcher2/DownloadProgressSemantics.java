@@ -2,8 +2,9 @@ package app.launcher2;
 
 import app.launcher.LocaleStrings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DownloadProgressSemantics implements z4.c_2 {
+public final class DownloadProgressSemantics implements Function1 {
     public final float progressValue;
 
     public DownloadProgressSemantics(float progressValue) {
@@ -11,7 +12,7 @@ public final class DownloadProgressSemantics implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         z1.i_2 semantics = (z1.i_2) obj;
         boolean enabled = LocaleStrings.enabled;
         // The fraction becomes a whole percent by truncation: 0.456 gives 45. Values above 1 are

@@ -12,16 +12,17 @@ import app.launcher3.InstallerSessionManager;
 import app.launcher3.LauncherChangelogEntry;
 import app.theme.ThemeColors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks one unrelated function per case. Callers must pass the argument type their case casts
  * to, or it throws ClassCastException.
  */
-public final class FileSelectors implements z4.c_2 {
+public final class FileSelectors implements Function1 {
     public final int kind;
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
                 LauncherChangelogEntry entry = (LauncherChangelogEntry) obj;

@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Closing line of the module list. */
-public final class FooterContent implements z4.f_2 {
+public final class FooterContent implements Function3 {
     public final Object scrollState;
     public final int padding;
     public final String title;
@@ -15,7 +16,7 @@ public final class FooterContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         if (title != null) {
             LauncherUi.text(title, LauncherUi.palette.muted, (h0.p_2) composerArg);
         }

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * actions, 3 status card, 4 cancel label. Any other value gives the retry label. Fields of state
  * are read each time d runs.
  */
-public final class InstallScreenContent implements z4.f_2 {
+public final class InstallScreenContent implements Function3 {
     public final int caseIndex;
     public final InstallUiState state;
 
@@ -18,7 +19,7 @@ public final class InstallScreenContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Each branch tests (flags & 17) != 16. Flags 16 (bit 4 set, bit 0 clear) ask composer.z()
         // and call N() when it is true. Flags 0, 1 or 17 always emit. The scope argument is only
         // null-checked through getClass().

@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Labels of the game install card's buttons: kind 4 the primary action, kind 5 the second one. */
-public final class InstallUiLambda implements z4.f_2 {
+public final class InstallUiLambda implements Function3 {
     public final InstallUiState state;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class InstallUiLambda implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         String label;
         if (kind == 4) {
             label = state.canRetryInstall ? "Install again" : state.error || state.cancelled ? "Try again" : "Download game";

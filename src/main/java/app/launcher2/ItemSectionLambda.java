@@ -1,11 +1,13 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
 /** The current pick of a selection list (kind 8), with a button that clears it. */
-public final class ItemSectionLambda implements z4.f_2 {
+public final class ItemSectionLambda implements Function3 {
     public final h0.z0_2 selection;
     public final List items;
     public final List sections;
@@ -19,13 +21,13 @@ public final class ItemSectionLambda implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         Object value = selection.getValue();
         LauncherUi.row(composer, () -> {
             LauncherUi.text(value == null ? items.size() + " items" : "Selected: " + value, LauncherUi.palette.mutedText, composer);
             if (value != null) {
-                LauncherUi.button("Clear", (z4.a_2) () -> {
+                LauncherUi.button("Clear", (Function0) () -> {
                     selection.setValue(null);
                     return Unit.INSTANCE;
                 }, true, composer);

@@ -3,20 +3,23 @@ package app.launcher2;
 import androidx.compose.foundation.layout.FillElement;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
-public final class LanguageSelectorContent implements z4.f_2 {
-    public final z4.a_2 onCancel;
+public final class LanguageSelectorContent implements Function3 {
+    public final Function0 onCancel;
     public final ChangelogUiState config;
     public final LauncherUpdateState spec;
-    public final z4.a_2 onConfirm;
+    public final Function0 onConfirm;
     public final h0.z0_2 titleState;
     public final h0.z0_2 subtitleState;
     public final h0.z0_2 bodyState;
     public final List items;
-    public final z4.c_2 onSelect;
-    public final z4.a_2 onReset;
+    public final Function1 onSelect;
+    public final Function0 onReset;
 
     public LanguageSelectorContent(
             h0.z0_2 titleState,
@@ -25,10 +28,10 @@ public final class LanguageSelectorContent implements z4.f_2 {
             ChangelogUiState changelogUiState,
             LauncherUpdateState launcherUpdateState,
             List items,
-            z4.a_2 onCancel,
-            z4.a_2 onConfirm,
-            z4.a_2 onReset,
-            z4.c_2 onSelect) {
+            Function0 onCancel,
+            Function0 onConfirm,
+            Function0 onReset,
+            Function1 onSelect) {
         this.onCancel = onCancel;
         this.config = changelogUiState;
         this.spec = launcherUpdateState;
@@ -42,7 +45,7 @@ public final class LanguageSelectorContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object obj1, Object obj2, Object obj3) {
+    public final Object invoke(Object obj1, Object obj2, Object obj3) {
         androidx.compose.foundation.layout.a_2 scope = (androidx.compose.foundation.layout.a_2) obj1;
         h0.p_2 composer = (h0.p_2) obj2;
         int intValue = (Integer) obj3;
@@ -75,7 +78,7 @@ public final class LanguageSelectorContent implements z4.f_2 {
                 composer.b0(homeScreenContent);
                 content = homeScreenContent;
             }
-            d4.a_2.c(fillElement, null, contentPadding, spacing, null, null, false, (z4.c_2) content, composer, 24966, 234);
+            d4.a_2.c(fillElement, null, contentPadding, spacing, null, null, false, (Function1) content, composer, 24966, 234);
         }
         return Unit.INSTANCE;
     }

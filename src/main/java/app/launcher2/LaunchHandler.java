@@ -1,6 +1,9 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -8,13 +11,13 @@ import java.util.List;
  * One row of an indexed list, by kind: 0 and 1 catalog add-ons (recommended and remaining),
  * 3 a span of a linked text, 4 a theme of the theme list.
  */
-public final class LaunchHandler implements z4.g_2 {
+public final class LaunchHandler implements Function4 {
     public final List items;
     public final Object context;
-    public final z4.c_2 onClick;
+    public final Function1 onClick;
     public final int kind;
 
-    public LaunchHandler(List items, Object context, z4.c_2 onClick, int kind) {
+    public LaunchHandler(List items, Object context, Function1 onClick, int kind) {
         this.items = items;
         this.context = context;
         this.onClick = onClick;
@@ -22,10 +25,10 @@ public final class LaunchHandler implements z4.g_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object indexArg, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object indexArg, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         Object item = items.get(((Number) indexArg).intValue());
-        z4.a_2 tap = () -> onClick.h(kind == 3 ? ((StyledText.Span) item).link : item);
+        Function0 tap = () -> onClick.invoke(kind == 3 ? ((StyledText.Span) item).link : item);
         switch (kind) {
             case 3: {
                 StyledText.Span span = (StyledText.Span) item;

@@ -1,9 +1,11 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** The launch card of the add-on detail screen: the game it runs on and the Play button. */
-public final class LaunchSection implements z4.f_2 {
+public final class LaunchSection implements Function3 {
     public final AddOnState listing;
     public final boolean isCompact;
     public final AddonUpdateState state;
@@ -11,11 +13,11 @@ public final class LaunchSection implements z4.f_2 {
     public final GameDataResetUiState resetState;
     public final LaunchTarget game;
     public final Object actions;
-    public final z4.a_2 onLaunch;
+    public final Function0 onLaunch;
     public final h0.z0_2 titleState;
 
     public LaunchSection(AddOnState listing, boolean isCompact, AddonUpdateState state, ActionHandler actionHandler,
-            GameDataResetUiState resetState, LaunchTarget game, Object actions, z4.a_2 onLaunch, h0.z0_2 titleState) {
+            GameDataResetUiState resetState, LaunchTarget game, Object actions, Function0 onLaunch, h0.z0_2 titleState) {
         this.listing = listing;
         this.isCompact = isCompact;
         this.state = state;
@@ -28,7 +30,7 @@ public final class LaunchSection implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         if (!listing.canLaunch()) {
             return Unit.INSTANCE;

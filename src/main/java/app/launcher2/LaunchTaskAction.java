@@ -5,9 +5,10 @@ import android.content.Context;
 import app.launcher.ItemRepository;
 import j5.y_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import o5.c_2;
 
-public final class LaunchTaskAction implements z4.a_2 {
+public final class LaunchTaskAction implements Function0 {
     public final c_2 scope;
     public final h0.z0_2 busy;
     public final h0.d1_2 attempts;
@@ -22,7 +23,7 @@ public final class LaunchTaskAction implements z4.a_2 {
     public final h0.z0_2 settings;
     public final h0.z0_2 onDone;
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // busy is set and attempts is incremented before the work is handed to scope, so both
         // change before RemoveEntryAction runs.
         busy.setValue (Boolean.TRUE);

@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import app.launcher3.LauncherChangelogEntry;
+import kotlin.jvm.functions.Function0;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.List;
@@ -37,7 +38,7 @@ public final class LauncherComposables {
     }
 
     /** A card that can be selected; content is its body. */
-    public static void SelectableCard(boolean enabled, boolean selected, long color, z4.a_2 onClick, float elevation, p0.a_2 content,
+    public static void SelectableCard(boolean enabled, boolean selected, long color, Function0 onClick, float elevation, p0.a_2 content,
             h0.p_2 composer, int changed, int defaults) {
         LauncherUi.column(composer, () -> {
             if (selected) {

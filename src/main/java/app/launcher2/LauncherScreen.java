@@ -6,7 +6,6 @@ import borders.BorderModifiers;
 import collections.ListBuilders;
 import draw.ClipModifiers;
 import fonts.TextWeight;
-import functions.ThreeArgFunction;
 import graphics.BasicShapes;
 import graphics.ColorValue;
 import graphics.GradientBrush;
@@ -14,6 +13,7 @@ import helpers.HashHelpers;
 import images.ImageViews;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.Arrangements;
 import layouts.BoxPolicies;
@@ -50,7 +50,7 @@ import uikit.UiFactories;
  * Composable content lambda. screen picks one of four layouts: 0 is a title-weight label, 1 is the
  * settings header card, 2 is the about card, and any other value is an accent-coloured label.
  */
-public final class LauncherScreen implements ThreeArgFunction {
+public final class LauncherScreen implements Function3 {
    public final int screen;
    public final String label;
 

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher3.ModuleChangelog;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 /** Pieces of the library, catalog, add-on detail and settings screens. */
@@ -99,7 +100,7 @@ public final class LauncherScreens {
     }
 
     /** The history card of an add-on; tapping opens the full history. */
-    public static void changelogCard(ModuleChangelog changelog, z4.a_2 onClick, h0.p_2 composer, int changed) {
+    public static void changelogCard(ModuleChangelog changelog, Function0 onClick, h0.p_2 composer, int changed) {
         LauncherUi.column(composer, () -> {
             LauncherUi.text("VERSION HISTORY", palette.sectionLabel, composer);
             int count = changelog == null || changelog.entries == null ? 0 : changelog.entries.size();
@@ -109,14 +110,14 @@ public final class LauncherScreens {
     }
 
     /** The diagnostics report; opens and closes by tapping its title. */
-    public static void diagnosticsReport(boolean expanded, z4.a_2 onToggle, String title, String report, String header, long color,
+    public static void diagnosticsReport(boolean expanded, Function0 onToggle, String title, String report, String header, long color,
             h0.p_2 composer, int changed, int defaults) {
         LauncherUi.CollapsibleLog(expanded, onToggle, title, report, header, color == 0L ? palette.accent : color, composer, 0, 0);
     }
 
     /** A settings row: group label, title, the current value, and a tap that opens it. */
     public static void settingsEntry(SettingsSection section, String group, String title, String summary, long color, Object icon,
-            z4.a_2 onOpen, h0.p_2 composer, int changed, int defaults) {
+            Function0 onOpen, h0.p_2 composer, int changed, int defaults) {
         LauncherUi.column(composer, () -> {
             LauncherUi.text(group, palette.sectionLabel, composer);
             LauncherUi.clickableText(title, color, onOpen, composer);

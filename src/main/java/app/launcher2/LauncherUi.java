@@ -1,6 +1,8 @@
 package app.launcher2;
 
 import app.launcher3.LauncherChangelogEntry;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.Locale;
 
 /**
@@ -62,7 +64,7 @@ public final class LauncherUi {
     }
 
     /** A scrolling list; content adds the items. */
-    public static void list(h0.p_2 composer, z4.c_2 content) {
+    public static void list(h0.p_2 composer, Function1 content) {
         d4.a_2.c(null, null, null, null, null, null, false, content, composer, 0, 0);
     }
 
@@ -89,7 +91,7 @@ public final class LauncherUi {
     // ---- cards
 
     /** A dimmed overlay with a spinner line; content is the tap on the scrim. */
-    public static void Overlay(int title, int message, int progress, z4.a_2 content, h0.p_2 composer, int changed) {
+    public static void Overlay(int title, int message, int progress, Function0 content, h0.p_2 composer, int changed) {
         column(composer, () -> {
             text("Working…", palette.text, composer);
             if (progress > 0) {
@@ -99,28 +101,28 @@ public final class LauncherUi {
         });
     }
 
-    public static void PrimaryToolbarButton(z4.a_2 action, t0.q_2 modifier, h0.p_2 composer, int changed) {
+    public static void PrimaryToolbarButton(Function0 action, t0.q_2 modifier, h0.p_2 composer, int changed) {
         button("Continue", action, true, composer);
     }
 
-    public static void SecondaryToolbarButton(z4.a_2 action, t0.q_2 modifier, h0.p_2 composer, int changed) {
+    public static void SecondaryToolbarButton(Function0 action, t0.q_2 modifier, h0.p_2 composer, int changed) {
         button("Back", action, true, composer);
     }
 
-    public static void ActionRow(ActionRowModel model, boolean loadImages, z4.a_2 onPrimary, z4.a_2 onSecondary, z4.a_2 onTertiary,
+    public static void ActionRow(ActionRowModel model, boolean loadImages, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary,
             h0.p_2 composer, int changed) {
         actions(model.title, model.subtitle, model.primaryLabel, model.secondaryLabel, model.tertiaryLabel, onPrimary, onSecondary,
                 onTertiary, composer);
     }
 
-    public static void ActionCard(ActionCardModel model, boolean loadImages, z4.a_2 onPrimary, z4.a_2 onSecondary, z4.a_2 onTertiary,
+    public static void ActionCard(ActionCardModel model, boolean loadImages, Function0 onPrimary, Function0 onSecondary, Function0 onTertiary,
             h0.p_2 composer, int changed) {
         actions(model.title, model.body, model.primaryLabel, model.secondaryLabel, model.tertiaryLabel, onPrimary, onSecondary,
                 onTertiary, composer);
     }
 
-    private static void actions(String title, String body, String first, String second, String third, z4.a_2 onFirst,
-            z4.a_2 onSecond, z4.a_2 onThird, h0.p_2 composer) {
+    private static void actions(String title, String body, String first, String second, String third, Function0 onFirst,
+            Function0 onSecond, Function0 onThird, h0.p_2 composer) {
         column(composer, () -> {
             if (title != null) {
                 text(title, palette.text, composer);
@@ -143,7 +145,7 @@ public final class LauncherUi {
     }
 
     /** A log that opens and closes by tapping its title; label is the log text. */
-    public static void CollapsibleLog(boolean expanded, z4.a_2 onToggle, String title, String label, String header, long color,
+    public static void CollapsibleLog(boolean expanded, Function0 onToggle, String title, String label, String header, long color,
             h0.p_2 composer, int changed, int defaults) {
         column(composer, () -> {
             clickableText((expanded ? "▾ " : "▸ ") + title, color, onToggle, composer);
@@ -155,7 +157,7 @@ public final class LauncherUi {
     }
 
     /** A text field labelled by its placeholder. */
-    public static void LabeledInput(String label, z4.c_2 onChange, String value, h0.p_2 composer, int changed) {
+    public static void LabeledInput(String label, Function1 onChange, String value, h0.p_2 composer, int changed) {
         platform.ViewNode field = new platform.ViewNode("field");
         field.text = value;
         field.onValueChange = onChange;
@@ -164,18 +166,18 @@ public final class LauncherUi {
         composer.endNode();
     }
 
-    public static void MessageActions(String message, z4.a_2 onConfirm, z4.a_2 onDismiss, h0.p_2 composer, int changed) {
+    public static void MessageActions(String message, Function0 onConfirm, Function0 onDismiss, h0.p_2 composer, int changed) {
         actions(message, null, "OK", "Cancel", null, onConfirm, onDismiss, null, composer);
     }
 
-    public static void PromptContent(PromptState prompt, z4.a_2 onConfirm, z4.a_2 onDismiss, h0.p_2 composer, int changed) {
+    public static void PromptContent(PromptState prompt, Function0 onConfirm, Function0 onDismiss, h0.p_2 composer, int changed) {
         if (prompt == null) {
             return;
         }
         actions(prompt.title, prompt.message, prompt.confirmLabel, "Cancel", null, onConfirm, onDismiss, null, composer);
     }
 
-    public static void ActionButtons(z4.a_2 onPrimary, z4.a_2 onSecondary, z4.a_2 onTertiary, h0.p_2 composer, int changed) {
+    public static void ActionButtons(Function0 onPrimary, Function0 onSecondary, Function0 onTertiary, h0.p_2 composer, int changed) {
         row(composer, () -> {
             button("Continue", onPrimary, true, composer);
             button("Not now", onSecondary, true, composer);
@@ -183,7 +185,7 @@ public final class LauncherUi {
         });
     }
 
-    public static void FormContent(FormState form, z4.a_2 onSubmit, z4.c_2 onChange, h0.p_2 composer, int changed) {
+    public static void FormContent(FormState form, Function0 onSubmit, Function1 onChange, h0.p_2 composer, int changed) {
         column(composer, () -> {
             LabeledInput(form.label, onChange, form.value, composer, 0);
             if (form.error != null) {
@@ -194,7 +196,7 @@ public final class LauncherUi {
     }
 
     /** The download sheet of one package file. */
-    public static void showDownloadSheet(DownloadSource source, ApkEntry entry, t0.q_2 modifier, z4.a_2 onClick, h0.p_2 composer,
+    public static void showDownloadSheet(DownloadSource source, ApkEntry entry, t0.q_2 modifier, Function0 onClick, h0.p_2 composer,
             int changed) {
         column(composer, () -> {
             text(entry.name, palette.text, composer);
@@ -207,16 +209,16 @@ public final class LauncherUi {
      * The launcher self-update screen: its header (onLater closes it), the changes and install card
      * (onInstall), and Cancel while the update downloads or waits for Android.
      */
-    public static void showUpdateDialog(LauncherUpdateState update, z4.a_2 onInstall, z4.a_2 onLater, z4.a_2 onCancel, h0.p_2 composer,
+    public static void showUpdateDialog(LauncherUpdateState update, Function0 onInstall, Function0 onLater, Function0 onCancel, h0.p_2 composer,
             int changed) {
-        new UpdateDialogContent2(update, onLater, 1).d(null, composer, 0);
-        new UpdateDialogContent2(update, onInstall, 2).d(null, composer, 0);
+        new UpdateDialogContent2(update, onLater, 1).invoke(null, composer, 0);
+        new UpdateDialogContent2(update, onInstall, 2).invoke(null, composer, 0);
         if (update.downloading || update.getAwaitingAndroid() || update.installing) {
             button(update.cancelling ? "Stopping…" : "Cancel", onCancel, !update.cancelling, composer);
         }
     }
 
-    public static void showUpdateFlow(UpdateFlowState flow, z4.a_2 onContinue, z4.c_2 callback, z4.a_2 onClose, h0.p_2 composer,
+    public static void showUpdateFlow(UpdateFlowState flow, Function0 onContinue, Function1 callback, Function0 onClose, h0.p_2 composer,
             int changed) {
         column(composer, () -> {
             text(flow.title, palette.text, composer);
@@ -271,7 +273,7 @@ public final class LauncherUi {
     }
 
     /** One row of the language list: its name (a tap picks it) and the badge on the selected one. */
-    public static void languageOption(Language language, boolean selected, z4.a_2 onClick, h0.p_2 composer, int changed) {
+    public static void languageOption(Language language, boolean selected, Function0 onClick, h0.p_2 composer, int changed) {
         clickableText(language.displayName(), selected ? palette.accent : palette.text, onClick, composer);
         if (selected) {
             LauncherComposables.StatusBadge("SELECTED", composer, 6);

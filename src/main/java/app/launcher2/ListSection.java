@@ -1,12 +1,13 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The module list's header (first constructor: title, count and "Update all") and its
  * controls (second constructor: stop while downloading, retry after a cancel, close).
  */
-public final class ListSection implements z4.f_2 {
+public final class ListSection implements Function3 {
     public final boolean controls;
     public final DownloadState state;
     public final int rows;
@@ -53,7 +54,7 @@ public final class ListSection implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         if (controls) {
             LauncherUi.row(composer, () -> {

@@ -3,6 +3,7 @@ package app.launcher2;
 import android.content.Context;
 import app.launcher.ItemRepository;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action button whose click handler is kept in the composer. The handler is rebuilt only when
@@ -78,7 +79,7 @@ public final class ModuleActionBar implements z4.e_2 {
                 composer.b0(click);
                 onClick = click;
             }
-            d0.c2_2.d((z4.a_2) onClick, null, enabled, null, null, null,
+            d0.c2_2.d((Function0) onClick, null, enabled, null, null, null,
                     p0.f_2.b(613437167, new ActionBarLabel(palette, 2), composer), composer, 805306368, 506);
         }
         return Unit.INSTANCE;

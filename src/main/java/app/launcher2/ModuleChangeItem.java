@@ -2,10 +2,11 @@ package app.launcher2;
 
 import app.launcher3.ModuleChangelogEntry;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import java.util.List;
 
 /** One release of an add-on's history; the installed build is marked. */
-public final class ModuleChangeItem implements z4.g_2 {
+public final class ModuleChangeItem implements Function4 {
     public final List entries;
     public final long installedBuild;
 
@@ -15,7 +16,7 @@ public final class ModuleChangeItem implements z4.g_2 {
     }
 
     @Override
-    public final Object i(Object scope, Object index, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         ModuleChangelogEntry entry = (ModuleChangelogEntry) entries.get(((Number) index).intValue());
         boolean installed = entry.build == installedBuild;

@@ -3,37 +3,39 @@ package app.launcher2;
 import app.launcher.KeyEntryContent;
 import app.launcher.ScreenLambda;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the detail screen's sections in display order. Some sections are added only when their
  * condition holds.
  */
-public final class ModuleDetailContent implements z4.c_2 {
+public final class ModuleDetailContent implements Function1 {
     public final AddOnState listing;
-    public final z4.a_2 errorState;
+    public final Function0 errorState;
     public final a1.i_2 contentPadding;
     public final AddonUpdateState state;
     public final ActionHandler actionHandler;
-    public final z4.c_2 onInstall;
+    public final Function1 onInstall;
     public final DownloadSource downloadSource;
     public final LaunchTarget game;
-    public final z4.a_2 onOpen;
+    public final Function0 onOpen;
     public final i1.a_2 actions;
-    public final z4.a_2 onClick;
-    public final z4.c_2 onSelect;
+    public final Function0 onClick;
+    public final Function1 onSelect;
     public final boolean isCompact;
     public final GameDataResetUiState resetState;
-    public final z4.a_2 onLaunch;
+    public final Function0 onLaunch;
     public final h0.z0_2 titleState;
-    public final z4.a_2 onRemove;
+    public final Function0 onRemove;
     public final h0.z0_2 installProgressState;
     public final h0.z0_2 secondaryProgressState;
 
     public ModuleDetailContent(a1.i_2 contentPadding, h0.z0_2 titleState, h0.z0_2 installProgressState,
             h0.z0_2 secondaryProgressState, i1.a_2 actions, GameDataResetUiState resetState, LaunchTarget game,
             ActionHandler actionHandler, DownloadSource downloadSource, AddOnState listing, AddonUpdateState state,
-            z4.a_2 errorState, z4.a_2 onOpen, z4.a_2 onClick, z4.a_2 onLaunch, z4.a_2 onRemove, z4.a_2 extraAction,
-            z4.c_2 onInstall, z4.c_2 onSelect, boolean isCompact) {
+            Function0 errorState, Function0 onOpen, Function0 onClick, Function0 onLaunch, Function0 onRemove, Function0 extraAction,
+            Function1 onInstall, Function1 onSelect, boolean isCompact) {
         this.listing = listing;
         this.errorState = errorState;
         this.contentPadding = contentPadding;
@@ -56,7 +58,7 @@ public final class ModuleDetailContent implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         s.f_2 sections = (s.f_2) obj;
         // Order is header, summary, status or limited-access, key entry, download, action, launch,
         // remove, progress, pending progress, source status, footer. Reordering these calls
@@ -79,10 +81,10 @@ public final class ModuleDetailContent implements z4.c_2 {
         AddonUpdateState state = this.state;
         ActionHandler actionHandler = this.actionHandler;
         // KeyEntryContent holds its handler as a Callback; this one hands on to onInstall.
-        functions.Callback install = new functions.Callback() {
+        Function1 install = new Function1() {
             @Override
             public Object invoke(Object value) {
-                return onInstall.h(value);
+                return onInstall.invoke(value);
             }
         };
         KeyEntryContent keyEntry = new KeyEntryContent(listing, state, actionHandler, install, 2);
@@ -99,7 +101,7 @@ public final class ModuleDetailContent implements z4.c_2 {
                 s.f_2.a(sections, null, new p0.a_2(-242203254, true, download), 3);
             }
         }
-        z4.a_2 onOpen = this.onOpen;
+        Function0 onOpen = this.onOpen;
         i1.a_2 actions = this.actions;
         LaunchTarget game = this.game;
         ActionSection actionSection = new ActionSection(state, listing, game, onOpen, actions, onClick, this.onSelect);

@@ -1,6 +1,8 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -8,7 +10,7 @@ import java.util.List;
  * One add-on row of the update list: its name, its queue status and a tap that hands the row
  * to onItemClick (add to or drop from the batch).
  */
-public final class ModuleItem implements z4.g_2 {
+public final class ModuleItem implements Function4 {
     public final List items;
     public final ItemOptions options;
     public final DownloadState state;
@@ -23,7 +25,7 @@ public final class ModuleItem implements z4.g_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Object i(Object scope, Object index, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         Object item = items.get(((Number) index).intValue());
         String name;
@@ -43,7 +45,7 @@ public final class ModuleItem implements z4.g_2 {
         DownloadItem download = (DownloadItem) state.items.get(id);
         boolean selected = state.selected.contains(key);
         LauncherUi.row(composer, () -> {
-            LauncherUi.clickableText((selected ? "☑ " : "☐ ") + name, LauncherUi.palette.text, (z4.a_2) () -> {
+            LauncherUi.clickableText((selected ? "☑ " : "☐ ") + name, LauncherUi.palette.text, (Function0) () -> {
                 ((kotlin.jvm.functions.Function1<Object, Object>) onItemClick).invoke(item);
                 return Unit.INSTANCE;
             }, composer);

@@ -2,10 +2,10 @@ package app.launcher2;
 
 import app.launcher.ListItemKeys;
 import blocks.ComposableBlock;
-import functions.NoArgFunction;
-import functions.SingleArgFunction;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import lists.ListScope;
 import runtime.StateHolder;
 
@@ -13,25 +13,25 @@ import runtime.StateHolder;
  * Builds the lazy list content. The order of the addItem calls is the on-screen order: header,
  * counts, step, optional progress, controls, one entry per module, footer, trailing.
  */
-public final class ModuleListScreen implements SingleArgFunction {
+public final class ModuleListScreen implements Function1 {
    public final DownloadState state;
    public final UpdateProgress badge;
    public final List items;
    public final int rows;
    public final int columns;
-   public final NoArgFunction onSelect;
+   public final Function0 onSelect;
    public final UpdateStep style;
    public final int padding;
    public final int height;
    public final AddOnState itemModel;
-   public final NoArgFunction onDismiss;
+   public final Function0 onDismiss;
    public final StateHolder scrollState;
-   public final NoArgFunction onRetry;
+   public final Function0 onRetry;
    public final ItemOptions options;
-   public final SingleArgFunction onItemClick;
+   public final Function1 onItemClick;
    public final String title;
 
-   public ModuleListScreen(int rows, int columns, int padding, int height, StateHolder scrollState, UpdateProgress badge, DownloadState state, ItemOptions options, AddOnState itemModel, UpdateStep style, String title, List items, NoArgFunction onSelect, NoArgFunction onDismiss, NoArgFunction onRetry, SingleArgFunction onItemClick) {
+   public ModuleListScreen(int rows, int columns, int padding, int height, StateHolder scrollState, UpdateProgress badge, DownloadState state, ItemOptions options, AddOnState itemModel, UpdateStep style, String title, List items, Function0 onSelect, Function0 onDismiss, Function0 onRetry, Function1 onItemClick) {
       super();
       this.state = state;
       this.badge = badge;
@@ -55,7 +55,7 @@ public final class ModuleListScreen implements SingleArgFunction {
       DownloadState state = this.state;
       int rows = this.rows;
       int columns = this.columns;
-      NoArgFunction onSelect = this.onSelect;
+      Function0 onSelect = this.onSelect;
       UpdateStep style = this.style;
       UpdateProgress badge = this.badge;
       int padding = this.padding;

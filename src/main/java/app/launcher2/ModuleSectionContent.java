@@ -1,6 +1,8 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,23 +10,23 @@ import kotlin.jvm.internal.Intrinsics;
  * `state` holds the matching InstallUiState or AddonUpdateState, and d casts it according to the
  * variant.
  */
-public final class ModuleSectionContent implements z4.f_2 {
+public final class ModuleSectionContent implements Function3 {
     public final int variant;
     public final boolean isCompact;
     public final Object state;
-    public final z4.a_2 content;
+    public final Function0 content;
     public final boolean isLoading;
     public final h0.z0_2 downloadState;
-    public final z4.a_2 onPrimaryAction;
-    public final z4.a_2 onSecondaryAction;
+    public final Function0 onPrimaryAction;
+    public final Function0 onSecondaryAction;
 
     /**
      * Update variant. The two constructors differ in their state type and in where isLoading sits
      * in the parameter list, so positional arguments cannot be moved from one call to the other
      * unchanged.
      */
-    public ModuleSectionContent(boolean isCompact, AddonUpdateState state, z4.a_2 content, h0.z0_2 downloadState,
-            z4.a_2 onPrimaryAction, z4.a_2 onSecondaryAction, boolean isLoading) {
+    public ModuleSectionContent(boolean isCompact, AddonUpdateState state, Function0 content, h0.z0_2 downloadState,
+            Function0 onPrimaryAction, Function0 onSecondaryAction, boolean isLoading) {
         this.variant = 1;
         this.isCompact = isCompact;
         this.state = state;
@@ -38,8 +40,8 @@ public final class ModuleSectionContent implements z4.f_2 {
     /**
      * Install variant. It sets variant 0, which d treats as the InstallUiState case.
      */
-    public ModuleSectionContent(boolean isCompact, InstallUiState state, z4.a_2 content, boolean isLoading,
-            h0.z0_2 downloadState, z4.a_2 onPrimaryAction, z4.a_2 onSecondaryAction) {
+    public ModuleSectionContent(boolean isCompact, InstallUiState state, Function0 content, boolean isLoading,
+            h0.z0_2 downloadState, Function0 onPrimaryAction, Function0 onSecondaryAction) {
         this.variant = 0;
         this.isCompact = isCompact;
         this.state = state;
@@ -51,7 +53,7 @@ public final class ModuleSectionContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object columnScope, Object composerObject, Object changedObject) {
+    public final Object invoke(Object columnScope, Object composerObject, Object changedObject) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         h0.t0_2 empty = h0.l_2.a;
@@ -121,7 +123,7 @@ public final class ModuleSectionContent implements z4.f_2 {
                             onToggle = new StateLambda(downloadState, 8);
                             composer.b0(onToggle);
                         }
-                        d0.c2_2.c((z4.a_2) onToggle, firstModifier, false, null, colors, border, null,
+                        d0.c2_2.c((Function0) onToggle, firstModifier, false, null, colors, border, null,
                                 LauncherSingletons.installDismissLabel, composer, 805306368, 428);
                         // The primary button is disabled while the install is busy. The update
                         // variant adds a second condition.
@@ -139,7 +141,7 @@ public final class ModuleSectionContent implements z4.f_2 {
                         // In the non-compact case, running takes priority over isLoading. A
                         // running state always shows the single filled button wired to content.
                         boolean running = uiState.isRunning;
-                        z4.a_2 onClick = content;
+                        Function0 onClick = content;
                         if (running) {
                             composer.S(-777736762);
                             t0.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -252,7 +254,7 @@ public final class ModuleSectionContent implements z4.f_2 {
                             onToggle = new StateLambda(downloadState, 5);
                             composer.b0(onToggle);
                         }
-                        d0.c2_2.c((z4.a_2) onToggle, firstModifier, false, null, colors, border, null,
+                        d0.c2_2.c((Function0) onToggle, firstModifier, false, null, colors, border, null,
                                 LauncherSingletons.updateDismissLabel, composer, 805306368, 428);
                         // Either busy or ACTIVATING alone is enough to disable the primary button.
                         boolean enabled = !updateState.isBusy && updateState.activationState != ActivationState.ACTIVATING;
@@ -269,7 +271,7 @@ public final class ModuleSectionContent implements z4.f_2 {
                         // Unlike the install variant, there is no lone outlined button. When not
                         // running, the paired row is always shown, whatever isLoading is.
                         boolean running = updateState.isRunning;
-                        z4.a_2 onClick = content;
+                        Function0 onClick = content;
                         if (running) {
                             composer.S(-1888060594);
                             t0.q_2 buttonModifier = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);

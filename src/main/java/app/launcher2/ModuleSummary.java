@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import app.launcher3.ModuleChangelog;
+import kotlin.jvm.functions.Function3;
 
 /** Summary at the top of an add-on's history (kind 6): the archive header of ComposeLambdaDispatcher. */
-public final class ModuleSummary implements z4.f_2 {
+public final class ModuleSummary implements Function3 {
     public final int kind;
     public final ModuleChangelog changelog;
 
@@ -13,7 +14,7 @@ public final class ModuleSummary implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
-        return new ComposeLambdaDispatcher(kind, changelog).d(scope, composerArg, changed);
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        return new ComposeLambdaDispatcher(kind, changelog).invoke(scope, composerArg, changed);
     }
 }

@@ -1,12 +1,13 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class OverlayContent implements z4.e_2 {
     public final int first;
     public final int second;
     public final int third;
-    public final z4.a_2 content;
+    public final Function0 content;
     @Override
     public final Object e(Object composerArg, Object changedArg) {
         h0.p_2 composer = (h0.p_2) composerArg;
@@ -17,7 +18,7 @@ public final class OverlayContent implements z4.e_2 {
     }
 
 
-    public OverlayContent(int first, int second, int third, z4.a_2 content, int flags) {
+    public OverlayContent(int first, int second, int third, Function0 content, int flags) {
         this.first = first;
         this.second = second;
         this.third = third;

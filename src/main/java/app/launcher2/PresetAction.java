@@ -1,7 +1,9 @@
 package app.launcher2;
 
+import kotlin.jvm.functions.Function0;
+
 /** The cancellation check used when no download is cancellable (kind 7): never cancelled. */
-public final class PresetAction implements z4.a_2 {
+public final class PresetAction implements Function0 {
     public final int kind;
 
     public PresetAction(int kind) {
@@ -9,7 +11,7 @@ public final class PresetAction implements z4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return Boolean.FALSE;
     }
 }

@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Progress of the update batch (kind 6): the add-on being updated and how many are done. */
-public final class ProgressContent implements z4.f_2 {
+public final class ProgressContent implements Function3 {
     public final Object style;
     public final UpdateProgress badge;
     public final AddOnState item;
@@ -17,7 +18,7 @@ public final class ProgressContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         String name = item == null ? "" : (item.meta.title != null ? item.meta.title : item.meta.label) + " · ";
         LauncherUi.text(name + badge.done + " of " + badge.total + " done", LauncherUi.palette.accent, (h0.p_2) composerArg);
         return Unit.INSTANCE;

@@ -3,15 +3,17 @@ package app.launcher2;
 import android.content.Context;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills a list scope with items in fixed order: overview, vault access card, key screen, and
  * details last.
  */
-public final class ProgressScreen implements z4.c_2 {
+public final class ProgressScreen implements Function1 {
 	public final boolean includeDetails;
 
-	public final z4.a_2 onRetry;
+	public final Function0 onRetry;
 
 	public final long primaryColor;
 
@@ -21,13 +23,13 @@ public final class ProgressScreen implements z4.c_2 {
 
 	public final h0.z0_2 expandedState;
 
-	public final z4.a_2 onAction;
+	public final Function0 onAction;
 
-	public final z4.c_2 onChange;
+	public final Function1 onChange;
 
 	public final Context context;
 
-	public ProgressScreen(boolean includeDetails, z4.a_2 onRetry, long primaryColor, long secondaryColor, AccessKeyUiState cache, h0.z0_2 expandedState, z4.a_2 onAction, z4.c_2 onChange, Context context) {
+	public ProgressScreen(boolean includeDetails, Function0 onRetry, long primaryColor, long secondaryColor, AccessKeyUiState cache, h0.z0_2 expandedState, Function0 onAction, Function1 onChange, Context context) {
 		this.includeDetails = includeDetails;
 		this.onRetry = onRetry;
 		this.primaryColor = primaryColor;
@@ -40,7 +42,7 @@ public final class ProgressScreen implements z4.c_2 {
 	}
 
 	@Override
-	public final Object h(Object o) {
+	public final Object invoke(Object o) {
 		s.f_2 listScope = (s.f_2) o;
 		listScope.getClass();
 		// The order of these calls is the order on screen. The overview gets onRetry, and the

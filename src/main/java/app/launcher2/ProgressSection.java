@@ -1,13 +1,14 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Progress of the add-on detail screen. Kind 0: the running update (steps, texts, bytes), the
  * status overlay's message and the game-data reset. Kind 1: the pending action, whose progress
  * state holds its status text.
  */
-public final class ProgressSection implements z4.f_2 {
+public final class ProgressSection implements Function3 {
     public final AddonUpdateState state;
     public final ActionHandler actionHandler;
     public final GameDataResetUiState resetState;
@@ -24,7 +25,7 @@ public final class ProgressSection implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         LauncherPalette palette = LauncherUi.palette;
         if (kind == 1) {

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Calls SelectableCard again with the captured arguments.
@@ -9,13 +10,13 @@ public final class RecomposeUpdateScope implements z4.e_2 {
     public final boolean enabled;
     public final boolean selected;
     public final long color;
-    public final z4.a_2 onClick;
+    public final Function0 onClick;
     public final float elevation;
     public final p0.a_2 shape;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public RecomposeUpdateScope(boolean enabled, boolean selected, long color, z4.a_2 onClick, float elevation, p0.a_2 shape, int changedFlags, int defaultFlags) {
+    public RecomposeUpdateScope(boolean enabled, boolean selected, long color, Function0 onClick, float elevation, p0.a_2 shape, int changedFlags, int defaultFlags) {
         this.enabled = enabled;
         this.selected = selected;
         this.color = color;

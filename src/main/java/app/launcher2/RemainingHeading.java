@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Heading over the other add-ons. */
-public final class RemainingHeading implements z4.f_2 {
+public final class RemainingHeading implements Function3 {
     public final int columns;
     public final boolean expanded;
 
@@ -13,7 +14,7 @@ public final class RemainingHeading implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         LauncherUi.text("MORE ADD-ONS", LauncherUi.palette.sectionLabel, (h0.p_2) composerArg);
         return Unit.INSTANCE;
     }

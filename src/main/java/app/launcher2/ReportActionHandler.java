@@ -1,12 +1,13 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Draws the label for one report-dialog button. kind picks the text and colour, and any kind
  * outside 0..8 falls through to "Clear diagnostics", the same as kind 2.
  */
-public final class ReportActionHandler implements z4.f_2 {
+public final class ReportActionHandler implements Function3 {
     public final int kind;
     public final LauncherPalette host;
     /**
@@ -14,7 +15,7 @@ public final class ReportActionHandler implements z4.f_2 {
      * label, then return Unit.INSTANCE.
      */
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         // Both "Dismiss" buttons (kinds 1 and 5) use host.muted. Every other label uses
         // host.accentSecondary, and the colour is read from host each time the label is drawn.
         switch (kind) {

@@ -1,9 +1,11 @@
 package app.launcher2;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.List;
 
 /** Content type of a catalog row (kind 0): all add-on rows share one. */
-public final class SelectorLambda implements z4.c_2 {
+public final class SelectorLambda implements Function1 {
     public final int kind;
     public final List items;
 
@@ -13,7 +15,7 @@ public final class SelectorLambda implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object index) {
+    public final Object invoke(Object index) {
         return "add-on";
     }
 }

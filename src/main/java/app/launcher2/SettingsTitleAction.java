@@ -2,11 +2,12 @@ package app.launcher2;
 
 import app.launcher.LocaleStrings;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class SettingsTitleAction implements z4.c_2 {
+public final class SettingsTitleAction implements Function1 {
     public final boolean updateAvailable;
     @Override
-    public final Object h(Object receiverArg) {
+    public final Object invoke(Object receiverArg) {
         z1.i_2 receiver = (z1.i_2) receiverArg;
         receiver.getClass();
         boolean enabled = LocaleStrings.enabled;

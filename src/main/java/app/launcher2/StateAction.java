@@ -1,12 +1,13 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click that writes a boolean state. Kinds 5 and 8 hide a card (set false); every other kind
  * flips the value (open/close a log or report).
  */
-public class StateAction implements z4.a_2 {
+public class StateAction implements Function0 {
     public final h0.MutableState state;
     public final int kind;
 
@@ -16,7 +17,7 @@ public class StateAction implements z4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         if (kind == 5 || kind == 8) {
             state.setValue(Boolean.FALSE);
         } else {

@@ -1,10 +1,11 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import model.PlayStoreGame;
 
 /** Status lines of the add-on detail screen: kind 1 the add-on's status message, kind 0 where it came from. */
-public final class StatusSection implements z4.f_2 {
+public final class StatusSection implements Function3 {
     public final AddOnState listing;
     public final int kind;
 
@@ -14,7 +15,7 @@ public final class StatusSection implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         if (kind == 1) {
             LauncherUi.text(listing.statusMessage, LauncherScreens.cautionColor, composer);

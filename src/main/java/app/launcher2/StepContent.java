@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** The current step of the update batch (kind 4), named by its stage. */
-public final class StepContent implements z4.f_2 {
+public final class StepContent implements Function3 {
     public final int kind;
     public final Object style;
 
@@ -13,7 +14,7 @@ public final class StepContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         if (style instanceof CancelReason) {
             LauncherUi.text(InstallScreens.updateStepLabel((CancelReason) style), LauncherUi.palette.accent, (h0.p_2) composerArg);
         }

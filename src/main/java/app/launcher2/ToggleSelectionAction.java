@@ -1,8 +1,8 @@
 package app.launcher2;
 
 import app.launcher.LocaleStrings;
-import functions.SingleArgFunction;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import semantics.SemanticsProperties;
 import semantics.SemanticsReceiver;
 import strings.StringConcat;
@@ -11,7 +11,7 @@ import strings.StringConcat;
  * Semantics callback that sets the accessibility description to the action a tap would perform,
  * based on the current selection state.
  */
-public final class ToggleSelectionAction implements SingleArgFunction {
+public final class ToggleSelectionAction implements Function1 {
    public final boolean selected;
    public final AddOnState item;
 

@@ -1,10 +1,11 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ToolbarButton implements z4.e_2 {
     public final int variant;
-    public final z4.a_2 action;
+    public final Function0 action;
     public final t0.q_2 modifier;
     @Override
     public final Object e(Object composerArg, Object changedArg) {
@@ -29,7 +30,7 @@ public final class ToolbarButton implements z4.e_2 {
      * The constructor's kind argument becomes variant, so the argument order differs from the
      * field names.
      */
-    public ToolbarButton(z4.a_2 action, t0.q_2 modifier, int flags, int kind) {
+    public ToolbarButton(Function0 action, t0.q_2 modifier, int flags, int kind) {
         this.variant = kind;
         this.action = action;
         this.modifier = modifier;

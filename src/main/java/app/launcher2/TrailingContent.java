@@ -1,9 +1,10 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Last row of the module list (kind 0): a note while the batch is cancelled. */
-public final class TrailingContent implements z4.f_2 {
+public final class TrailingContent implements Function3 {
     public final DownloadState state;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class TrailingContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         if (state.cancelled) {
             LauncherUi.text("Paused safely. Finished add-ons stay installed.", LauncherUi.palette.mutedText, (h0.p_2) composerArg);
         }

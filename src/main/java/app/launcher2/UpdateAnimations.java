@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import runtime.Composer;
 
 /** The add-on card on the key screen, and its show/hide timing. */
@@ -19,7 +20,7 @@ public final class UpdateAnimations {
         LauncherUi.column(composer, () -> {
             LauncherUi.text(state.meta.title != null ? state.meta.title : state.meta.label, palette.text, composer);
             LauncherUi.text(LauncherScreens.statusLabel(state), palette.mutedText, composer);
-            LauncherUi.button("Open", (z4.a_2) () -> {
+            LauncherUi.button("Open", (Function0) () -> {
                 ((kotlin.jvm.functions.Function1<Object, Object>) onOpen).invoke(state);
                 return Unit.INSTANCE;
             }, enabled, composer);

@@ -6,6 +6,8 @@ import app.launcher.ModuleKeyFunction;
 import app.launcher.UpdateBodyContent2;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -13,14 +15,14 @@ import java.util.List;
  * update screen from a LauncherUpdateState. Variant 1, and any other value, builds a module
  * changelog screen. info and actions change type with the variant.
  */
-public final class UpdateBodyContent implements z4.c_2 {
+public final class UpdateBodyContent implements Function1 {
     public final int variant;
     public final Object info;
     public final boolean showBanner;
-    public final z4.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final h0.z0_2 scrollState;
     public final String title;
-    public final z4.a_2 onRetry;
+    public final Function0 onRetry;
     public final Object actions;
     // variant 1: the add-on build installed on this device (0 for none), marked in its history
     public final long installedBuild;
@@ -29,8 +31,8 @@ public final class UpdateBodyContent implements z4.c_2 {
      * Variant 1: info is a ModuleChangelog that may be null, and actions is the List of its
      * entries.
      */
-    public UpdateBodyContent(boolean showBanner, String title, ModuleChangelog info, long installedBuild, z4.a_2 onDismiss,
-            z4.a_2 onRetry, List actions, h0.z0_2 scrollState) {
+    public UpdateBodyContent(boolean showBanner, String title, ModuleChangelog info, long installedBuild, Function0 onDismiss,
+            Function0 onRetry, List actions, h0.z0_2 scrollState) {
         this.variant = 1;
         this.installedBuild = installedBuild;
         this.showBanner = showBanner;
@@ -45,8 +47,8 @@ public final class UpdateBodyContent implements z4.c_2 {
     /**
      * Variant 0: actions is a single click callback, cast back at the start of case 0.
      */
-    public UpdateBodyContent(LauncherUpdateState info, boolean showBanner, z4.a_2 onDismiss,
-            h0.z0_2 scrollState, String title, z4.a_2 onRetry, z4.a_2 actions) {
+    public UpdateBodyContent(LauncherUpdateState info, boolean showBanner, Function0 onDismiss,
+            h0.z0_2 scrollState, String title, Function0 onRetry, Function0 actions) {
         this.variant = 0;
         this.installedBuild = 0L;
         this.info = info;
@@ -59,12 +61,12 @@ public final class UpdateBodyContent implements z4.c_2 {
     }
 
     @Override
-    public final Object h(Object scopeArg) {
+    public final Object invoke(Object scopeArg) {
         switch (this.variant) {
             case 0:
                 {
                     LauncherUpdateState update = (LauncherUpdateState) this.info;
-                    z4.a_2 action = (z4.a_2) actions;
+                    Function0 action = (Function0) actions;
                     s.f_2 scope = (s.f_2) scopeArg;
                     boolean showBanner = this.showBanner;
                     UpdateHeader header = new UpdateHeader(showBanner, onDismiss, update);

@@ -1,24 +1,26 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The two rows of the launcher-update settings list: kind 1 the update status with its action,
  * kind 2 the release history.
  */
-public final class UpdateContent implements z4.f_2 {
+public final class UpdateContent implements Function3 {
     public final LauncherUpdateState state;
-    public final z4.a_2 action;
+    public final Function0 action;
     public final int kind;
 
-    public UpdateContent(LauncherUpdateState state, z4.a_2 action, int kind) {
+    public UpdateContent(LauncherUpdateState state, Function0 action, int kind) {
         this.state = state;
         this.action = action;
         this.kind = kind;
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         if (kind == 2) {
             LauncherUi.column(composer, () -> {

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the primary button label. The card repeats the install card logic over SettingsState, without
  * the phase notice.
  */
-public final class UpdateDialogContent implements z4.f_2 {
+public final class UpdateDialogContent implements Function3 {
     public final int caseIndex;
     public final SettingsState updateState;
 
@@ -18,7 +19,7 @@ public final class UpdateDialogContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
                 s.c_2 scope = (s.c_2) obj;

@@ -3,6 +3,8 @@ package app.launcher2;
 import app.launcher.RootBundleInstallKt;
 import app.launcher3.LauncherChangelogEntry;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
@@ -12,12 +14,12 @@ import java.util.List;
  * header with a back link, and any other value is the full changelog and install card. All three
  * read the same LauncherUpdateState and send their click to onAction.
  */
-public final class UpdateDialogContent2 implements z4.f_2 {
+public final class UpdateDialogContent2 implements Function3 {
     public final int variant;
     public final LauncherUpdateState update;
-    public final z4.a_2 onAction;
+    public final Function0 onAction;
 
-    public UpdateDialogContent2(LauncherUpdateState update, z4.a_2 onAction, int variant) {
+    public UpdateDialogContent2(LauncherUpdateState update, Function0 onAction, int variant) {
         this.variant = variant;
         this.update = update;
         this.onAction = onAction;
@@ -26,14 +28,14 @@ public final class UpdateDialogContent2 implements z4.f_2 {
     /**
      * This form always yields the banner card (variant 0).
      */
-    public UpdateDialogContent2(z4.a_2 onAction, LauncherUpdateState update) {
+    public UpdateDialogContent2(Function0 onAction, LauncherUpdateState update) {
         this.variant = 0;
         this.onAction = onAction;
         this.update = update;
     }
 
     @Override
-    public final Object d(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         String fallbackVersion = "new";
         a1.s_2 rectangleShape = a1.q0_2.a;

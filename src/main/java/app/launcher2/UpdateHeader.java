@@ -1,21 +1,23 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** Top of the launcher update screen: title, version and, with the banner shown, a close button. */
-public final class UpdateHeader implements z4.f_2 {
+public final class UpdateHeader implements Function3 {
     public final boolean showBanner;
-    public final z4.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final LauncherUpdateState update;
 
-    public UpdateHeader(boolean showBanner, z4.a_2 onDismiss, LauncherUpdateState update) {
+    public UpdateHeader(boolean showBanner, Function0 onDismiss, LauncherUpdateState update) {
         this.showBanner = showBanner;
         this.onDismiss = onDismiss;
         this.update = update;
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         LauncherUi.row(composer, () -> {
             LauncherUi.text("Launcher update", LauncherUi.palette.text, composer);

@@ -1,12 +1,13 @@
 package app.launcher2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One section of the launcher update screen, by kind: 0 summary, 1 changes, 2 download size,
  * 3 progress, 4 status and detail messages; kind 7 is the label of the update button.
  */
-public final class UpdateSection implements z4.f_2 {
+public final class UpdateSection implements Function3 {
     public final LauncherUpdateState update;
     public final int kind;
 
@@ -16,7 +17,7 @@ public final class UpdateSection implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object scope, Object composerArg, Object changed) {
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
         h0.p_2 composer = (h0.p_2) composerArg;
         LauncherPalette palette = LauncherUi.palette;
         switch (kind) {

@@ -1,7 +1,10 @@
 package app.launcher2;
 
 import app.launcher.LauncherTask;
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 
 /**
@@ -19,7 +22,7 @@ public final class UpdateSheetContent implements z4.e_2 {
     /**
      * Used for variants 1 and 2. The changed argument is not stored.
      */
-    public UpdateSheetContent(Object state, z4.a_2 action, m4.b_2 extra, z4.a_2 modifier, int changed, int variant) {
+    public UpdateSheetContent(Object state, Function0 action, Function extra, Function0 modifier, int changed, int variant) {
         this.variant = variant;
         this.state = state;
         this.action = action;
@@ -30,7 +33,7 @@ public final class UpdateSheetContent implements z4.e_2 {
     /**
      * Always sets variant 3, which the default case handles.
      */
-    public UpdateSheetContent(List state, z4.c_2 extra, h0.z0_2 modifier, h0.z0_2 action) {
+    public UpdateSheetContent(List state, Function1 extra, h0.z0_2 modifier, h0.z0_2 action) {
         this.variant = 3;
         this.state = state;
         this.extra = extra;
@@ -41,7 +44,7 @@ public final class UpdateSheetContent implements z4.e_2 {
     /**
      * Always sets variant 0. The changed argument is not stored.
      */
-    public UpdateSheetContent(DownloadSource state, ApkEntry extra, t0.q_2 modifier, z4.a_2 action, int changed) {
+    public UpdateSheetContent(DownloadSource state, ApkEntry extra, t0.q_2 modifier, Function0 action, int changed) {
         this.variant = 0;
         this.state = state;
         this.extra = extra;
@@ -64,7 +67,7 @@ public final class UpdateSheetContent implements z4.e_2 {
                     DownloadSource downloadSource = (DownloadSource) state;
                     ApkEntry apk = (ApkEntry) extra;
                     t0.q_2 sheetModifier = (t0.q_2) modifier;
-                    z4.a_2 onClick = (z4.a_2) action;
+                    Function0 onClick = (Function0) action;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     LauncherUi.showDownloadSheet(downloadSource, apk, sheetModifier, onClick, composer,
                             h0.d_2.W(65));
@@ -73,9 +76,9 @@ public final class UpdateSheetContent implements z4.e_2 {
             case 1:
                 {
                     LauncherUpdateState update = (LauncherUpdateState) state;
-                    z4.a_2 firstAction = (z4.a_2) action;
-                    z4.a_2 secondAction = (z4.a_2) extra;
-                    z4.a_2 thirdAction = (z4.a_2) modifier;
+                    Function0 firstAction = (Function0) action;
+                    Function0 secondAction = (Function0) extra;
+                    Function0 thirdAction = (Function0) modifier;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     LauncherUi.showUpdateDialog(update, firstAction, secondAction, thirdAction, composer,
                             h0.d_2.W(1));
@@ -84,9 +87,9 @@ public final class UpdateSheetContent implements z4.e_2 {
             case 2:
                 {
                     UpdateFlowState flowState = (UpdateFlowState) state;
-                    z4.a_2 firstAction = (z4.a_2) action;
-                    z4.c_2 callback = (z4.c_2) extra;
-                    z4.a_2 secondAction = (z4.a_2) modifier;
+                    Function0 firstAction = (Function0) action;
+                    Function1 callback = (Function1) extra;
+                    Function0 secondAction = (Function0) modifier;
                     h0.p_2 composer = (h0.p_2) composerArg;
                     LauncherUi.showUpdateFlow(flowState, firstAction, callback, secondAction, composer,
                             h0.d_2.W(1));
@@ -95,7 +98,7 @@ public final class UpdateSheetContent implements z4.e_2 {
             default:
                 {
                     List items = (List) state;
-                    z4.c_2 callback = (z4.c_2) extra;
+                    Function1 callback = (Function1) extra;
                     h0.z0_2 firstState = (h0.z0_2) modifier;
                     h0.z0_2 secondState = (h0.z0_2) action;
                     h0.p_2 composer = (h0.p_2) composerArg;
@@ -110,7 +113,7 @@ public final class UpdateSheetContent implements z4.e_2 {
                             composer.b0(task);
                             remembered = task;
                         }
-                        z4.a_2 onClick = (z4.a_2) remembered;
+                        Function0 onClick = (Function0) remembered;
                         r.i0_2 defaultPadding = d0.s_2.a;
                         d0.c2_2.b(onClick, null, false, null, d0.s_2.a(LauncherUi.alertColor,
                                 LauncherUi.palette.onAccent, 0L, 0L, composer, 12), null, null, null,

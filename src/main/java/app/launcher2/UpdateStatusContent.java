@@ -2,13 +2,14 @@ package app.launcher2;
 
 import core.AppText;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import theme.ScreenPalette;
 
 /**
  * Renders one status message for an update run, picked from the download state and the three
  * counts, in muted text.
  */
-public final class UpdateStatusContent implements z4.f_2 {
+public final class UpdateStatusContent implements Function3 {
     public final DownloadState state;
 
     public final int installedCount;
@@ -25,7 +26,7 @@ public final class UpdateStatusContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         s.c_2 scope = (s.c_2) o;
         h0.p_2 composer = (h0.p_2) o1;
         int changed = (Integer) o2;

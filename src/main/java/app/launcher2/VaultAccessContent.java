@@ -3,6 +3,7 @@ package app.launcher2;
 import core.AppText;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import theme.ScreenPalette;
 
@@ -10,7 +11,7 @@ import theme.ScreenPalette;
  * Vault access card. It is a full-width rounded column with a three-colour background and an
  * accent border. Inside are a badge with one letter, a title and a description.
  */
-public final class VaultAccessContent implements z4.f_2 {
+public final class VaultAccessContent implements Function3 {
     public final long accentColor;
 
     public final long subtleColor;
@@ -21,7 +22,7 @@ public final class VaultAccessContent implements z4.f_2 {
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         s.c_2 scope = (s.c_2) o;
         h0.p_2 composer = (h0.p_2) o1;
         int changed = (Integer) o2;

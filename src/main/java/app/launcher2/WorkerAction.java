@@ -11,7 +11,10 @@ import java.util.Collections;
 import java.util.Map;
 import java.util.regex.Pattern;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -40,14 +43,14 @@ public final class WorkerAction implements z4.e_2 {
 		this.third = key;
 	}
 
-	public WorkerAction(String first, z4.c_2 third, String second, int flags) {
+	public WorkerAction(String first, Function1 third, String second, int flags) {
 		this.kind = 0;
 		this.first = first;
 		this.third = third;
 		this.second = second;
 	}
 
-	public WorkerAction(Object first, z4.a_2 second, m4.b_2 third, int flags, int kind) {
+	public WorkerAction(Object first, Function0 second, Function third, int flags, int kind) {
 		this.kind = kind;
 		this.first = first;
 		this.second = second;
@@ -70,18 +73,18 @@ public final class WorkerAction implements z4.e_2 {
 				case 0 -> {
 					h0.p_2 composer = (h0.p_2) o;
 					((Integer) o1).getClass();
-					LauncherUi.LabeledInput((String) this.first, (z4.c_2) this.third, (String) this.second, composer, h0.d_2.W(385));
+					LauncherUi.LabeledInput((String) this.first, (Function1) this.third, (String) this.second, composer, h0.d_2.W(385));
 					yield unit;
 				}
 				case 1 -> {
 					h0.p_2 composer = (h0.p_2) o;
 					((Integer) o1).getClass();
-					LauncherUi.MessageActions((String) this.first, (z4.a_2) this.second, (z4.a_2) this.third, composer, h0.d_2.W(1));
+					LauncherUi.MessageActions((String) this.first, (Function0) this.second, (Function0) this.third, composer, h0.d_2.W(1));
 					yield unit;
 				}
 				case 2 -> {
-					z4.a_2 onConfirm = (z4.a_2) this.first;
-					z4.a_2 onDismiss = (z4.a_2) this.second;
+					Function0 onConfirm = (Function0) this.first;
+					Function0 onDismiss = (Function0) this.second;
 					h0.m2_2 promptState = (h0.z0_2) this.third;
 					h0.p_2 composer = (h0.p_2) o;
 					// Kinds 2, 6 and 7 keep earlier output only when the changed bits under mask 3
@@ -96,19 +99,19 @@ public final class WorkerAction implements z4.e_2 {
 				case 3 -> {
 					h0.p_2 composer = (h0.p_2) o;
 					((Integer) o1).getClass();
-					LauncherUi.PromptContent((PromptState) this.first, (z4.a_2) this.second, (z4.a_2) this.third, composer, h0.d_2.W(1));
+					LauncherUi.PromptContent((PromptState) this.first, (Function0) this.second, (Function0) this.third, composer, h0.d_2.W(1));
 					yield unit;
 				}
 				case 4 -> {
 					h0.p_2 composer = (h0.p_2) o;
 					((Integer) o1).getClass();
-					LauncherUi.ActionButtons((z4.a_2) this.first, (z4.a_2) this.second, (z4.a_2) this.third, composer, h0.d_2.W(1));
+					LauncherUi.ActionButtons((Function0) this.first, (Function0) this.second, (Function0) this.third, composer, h0.d_2.W(1));
 					yield unit;
 				}
 				case 5 -> {
 					h0.p_2 composer = (h0.p_2) o;
 					((Integer) o1).getClass();
-					LauncherUi.FormContent((FormState) this.first, (z4.a_2) this.second, (z4.c_2) this.third, composer, h0.d_2.W(1));
+					LauncherUi.FormContent((FormState) this.first, (Function0) this.second, (Function1) this.third, composer, h0.d_2.W(1));
 					yield unit;
 				}
 				case 6 -> {
@@ -172,7 +175,7 @@ public final class WorkerAction implements z4.e_2 {
 							onClick = new StateAction(toggleState, 16);
 							composer.b0(onClick);
 						}
-						d0.c2_2.d((z4.a_2) onClick, null, enabled, null, null, null, p0.f_2.b(-1667684751, new ColoredLabel(colors, 1), composer),
+						d0.c2_2.d((Function0) onClick, null, enabled, null, null, null, p0.f_2.b(-1667684751, new ColoredLabel(colors, 1), composer),
 								composer, 805306374, 506);
 					}
 					yield unit;

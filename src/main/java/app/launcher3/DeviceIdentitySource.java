@@ -1,11 +1,11 @@
 package app.launcher3;
 
 import android.provider.Settings;
-import app.functions.CancellationCheck;
 import app.logging.Logger;
 import app.text.StringOps;
+import kotlin.jvm.functions.Function0;
 
-public final class DeviceIdentitySource implements CancellationCheck {
+public final class DeviceIdentitySource implements Function0 {
     public final int kind;
     public final IdentityHasher owner;
 
@@ -14,8 +14,8 @@ public final class DeviceIdentitySource implements CancellationCheck {
         this.owner = identityHasher;
     }
 
-    @Override // app.functions.CancellationCheck
-    public final Object resolveValue() {
+    @Override // Function0
+    public final Object invoke() {
         String hash;
         switch (this.kind) {
             case 0:

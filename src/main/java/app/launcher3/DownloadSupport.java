@@ -1,8 +1,8 @@
 package app.launcher3;
 
-import app.functions.CancellationCheck;
 import app.jester.install.ProgressPoller;
 import app.launcher.NamedDaemonThreadFactory;
+import kotlin.jvm.functions.Function0;
 
 import java.net.HttpURLConnection;
 import java.util.Objects;
@@ -19,26 +19,26 @@ public abstract class DownloadSupport {
     public static final ScheduledExecutorService progressExecutor = Executors.newScheduledThreadPool(2, new NamedDaemonThreadFactory(3));
 
     // Runs the task with the given cancellation check installed for this thread, restoring the previous check afterwards.
-    public static Object executeCancellable(CancellationCheck cancellationCheck, CancellationCheck task) throws DownloadCancelledException {
+    public static Object executeCancellable(Function0 cancellationCheck, Function0 task) throws DownloadCancelledException {
         ThreadLocal threadLocal = currentCancellation;
-        CancellationCheck previous = (CancellationCheck) threadLocal.get();
+        Function0 previous = (Function0) threadLocal.get();
         threadLocal.set(cancellationCheck);
         try {
             // Checking before the task means an already cancelled download never starts.
-            if ((Boolean) cancellationCheck.resolveValue()) {
+            if ((Boolean) cancellationCheck.invoke()) {
                 throw new DownloadCancelledException();
             }
-            Object result = task.resolveValue();
+            Object result = task.invoke();
             // Checking after the task turns a result finished during cancellation into
             // DownloadCancelledException.
-            if ((Boolean) cancellationCheck.resolveValue()) {
+            if ((Boolean) cancellationCheck.invoke()) {
                 throw new DownloadCancelledException();
             }
             return result;
         } catch (Exception e) {
             // A failure that happens while cancelled is reported as cancellation instead of the
             // underlying error.
-            if ((Boolean) cancellationCheck.resolveValue()) {
+            if ((Boolean) cancellationCheck.invoke()) {
                 throw new DownloadCancelledException();
             }
             throw e;
@@ -53,7 +53,7 @@ public abstract class DownloadSupport {
         }
     }
 
-    public static ScheduledTaskHandle monitorProgress(HttpURLConnection httpURLConnection, CancellationCheck cancellationCheck) {
+    public static ScheduledTaskHandle monitorProgress(HttpURLConnection httpURLConnection, Function0 cancellationCheck) {
         Objects.requireNonNull(httpURLConnection);
         // Polls right away and then 100 ms after each run ends. Close the returned handle to stop
         // it.

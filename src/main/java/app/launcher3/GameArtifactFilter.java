@@ -1,12 +1,12 @@
 package app.launcher3;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 matches the same package at or below the limit; any other mode matches strictly below it.
  */
-public final class GameArtifactFilter implements Callback {
+public final class GameArtifactFilter implements Function1 {
     public final int mode;
     public final String packageName;
     public final long versionLimit;
@@ -17,8 +17,8 @@ public final class GameArtifactFilter implements Callback {
         this.versionLimit = versionLimit;
     }
 
-    @Override // app.functions.Callback
-    public final Object matches(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 GameArtifact gameArtifact = (GameArtifact) obj;

@@ -34,19 +34,19 @@ public final class IdentityHasher {
 
     public IdentityHasher(Context context) {
         this.appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.secret = LazyKt.lazy(() -> new DeviceIdentitySource(this, 0).resolveValue());
+        this.secret = LazyKt.lazy(() -> new DeviceIdentitySource(this, 0).invoke());
         this.signer = new ProofSigner(appContext);
     }
 
     /** Throws when the device gives no stable Android id, rather than hashing nothing. */
     public final String deviceId() {
         requireSecret();
-        return (String) new DeviceIdentitySource(this, 1).resolveValue();
+        return (String) new DeviceIdentitySource(this, 1).invoke();
     }
 
     public final String recoveryId() {
         requireSecret();
-        return (String) new DeviceIdentitySource(this, 2).resolveValue();
+        return (String) new DeviceIdentitySource(this, 2).invoke();
     }
 
     private void requireSecret() {

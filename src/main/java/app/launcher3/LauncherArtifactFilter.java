@@ -1,13 +1,13 @@
 package app.launcher3;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 1 matches only non-test root-flavor builds strictly below the limit. Other modes match at
  * or below it.
  */
-public final class LauncherArtifactFilter implements Callback {
+public final class LauncherArtifactFilter implements Function1 {
     public final long buildLimit;
     public final int mode;
 
@@ -16,8 +16,8 @@ public final class LauncherArtifactFilter implements Callback {
         this.buildLimit = buildLimit;
     }
 
-    @Override // app.functions.Callback
-    public final Object matches(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 LauncherArtifact launcherArtifact = (LauncherArtifact) obj;

@@ -4,7 +4,7 @@ import arrays.Lists;
 import collections.Maps;
 import core.CacheConfig;
 import diagnostics.Logger;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import text.LaunchTrigger;
 import text.MatchGroups;
@@ -119,7 +119,7 @@ public final class LocaleState {
         throw (T) throwable;
     }
 
-    public final void pruneDownloads(DeleteStats stats, Callback predicate) {
+    public final void pruneDownloads(DeleteStats stats, Function1 predicate) {
         File dir = new File(baseDir, "game-downloads");
         File[] children = dir.listFiles();
         if (children != null) {
@@ -139,7 +139,7 @@ public final class LocaleState {
                 // Parsed downloads go only if the predicate agrees. Other files are removed only
                 // when they end in ".part", matched case-sensitively. Unmatched directories are
                 // left alone.
-                if (download != null && (Boolean) predicate.advance(download)) {
+                if (download != null && (Boolean) predicate.invoke(download)) {
                     deleteFile(file, stats);
                 } else if (file.isFile()) {
                     String name2 = file.getName();
@@ -152,7 +152,7 @@ public final class LocaleState {
         deleteIfEmptyDir(dir);
     }
 
-    public final void pruneLauncherUpdates(DeleteStats stats, Callback predicate) {
+    public final void pruneLauncherUpdates(DeleteStats stats, Function1 predicate) {
         File dir = new File(baseDir, "launcher-updates");
         File[] children = dir.listFiles();
         if (children != null) {
@@ -172,7 +172,7 @@ public final class LocaleState {
                 }
                 // Same rule as pruneDownloads: delete parsed updates the predicate accepts, plus
                 // any ".part" leftover.
-                if (update != null && (Boolean) predicate.advance(update)) {
+                if (update != null && (Boolean) predicate.invoke(update)) {
                     deleteFile(file, stats);
                 } else if (file.isFile()) {
                     String name2 = file.getName();

@@ -7,8 +7,6 @@ import app.collections.CollectionSizes;
 import app.compat.EnumerationIterator;
 import app.core.CacheConfig;
 import app.files.FileText;
-import app.functions.Callback;
-import app.functions.Predicate;
 import app.functions.ProgressListener;
 import app.io.Closeables;
 import app.launcher2.FileSelectors;
@@ -44,6 +42,8 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -59,7 +59,7 @@ public final class ObbInstaller {
      * Cancellation is an IOException subtype, so a cancel unwinds through the same
      * close-and-delete paths as an I/O failure.
      */
-    public static void check(Predicate isCancelled) throws InstallCancelledException {
+    public static void check(Function0 isCancelled) throws InstallCancelledException {
         if ((Boolean) isCancelled.invoke()) {
             throw new InstallCancelledException();
         }
@@ -69,7 +69,7 @@ public final class ObbInstaller {
      * Streams one OBB into a temporary ".part" file in target and moves it to its final name only
      * when both the byte count and the CRC32 match the declared values.
      */
-    public static void copyVerified(InputStream input, File target, Expansion packed, Predicate isCancelled, Callback progress) throws IOException {
+    public static void copyVerified(InputStream input, File target, Expansion packed, Function0 isCancelled, Function1 progress) throws IOException {
         String packageName = packed.name;
         long size = packed.size;
         File destination = resolveObbFile(target, packageName);
@@ -150,7 +150,7 @@ public final class ObbInstaller {
      * Recomputes a whole file's CRC32 in 128 KiB blocks, checking for cancellation before each
      * block.
      */
-    public static long computeCrc32(File currentFile, Predicate isCancelled) throws IOException {
+    public static long computeCrc32(File currentFile, Function0 isCancelled) throws IOException {
         CRC32 crc = new CRC32();
         FileInputStream stream = new FileInputStream(currentFile);
         try {
@@ -389,7 +389,7 @@ public final class ObbInstaller {
      * does nothing and reports no progress. The work is skipped when the installed set already
      * matches. The target's name must parse as a long for the final sweep.
      */
-    public static void installObbFiles(ArrayList obbs, File targetDirectory, Predicate isCancelled, ProgressListener progress, Callback openUnpacked) throws IOException {
+    public static void installObbFiles(ArrayList obbs, File targetDirectory, Function0 isCancelled, ProgressListener progress, Function1 openUnpacked) throws IOException {
         if (obbs.isEmpty()) {
             return;
         }

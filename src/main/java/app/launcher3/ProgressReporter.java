@@ -1,15 +1,15 @@
 package app.launcher3;
 
-import functions.Callback;
 import functions.ProgressListener;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import runtime.MutableLong;
 
 /**
  * counter and percent are mutable holders supplied by the caller and updated in place, so progress
  * carries across calls.
  */
-public final class ProgressReporter implements Callback {
+public final class ProgressReporter implements Function1 {
   public final int mode;
   public final MutableLong counter;
   public final long total;
@@ -31,7 +31,7 @@ public final class ProgressReporter implements Callback {
 
   // Adds the received byte count and notifies the listener whenever the whole percentage changes.
   @Override
-  public final Object advance(Object obj) {
+  public final Object invoke(Object obj) {
     int intValue;
     // Both branches are identical, so mode has no effect on progress reporting.
     switch (this.mode) {

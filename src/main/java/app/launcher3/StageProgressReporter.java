@@ -1,18 +1,18 @@
 package app.launcher3;
 
-import app.functions.Callback;
 import app.functions.ProgressListener;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class StageProgressReporter implements ProgressListener {
     public final int stage;
-    public final Callback listener;
+    public final Function1 listener;
     public final InstallerSessionManager sessionManager;
 
     /**
      * The arguments are (listener, manager, stage), which is not the field order.
      */
-    public StageProgressReporter(Callback callback, InstallerSessionManager installerSessionManager, int i) {
+    public StageProgressReporter(Function1 callback, InstallerSessionManager installerSessionManager, int i) {
         this.stage = i;
         this.listener = callback;
         this.sessionManager = installerSessionManager;

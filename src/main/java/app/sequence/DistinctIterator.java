@@ -1,5 +1,7 @@
 package app.sequence;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.HashSet;
 
 /**
@@ -9,11 +11,11 @@ import java.util.HashSet;
 public final class DistinctIterator extends n4.b_2 {
     public final java.util.Iterator source;
 
-    public final z4.c_2 keySelector;
+    public final Function1 keySelector;
 
     public final HashSet seen;
 
-    public DistinctIterator(java.util.Iterator source, z4.c_2 keySelector) {
+    public DistinctIterator(java.util.Iterator source, Function1 keySelector) {
         this.source = source;
         this.keySelector = keySelector;
         
@@ -25,7 +27,7 @@ public final class DistinctIterator extends n4.b_2 {
         while (this.source.hasNext()) {
             Object next = this.source.next();
             // HashSet.add returns false for a repeated key, so later duplicates are skipped.
-            if (this.seen.add(this.keySelector.h(next))) {
+            if (this.seen.add(this.keySelector.invoke(next))) {
                 this.e = next;
                 this.d = 1;
                 return;

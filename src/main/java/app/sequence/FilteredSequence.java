@@ -1,12 +1,14 @@
 package app.sequence;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Name under which callers build a FilteringSequence; every pass goes to that sequence.
  */
 public final class FilteredSequence implements Sequence {
     public final FilteringSequence filter;
 
-    public FilteredSequence(Sequence sequence, boolean expected, z4.c_2 predicate) {
+    public FilteredSequence(Sequence sequence, boolean expected, Function1 predicate) {
         this.filter = new FilteringSequence(sequence, expected, predicate);
     }
 

@@ -22,7 +22,7 @@ public final class FilteringIterator implements java.util.Iterator, b5.a_2 {
             Object next = this.sourceIterator.next();
             // Keeps elements whose predicate result equals expected, so expected false inverts the
             // filter.
-            if (((Boolean) this.owner.predicate.h(next)).booleanValue() == this.owner.expected) {
+            if (((Boolean) this.owner.predicate.invoke(next)).booleanValue() == this.owner.expected) {
                 this.nextValue = next;
                 this.state = 1;
                 return;

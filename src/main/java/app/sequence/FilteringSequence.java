@@ -1,5 +1,7 @@
 package app.sequence;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Lazy filter; each iterator() starts a new pass over source. With expected false it keeps the
  * elements the predicate rejects.
@@ -9,9 +11,9 @@ public final class FilteringSequence implements Sequence {
 
     public final boolean expected;
 
-    public final z4.c_2 predicate;
+    public final Function1 predicate;
 
-    public FilteringSequence(Sequence sequence, boolean expected, z4.c_2 callback) {
+    public FilteringSequence(Sequence sequence, boolean expected, Function1 callback) {
         
         this.source = sequence;
         this.expected = expected;

@@ -4,6 +4,8 @@ import a1.n0_2;
 
 import collect.table.c0_2;
 import collect.table.e0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
@@ -49,11 +51,11 @@ public final class GeneratorIterator implements java.util.Iterator, b5.a_2 {
         Object next;
         if (index == -2) {
             // The first element comes from the seed function
-            next = ((z4.a_2) sourceSequence.source).a();
+            next = ((Function0) sourceSequence.source).invoke();
         } else {
-            z4.c_2 nextFunction = (z4.c_2) sourceSequence.extra;
+            Function1 nextFunction = (Function1) sourceSequence.extra;
             Object value = this.value;
-            next = nextFunction.h(value);
+            next = nextFunction.invoke(value);
         }
         this.value = next;
         // A null result marks the end, so the sequence can never contain a null element.

@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.launcher.SeedSupplier;
 import app.launcher.StateMapper;
+import kotlin.jvm.functions.Function1;
 
 public abstract class SequencesKt extends SequenceBase {
 
@@ -47,7 +48,7 @@ public abstract class SequencesKt extends SequenceBase {
     /**
      * 用 [callback] 转换 [Sequence] 的每个元素，并丢弃转换后的 `null` 结果。
      */
-    public static FilteringSequence mapNotNull(Sequence sequence, z4.c_2 callback) {
+    public static FilteringSequence mapNotNull(Sequence sequence, Function1 callback) {
         TransformSequence transformSequence = new TransformSequence(sequence, callback, 1);
         // expected false keeps the elements the StateMapper predicate rejects.
         StateMapper predicate = new StateMapper(10);
@@ -95,7 +96,7 @@ public abstract class SequencesKt extends SequenceBase {
      * 从 [obj] 开始，用 [callback] 依次计算下一个元素，直到结果为 `null`。
      * 如果 [obj] 为 `null`，则返回空序列。
      */
-    public static Sequence generateSequence(Object obj, z4.c_2 callback) {
+    public static Sequence generateSequence(Object obj, Function1 callback) {
         if (obj == null) {
             return EmptySequence.INSTANCE;
         }

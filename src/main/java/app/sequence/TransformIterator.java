@@ -19,7 +19,7 @@ public final class TransformIterator implements java.util.Iterator, b5.a_2 {
 
     @Override
     public Object next() {
-        return owner.transform.h(source.next());
+        return owner.transform.invoke(source.next());
     }
 
     @Override

@@ -1,16 +1,18 @@
 package app.sequence;
 
+import kotlin.jvm.functions.Function1;
+
 public final class TransformSequence implements Sequence {
     // 0: distinct by the selector, otherwise: transform each element
     public final int kind;
     public final Sequence source;
-    public final z4.c_2 transform;
+    public final Function1 transform;
 
     /**
      * kind picks the iterator; the same callback acts as key selector for kind 0 and as the
      * transform otherwise.
      */
-    public TransformSequence(Sequence sequence, z4.c_2 callback, int kind) {
+    public TransformSequence(Sequence sequence, Function1 callback, int kind) {
         this.kind = kind;
         
         this.source = sequence;

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import reflect.BaseTask;
 
@@ -56,12 +57,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import functions.CancellationCheck;
-
 /**
  * Bound function reference whose {@link #action} index selects which operation runs on the receiver.
  */
-public final class InstallStepTask extends BaseTask implements CancellationCheck {
+public final class InstallStepTask extends BaseTask implements Function0 {
     public final int action;
 
     /**
@@ -80,7 +79,7 @@ public final class InstallStepTask extends BaseTask implements CancellationCheck
      * Unit.INSTANCE. Indices outside 0 to 28 fall to the default branch.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (action) {
             // Actions 0 and 1 behave identically, as do 9 and 10.
             case 0: {

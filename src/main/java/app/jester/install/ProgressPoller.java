@@ -1,6 +1,6 @@
 package app.jester.install;
 
-import app.functions.CancellationCheck;
+import kotlin.jvm.functions.Function0;
 
 import java.net.HttpURLConnection;
 
@@ -9,11 +9,11 @@ import java.net.HttpURLConnection;
  * dropped so the read fails at once instead of waiting for its timeout.
  */
 public final class ProgressPoller implements Runnable {
-    public final CancellationCheck cancellationCheck;
+    public final Function0 cancellationCheck;
     public final int kind;
     public final HttpURLConnection connection;
 
-    public ProgressPoller(CancellationCheck cancellationCheck, int kind, HttpURLConnection connection) {
+    public ProgressPoller(Function0 cancellationCheck, int kind, HttpURLConnection connection) {
         this.cancellationCheck = cancellationCheck;
         this.kind = kind;
         this.connection = connection;
@@ -21,7 +21,7 @@ public final class ProgressPoller implements Runnable {
 
     @Override
     public void run() {
-        if ((Boolean) cancellationCheck.resolveValue()) {
+        if ((Boolean) cancellationCheck.invoke()) {
             connection.disconnect();
         }
     }

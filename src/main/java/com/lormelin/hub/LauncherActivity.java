@@ -59,8 +59,6 @@ import coroutines.Coroutines;
 import coroutines.DispatcherHolder;
 import coroutines.LaunchedJob;
 
-import functions.Action;
-
 import java.net.URI;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -72,6 +70,7 @@ import java.util.Objects;
 import jvm.Reflection;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import launcher.AwaitingReturnState;
 import launcher.FailureContext;
@@ -720,7 +719,7 @@ public final class LauncherActivity extends ComponentActivity {
      * Only one permission request runs at a time. The field is set before launching and stays set
      * after a successful launch. A failed launch clears it and runs onFailure.
      */
-    public final void requestUnknownSourcesPermission(UpdateSource updateSource, Action onFailure) {
+    public final void requestUnknownSourcesPermission(UpdateSource updateSource, Function0 onFailure) {
         if (this.unknownSourcesRequest != null) {
             return;
         }
@@ -735,7 +734,7 @@ public final class LauncherActivity extends ComponentActivity {
         }
         if (ResultUtils.exceptionOrNull(outcome) != null) {
             this.unknownSourcesRequest = null;
-            onFailure.run();
+            onFailure.invoke();
         }
     }
 

@@ -22,6 +22,8 @@ import app.launcher2.AccessKeyUiState;
 import app.launcher2.AccountUiState;
 import app.launcher2.AddonUpdateState;
 import app.launcher2.ClipboardCopyAction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import launcher.AwaitingReturnState;
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +44,7 @@ public class AccessTest {
         LauncherViewModel vm = screen.activity.getViewModel();
         vm.startUnlock();
         new UnlockActionLambda(0, screen.activity, LauncherActivity.class, "openUnlockRoute", "openUnlockRoute()V", 0, 0, 3)
-                .invokeSuspend();
+                .invoke();
         Intent opened = shadowOf(screen.activity).getNextStartedActivity();
         assertEquals(vm.getUnlockUri(), ((Intent) opened.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
         assertTrue(vm.screen.getValue() instanceof AwaitingReturnState);
@@ -81,13 +83,13 @@ public class AccessTest {
         Screen screen = new Screen();
         LauncherViewModel vm = screen.activity.getViewModel();
         // The vault's key form (KeyEntryContent kind 0) over the view model's state, its button claiming the typed key.
-        functions.Callback typing = new functions.Callback() {
+        Function1 typing = new Function1() {
             @Override
             public Object invoke(Object value) {
                 return null;
             }
         };
-        functions.Action claim = () -> {
+        Function0 claim = () -> {
             vm.claimAccessKey("KOFI-7Q2M-X9TB");
             return null;
         };
@@ -109,7 +111,7 @@ public class AccessTest {
         LauncherViewModel vm = screen.activity.getViewModel();
         clipboard().setPrimaryClip(ClipData.newPlainText("key", " kofi-7q2m x9tb!" + "-ABCD".repeat(8)));
         h0.z0_2 field = new h0.z0_2("");
-        new ActionTask(screen.activity, (Object) (z4.a_2) () -> null, field, 6).a();
+        new ActionTask(screen.activity, (Object) (Function0) () -> null, field, 6).invoke();
         assertEquals("KOFI-7Q2MX9TB-ABCD-ABCD-ABCD-ABCD-ABCD-ABC", field.getValue());
 
         vm.claimAccessKey("   ");
@@ -124,9 +126,9 @@ public class AccessTest {
         stableAndroidId();
         Screen screen = new Screen();
         LauncherViewModel vm = screen.activity.getViewModel();
-        new InstallStepTask(0, vm, LauncherViewModel.class, "loadAccount", "loadAccount()V", 0, 0, 28).run();
+        new InstallStepTask(0, vm, LauncherViewModel.class, "loadAccount", "loadAccount()V", 0, 0, 28).invoke();
         AccountUiState account = (AccountUiState) vm.accountState.getValue();
-        new ClipboardCopyAction(account, screen.activity, new h0.z0_2(null), 1).a();
+        new ClipboardCopyAction(account, screen.activity, new h0.z0_2(null), 1).invoke();
         assertEquals("root pass v4", clip());
         // Settings > Account: the codes' page, whose fifth Copy is the phone code's.
         screen.tap("Continue");
@@ -136,7 +138,7 @@ public class AccessTest {
         assertEquals(app.launcher3.IdentityHasher.hash("jester-moods-launcher-device-v1\0" + "5c1e8a72d94b03f6"), clip());
 
         new UnlockActionLambda(0, screen.activity, LauncherActivity.class, "copySupportCode", "copySupportCode()V", 0, 0, 6)
-                .invokeSuspend();
+                .invoke();
         assertEquals(account.supportCode, clip());
         assertTrue(clipboard().getPrimaryClip().getDescription().getExtras().getBoolean("android.content.extra.IS_SENSITIVE"));
         assertEquals("Support code copied", ShadowToast.getTextOfLatestToast());
@@ -148,11 +150,11 @@ public class AccessTest {
                 "9774d56d682e549c");
         Screen screen = new Screen();
         new InstallStepTask(0, screen.activity.getViewModel(), LauncherViewModel.class, "loadAccount", "loadAccount()V", 0, 0, 28)
-                .run();
+                .invoke();
         assertEquals("This device did not provide a stable Android identity",
                 ((AccountUiState) screen.activity.getViewModel().accountState.getValue()).notice);
         new UnlockActionLambda(0, screen.activity, LauncherActivity.class, "copySupportCode", "copySupportCode()V", 0, 0, 6)
-                .invokeSuspend();
+                .invoke();
         assertEquals("Support code is unavailable", ShadowToast.getTextOfLatestToast());
     }
 

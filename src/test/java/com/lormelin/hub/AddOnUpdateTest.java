@@ -89,7 +89,7 @@ public class AddOnUpdateTest extends AddOnScreenTest {
 
     // The update dialog's Cancel (InstallStepTask 21 while a check or download runs).
     private void cancel() {
-        new InstallStepTask(0, vm, LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).run();
+        new InstallStepTask(0, vm, LauncherViewModel.class, "toggleAddonUpdate", "toggleAddonUpdate()V", 0, 0, 21).invoke();
     }
 
     private AddOnState state() {

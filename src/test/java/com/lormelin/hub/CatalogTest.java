@@ -137,7 +137,7 @@ public class CatalogTest {
     // The texts of the catalog screen's refresh-error item.
     private static List<String> refreshError(LauncherViewModel vm) {
         ViewNode root = new h0.p_2(() -> { }).composeRoot((composer, changed) -> new h4.z0_2(
-                (List<?>) vm.listings.getValue(), 3, (k4.i_2) vm.catalogFailure.getValue()).d(null, composer, 0));
+                (List<?>) vm.listings.getValue(), 3, (k4.i_2) vm.catalogFailure.getValue()).invoke(null, composer, 0));
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;

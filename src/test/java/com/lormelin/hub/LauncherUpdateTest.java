@@ -86,7 +86,7 @@ public class LauncherUpdateTest {
         server.HostsServer.start();
         Screen screen = new Screen();
         LauncherViewModel vm = screen.activity.getViewModel();
-        new InstallStepTask(0, vm, LauncherViewModel.class, "loadChangelog", "loadChangelog()V", 0, 0, 26).run();
+        new InstallStepTask(0, vm, LauncherViewModel.class, "loadChangelog", "loadChangelog()V", 0, 0, 26).invoke();
         await(screen, () -> !((ChangelogUiState) vm.changelogState.getValue()).loading);
         List<?> releases = ((ChangelogUiState) vm.changelogState.getValue()).releases;
         assertEquals(2, releases.size());
@@ -94,7 +94,7 @@ public class LauncherUpdateTest {
         assertEquals("4.8.0", newest.version);
         assertEquals("Faster catalog refresh and clearer update progress.", newest.notes);
 
-        new InstallStepTask(0, vm, LauncherViewModel.class, "closeChangelog", "closeChangelog()V", 0, 0, 27).run();
+        new InstallStepTask(0, vm, LauncherViewModel.class, "closeChangelog", "closeChangelog()V", 0, 0, 27).invoke();
         assertFalse(((ChangelogUiState) vm.changelogState.getValue()).loading);
         assertEquals(releases, ((ChangelogUiState) vm.changelogState.getValue()).releases);
     }

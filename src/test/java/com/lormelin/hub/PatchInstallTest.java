@@ -180,14 +180,14 @@ public class PatchInstallTest {
 
         // Back from Android with the previous patch still installed, the migration needs attention.
         activity.migrationTarget = previous;
-        new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, 4).run();
+        new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, 4).invoke();
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         screen.settle();
         assertTrue(screen.lines().contains(previous.meta.label + " migration needs attention"));
         assertNull(activity.migrationTarget);
 
         activity.migrationTarget = previous;
-        new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, 4).run();
+        new InstallStepTask(0, activity, LauncherActivity.class, "setupStep", "setupStep()V", 0, 0, 4).invoke();
         screen.settle();
         assertTrue(screen.lines().contains(
                 "Confirm the " + previous.meta.label + " uninstall. Its Browse add-ons requirements will open next."));

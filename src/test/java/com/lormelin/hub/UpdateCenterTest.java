@@ -61,7 +61,7 @@ public class UpdateCenterTest extends AddOnScreenTest {
         try {
             vm.queueAddOns(batch, true);
             // The update center's Stop (InstallStepTask 24 while the batch runs).
-            new InstallStepTask(0, vm, LauncherViewModel.class, "toggleDownload", "toggleDownload()V", 0, 0, 24).run();
+            new InstallStepTask(0, vm, LauncherViewModel.class, "toggleDownload", "toggleDownload()V", 0, 0, 24).invoke();
             finished();
         } finally {
             server.fileDelayMillis = 0;

@@ -1,5 +1,0 @@
-// Stand-in for kotlin.jvm.functions.Function3 under another readable name (same as functions.Lambda3).
-package functions;
-
-public interface ComposableFunction3 extends Lambda3 {
-}
