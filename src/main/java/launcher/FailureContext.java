@@ -1,10 +1,10 @@
 package launcher;
 
-import app.launcher.InstallStage2;
+import app.launcher.OperationKind;
 
 /**
- * The stage names the activity passes to FailureDescriber; they are the InstallStage2 constants.
+ * The stage names the activity passes to FailureDescriber; they are the OperationKind constants.
  */
 public interface FailureContext {
-    InstallStage2 PACKAGE_SETUP = InstallStage2.PACKAGE_SETUP;
+    OperationKind PACKAGE_SETUP = OperationKind.PACKAGE_SETUP;
 }

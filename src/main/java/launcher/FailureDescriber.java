@@ -1,6 +1,6 @@
 package launcher;
 
-import app.launcher.InstallStage2;
+import app.launcher.OperationKind;
 import app.launcher.TransferFailurePresentation;
 import app.launcher3.DownloadAuthorizationExpiredException;
 import app.launcher3.DownloadCancelledException;
@@ -28,7 +28,7 @@ public final class FailureDescriber {
     }
 
     /** Mask bit 2 defaults verified to false, bit 3 defaults fallback to null. */
-    public static TransferFailurePresentation describe(Throwable error, InstallStage2 stage, boolean verified, String fallback, int mask) {
+    public static TransferFailurePresentation describe(Throwable error, OperationKind stage, boolean verified, String fallback, int mask) {
         if ((mask & 4) != 0) verified = false;
         if ((mask & 8) != 0) fallback = null;
         String what = label(stage);
@@ -85,7 +85,7 @@ public final class FailureDescriber {
         return new TransferFailurePresentation(headline, detail);
     }
 
-    private static String label(InstallStage2 stage) {
+    private static String label(OperationKind stage) {
         switch (stage) {
             case LAUNCHER_UPDATE: return "Launcher update";
             case ADD_ON_DOWNLOAD: return "Add-on download";

@@ -170,7 +170,7 @@ private class GameInstallJob(
             val state = vm.installState.value
             val diagnosis = SplitParser.describeFailure(
                 failure = failure,
-                from = InstallStage2.GAME_DOWNLOAD,
+                from = OperationKind.GAME_DOWNLOAD,
                 canResume = preservedResume,
             )
             // The message is capped at 240 characters so one error can't flood the log.

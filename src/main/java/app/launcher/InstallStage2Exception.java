@@ -5,9 +5,9 @@ package app.launcher;
  * its batch instead of failing each add-on in turn.
  */
 public final class InstallStage2Exception extends RuntimeException {
-    public final InstallStage2 stage;
+    public final OperationKind stage;
 
-    public InstallStage2Exception(InstallStage2 stage, String message) {
+    public InstallStage2Exception(OperationKind stage, String message) {
         super(message);
         this.stage = stage;
     }

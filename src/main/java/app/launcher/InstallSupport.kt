@@ -61,7 +61,7 @@ internal fun PatchUiState.copy(
 
 /** Turns an install failure into the headline and detail the install screen shows. */
 internal object SplitParser {
-    fun describeFailure(failure: Throwable, from: InstallStage2, canResume: Boolean): TransferFailurePresentation =
+    fun describeFailure(failure: Throwable, from: OperationKind, canResume: Boolean): TransferFailurePresentation =
         ItemRepository.describe(failure, from, canResume, null, 8)
 }
 

@@ -42,11 +42,11 @@ public final class ItemRepository {
         return cacheDir;
     }
 
-    public static TransferFailurePresentation describe(Throwable error, InstallStage2 stage, boolean verified, String fallback, int mask) {
+    public static TransferFailurePresentation describe(Throwable error, OperationKind stage, boolean verified, String fallback, int mask) {
         return launcher.FailureDescriber.describe(error, stage, verified, fallback, mask);
     }
 
-    public static TransferFailurePresentation describeFailure$default(Throwable error, InstallStage2 stage, boolean verified, String fallback, int mask) {
+    public static TransferFailurePresentation describeFailure$default(Throwable error, OperationKind stage, boolean verified, String fallback, int mask) {
         return launcher.FailureDescriber.describe(error, stage, verified, fallback, mask);
     }
 

@@ -318,7 +318,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                         // The user-facing headline and detail come from the failure description.
                         // The log entry keeps the raw message, or the exception's simple class
                         // name when the message is null.
-                        TransferFailurePresentation failure = ItemRepository.describeFailure$default(th4, InstallStage2.UPDATE_CHECK, false, null, 12);
+                        TransferFailurePresentation failure = ItemRepository.describeFailure$default(th4, OperationKind.UPDATE_CHECK, false, null, 12);
                         MutableStateHolder stateHolder = ((LauncherViewModel) this.owner).statusState;
                         CancelReason cancelReason = CancelReason.FAILED;
                         String str2 = failure.headline;

@@ -82,7 +82,7 @@ public final class UpdateCheckCoroutine extends lambdas.SuspendLambda implements
         } catch (Throwable error) {
             if (current()) {
                 Log.e("JesterMoodsUpdate", "Add-on update check failed", error);
-                TransferFailurePresentation failure = ItemRepository.describeFailure$default(error, InstallStage2.UPDATE_CHECK, false, null, 12);
+                TransferFailurePresentation failure = ItemRepository.describeFailure$default(error, OperationKind.UPDATE_CHECK, false, null, 12);
                 AddonUpdateState state = (AddonUpdateState) viewModel.updateState.getValue();
                 String message = error.getMessage();
                 viewModel.updateState.i(null, AddonUpdateState.copy(state, true, false, false, false, CancelReason.FAILED, null, null, null,

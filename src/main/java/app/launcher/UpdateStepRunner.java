@@ -29,7 +29,7 @@ public final class UpdateStepRunner implements z4.c_2<Object, Object> {
             return new DownloadItem(DownloadItemStatus.AVAILABLE, CancelReason.READY, "Update",
                     "Ready after launcher access is restored", 0L, 0L, null);
         }
-        TransferFailurePresentation described = ItemRepository.describeFailure$default(failure, InstallStage2.ADD_ON_UPDATE,
+        TransferFailurePresentation described = ItemRepository.describeFailure$default(failure, OperationKind.ADD_ON_UPDATE,
                 false, null, 12);
         return new DownloadItem(DownloadItemStatus.FAILED, CancelReason.FAILED, described.headline, described.detail, 0L,
                 0L, failure.getMessage());

@@ -401,7 +401,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                 boolean isVerified = ((Boolean) verificationResult).booleanValue();
                 TransferFailurePresentation presentation = ItemRepository.describe(
                     exception,
-                    InstallStage2.LAUNCHER_UPDATE,
+                    OperationKind.LAUNCHER_UPDATE,
                     isVerified,
                     null,
                     8

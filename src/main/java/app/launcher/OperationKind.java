@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Declaration order sets each ordinal, so reordering or inserting constants changes them.
  */
-public enum InstallStage2 {
+public enum OperationKind {
     LAUNCHER_UPDATE,
     ADD_ON_DOWNLOAD,
     ADD_ON_UPDATE,
