@@ -158,7 +158,7 @@ public class GameInstallViewModel extends AddonController {
             // Without active launcher access to private add-ons no proof is asked for (the update center stops there).
             Long accessUntil = listing.privateAccessExpiresAtEpochSeconds;
             if (accessUntil == null || accessUntil <= System.currentTimeMillis() / 1000) {
-                throw new InstallStage2Exception(OperationKind.ADD_ON_DOWNLOAD, "Launcher access to private add-ons is not active");
+                throw new LauncherAccessLostException(OperationKind.ADD_ON_DOWNLOAD, "Launcher access to private add-ons is not active");
             }
             IdentityHasher hasher = new IdentityHasher(owner.application);
             proof = (SignedProof) new WorkerAction(hasher, module.privateCatalogCapability, hasher.signer.keyRecord())

@@ -806,11 +806,11 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                         if (cancelToken.cancelled) {
                             GameInstallViewModel.postEffect(viewModel, addon.info.id, new StateMapper(6));
                         } else {
-                            // Only an InstallStage2Exception sets config, which stops the rest of
+                            // Only an LauncherAccessLostException sets config, which stops the rest of
                             // the batch. Such failures are not logged, while any other failure is
                             // logged and the batch goes on. This line is reached only while config
                             // is false, so it never clears an earlier stop.
-                            config.element = grade instanceof InstallStage2Exception;
+                            config.element = grade instanceof LauncherAccessLostException;
                             if (!config.element) {
                                 String tag = "OrbitUpdate";
                                 String message = "Update-center install failed for " + addon.info.id;
