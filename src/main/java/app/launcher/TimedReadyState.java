@@ -3,11 +3,11 @@ package app.launcher;
 /**
  * Ready state, with the time at which it expires.
  */
-public final class ReadyState2 implements StateProvider {
+public final class TimedReadyState implements StateProvider {
     public final long expiresAt;
     public final StateKind state;
 
-    public ReadyState2(long expiresAt) {
+    public TimedReadyState(long expiresAt) {
         this.expiresAt = expiresAt;
         state = StateKind.Ready;
     }
@@ -20,10 +20,10 @@ public final class ReadyState2 implements StateProvider {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ReadyState2)) {
+        if (!(other instanceof TimedReadyState)) {
             return false;
         }
-        ReadyState2 ready = (ReadyState2) other;
+        TimedReadyState ready = (TimedReadyState) other;
         // Only expiresAt decides equality and the hash. The state is always Ready, so two
         // instances with the same expiry are equal.
         return expiresAt == ready.expiresAt;
