@@ -11,7 +11,7 @@ import app.launcher.InstallRequester;
 import app.launcher.LauncherViewModel;
 import app.launcher.PackageRecoveryCoroutine;
 import app.launcher.ReadyState;
-import app.launcher.RootDeniedState2;
+import app.launcher.RootDeniedState;
 import app.launcher3.DeleteResult;
 
 import com.lormelin.hub.LauncherActivity;
@@ -66,10 +66,10 @@ public final class LauncherStartupTask extends SuspendLambda implements Function
         try {
             GameLauncher.runRoot(activity.getApplicationContext(), "id", activity.getPackageName(), "Root access");
         } catch (IOException e) {
-            viewModel.screen.i(null, new RootDeniedState2(e.getMessage()));
+            viewModel.screen.i(null, new RootDeniedState(e.getMessage()));
             return Unit.INSTANCE;
         }
-        if (viewModel.screen.getValue() instanceof RootDeniedState2) {
+        if (viewModel.screen.getValue() instanceof RootDeniedState) {
             viewModel.screen.i(null, ReadyState.INSTANCE);
         }
         InstallPlan plan = new InstallRequester(activity.getApplicationContext()).pending();

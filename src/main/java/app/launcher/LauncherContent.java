@@ -116,9 +116,9 @@ public final class LauncherContent implements z4.e_2 {
         // A startup state that stops the launcher shows alone, with Try again: the root check runs again,
         // or the catalog loads again.
         Object gate = d4.b_2.o(vm.screen, composer, 0).getValue();
-        if (gate instanceof ConnectionRequiredState || gate instanceof RootDeniedState2) {
+        if (gate instanceof ConnectionRequiredState || gate instanceof RootDeniedState) {
             boolean offline = gate instanceof ConnectionRequiredState;
-            text(composer, offline ? ((ConnectionRequiredState) gate).message : ((RootDeniedState2) gate).message);
+            text(composer, offline ? ((ConnectionRequiredState) gate).message : ((RootDeniedState) gate).message);
             button(composer, "Try again", true, () -> {
                 if (offline) {
                     vm.refreshState();

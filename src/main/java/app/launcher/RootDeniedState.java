@@ -3,11 +3,11 @@ package app.launcher;
 /**
  * Blocked state carrying the message of a denied root request.
  */
-public final class RootDeniedState2 implements StateProvider {
+public final class RootDeniedState implements StateProvider {
     public final String message;
     public final StateKind state;
 
-    public RootDeniedState2(String message) {
+    public RootDeniedState(String message) {
         this.message = message;
         // Every instance resolves to Blocked, whatever its message.
         state = StateKind.Blocked;
@@ -19,8 +19,8 @@ public final class RootDeniedState2 implements StateProvider {
     @Override
     public final boolean equals(Object other) {
         if (this != other) {
-            if (other instanceof RootDeniedState2) {
-                RootDeniedState2 denied = (RootDeniedState2) other;
+            if (other instanceof RootDeniedState) {
+                RootDeniedState denied = (RootDeniedState) other;
                 // Equality and the hash use only message. A null message makes equals and hashCode
                 // throw NullPointerException.
                 if (message.equals(denied.message)) {
