@@ -3,7 +3,7 @@ package app.launcher;
 /**
  * Blocked state for a launcher installation that could not be trusted.
  */
-public final class SecurityBlockedState2 implements StateProvider {
+public final class SecurityBlockedState implements StateProvider {
     public final StateKind state = StateKind.Blocked;
 
     @Override
@@ -13,7 +13,7 @@ public final class SecurityBlockedState2 implements StateProvider {
     public final boolean equals(Object other) {
         // All instances are equal to each other, so hashCode returns one constant to stay
         // consistent with equals.
-        return this == other || other instanceof SecurityBlockedState2;
+        return this == other || other instanceof SecurityBlockedState;
     }
 
     @Override
