@@ -3,7 +3,7 @@ package app.launcher2;
 import app.launcher.ChangelogSlot;
 import app.launcher.IndexedListFunction;
 import app.launcher.ModuleKeyFunction;
-import app.launcher.UpdateBodyContent2;
+import app.launcher.UpdateTitleItem;
 import app.launcher3.ModuleChangelog;
 import java.util.List;
 
@@ -103,7 +103,7 @@ public final class UpdateBodyContent implements z4.c_2 {
                     h0.z0_2 scrollState = this.scrollState;
                     // The title item is always added here, even when title is null, unlike variant
                     // 1, which skips a null title.
-                    UpdateBodyContent2 titleItem = new UpdateBodyContent2(scrollState, 9, this.title);
+                    UpdateTitleItem titleItem = new UpdateTitleItem(scrollState, 9, this.title);
                     s.f_2.a(scope, null, new p0.a_2(-1127778067, true, titleItem), 3);
                     ActionsSlot actionsSlot = new ActionsSlot(showBanner, onRetry, scrollState, update, action);
                     s.f_2.a(scope, null, new p0.a_2(-1241388562, true, actionsSlot), 3);
@@ -123,7 +123,7 @@ public final class UpdateBodyContent implements z4.c_2 {
                     }
                     String titleText = this.title;
                     if (titleText != null) {
-                        UpdateBodyContent2 titleItem = new UpdateBodyContent2(titleText, 12, onRetry);
+                        UpdateTitleItem titleItem = new UpdateTitleItem(titleText, 12, onRetry);
                         s.f_2.a(scope, null, new p0.a_2(1482921090, true, titleItem), 3);
                     }
                     // With a null changelog, only the back bar, summary, optional banner, title

@@ -4,12 +4,12 @@ package app.launcher;
  * Title rows of the update sheet (lazy-list items): variant 9 the sheet title, variant 12 a
  * failure title with its retry button.
  */
-public final class UpdateBodyContent2 implements z4.f_2<Object, Object, Object, Object> {
+public final class UpdateTitleItem implements z4.f_2<Object, Object, Object, Object> {
     public final Object first;
     public final int variant;
     public final Object second;
 
-    public UpdateBodyContent2(Object first, int variant, Object second) {
+    public UpdateTitleItem(Object first, int variant, Object second) {
         this.first = first;
         this.variant = variant;
         this.second = second;
