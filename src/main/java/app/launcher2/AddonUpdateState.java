@@ -40,7 +40,7 @@ public final class AddonUpdateState {
     public final boolean succeeded;
     public final boolean finished;
     public final boolean failed;
-    public final AddOnAction2 action;
+    public final AddOnUpdateAction action;
     public final long downloadedBytes;
     public final long totalBytes;
     public final long expectedBytes;
@@ -49,7 +49,7 @@ public final class AddonUpdateState {
     public final List log;
     public final List logs;
 
-    public AddonUpdateState(boolean active, boolean busy, boolean cancelling, boolean cancelled, CancelReason stage, Float progress, String name, String key, String version, String flowTitle, boolean checking, String headline, String message, boolean downloadReady, boolean succeeded, boolean failed, AddOnAction2 action, long downloadedBytes, long totalBytes, List logLines, List log) {
+    public AddonUpdateState(boolean active, boolean busy, boolean cancelling, boolean cancelled, CancelReason stage, Float progress, String name, String key, String version, String flowTitle, boolean checking, String headline, String message, boolean downloadReady, boolean succeeded, boolean failed, AddOnUpdateAction action, long downloadedBytes, long totalBytes, List logLines, List log) {
         this.active = active;
         this.visible = active;
         this.busy = busy;
@@ -148,8 +148,8 @@ public final class AddonUpdateState {
         return busy && checking;
     }
 
-    public AddOnAction2 getAction() {
-        return action != null ? action : checking ? AddOnAction2.UPDATE_CHECK : AddOnAction2.TRANSFER;
+    public AddOnUpdateAction getAction() {
+        return action != null ? action : checking ? AddOnUpdateAction.UPDATE_CHECK : AddOnUpdateAction.TRANSFER;
     }
 
     // The log a cancellation note is appended to.

@@ -18,7 +18,7 @@ import app.launcher.UpdateSource;
 
 import app.launcher2.AccountUiState;
 import app.launcher2.ActionHandler;
-import app.launcher2.AddOnAction2;
+import app.launcher2.AddOnUpdateAction;
 import app.launcher2.AddOnMeta;
 import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
@@ -656,7 +656,7 @@ public final class InstallStepTask extends BaseTask implements CancellationCheck
                             // An update check has nothing to preserve, so its job is cancelled and
                             // the state is final at once. A download instead only signals the flag
                             // and shows "Stopping safely", keeping the resumable package.
-                            if (updateState.getAction() == AddOnAction2.UPDATE_CHECK) {
+                            if (updateState.getAction() == AddOnUpdateAction.UPDATE_CHECK) {
                                 CancellableJob updateJob = model.checkJob;
                                 if (updateJob != null) updateJob.cancel(null);
                                 model.addonUpdateState.setState(null, AddonUpdateState.copy(

@@ -3,10 +3,10 @@ package app.launcher2;
 /**
  * Ordinals follow declaration order; reordering changes ordinal() values.
  */
-public enum AddOnAction2 {
+public enum AddOnUpdateAction {
     TRANSFER,
     UPDATE_CHECK;
 
-    AddOnAction2() {
+    AddOnUpdateAction() {
     }
 }
