@@ -38,7 +38,7 @@ import app.launcher2.SettingsState;
 import app.launcher2.SortOption;
 import app.launcher2.ThemeChoice;
 import app.launcher2.UpdateDialogContent;
-import app.launcher2.UpdateDialogContent2;
+import app.launcher2.LauncherUpdateContent;
 import app.launcher2.UpdateBodyContent;
 import app.launcher2.UpdateSheetContent;
 import app.launcher2.UpdateMode;
@@ -406,7 +406,7 @@ public final class LauncherContent implements z4.e_2 {
             }
         }
         if (update.available) {
-            new UpdateDialogContent2(() -> {
+            new LauncherUpdateContent(() -> {
                 updateOpen.setValue(true);
                 return m4.k_2.a;
             }, update).d(null, composer, 0);

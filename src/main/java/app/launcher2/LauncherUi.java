@@ -209,8 +209,8 @@ public final class LauncherUi {
      */
     public static void showUpdateDialog(LauncherUpdateState update, z4.a_2 onInstall, z4.a_2 onLater, z4.a_2 onCancel, h0.p_2 composer,
             int changed) {
-        new UpdateDialogContent2(update, onLater, 1).d(null, composer, 0);
-        new UpdateDialogContent2(update, onInstall, 2).d(null, composer, 0);
+        new LauncherUpdateContent(update, onLater, 1).d(null, composer, 0);
+        new LauncherUpdateContent(update, onInstall, 2).d(null, composer, 0);
         if (update.downloading || update.getAwaitingAndroid() || update.installing) {
             button(update.cancelling ? "Stopping…" : "Cancel", onCancel, !update.cancelling, composer);
         }

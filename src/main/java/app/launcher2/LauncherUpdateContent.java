@@ -10,12 +10,12 @@ import java.util.List;
  * header with a back link, and any other value is the full changelog and install card. All three
  * read the same LauncherUpdateState and send their click to onAction.
  */
-public final class UpdateDialogContent2 implements z4.f_2 {
+public final class LauncherUpdateContent implements z4.f_2 {
     public final int variant;
     public final LauncherUpdateState update;
     public final z4.a_2 onAction;
 
-    public UpdateDialogContent2(LauncherUpdateState update, z4.a_2 onAction, int variant) {
+    public LauncherUpdateContent(LauncherUpdateState update, z4.a_2 onAction, int variant) {
         this.variant = variant;
         this.update = update;
         this.onAction = onAction;
@@ -24,7 +24,7 @@ public final class UpdateDialogContent2 implements z4.f_2 {
     /**
      * This form always yields the banner card (variant 0).
      */
-    public UpdateDialogContent2(z4.a_2 onAction, LauncherUpdateState update) {
+    public LauncherUpdateContent(z4.a_2 onAction, LauncherUpdateState update) {
         this.variant = 0;
         this.onAction = onAction;
         this.update = update;
