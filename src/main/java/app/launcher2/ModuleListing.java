@@ -17,7 +17,7 @@ public final class ModuleListing {
     public final boolean installedComplete;
     public final boolean deviceArchitectureSupported;
     public final Set<String> deviceAbis;
-    public final UpdateStatus2 playStoreVersionStatus;
+    public final PlayStoreVersionStatus playStoreVersionStatus;
     public final Long privateAccessExpiresAtEpochSeconds;
     // the same values under the names the flows use: the game, the catalog entry, its package and icon
     public final LaunchTarget target;
@@ -27,14 +27,14 @@ public final class ModuleListing {
     public final CatalogIcon image;
 
     public ModuleListing(CatalogModule catalogModule, LaunchTarget launchTarget, long j, boolean z, boolean z2,
-            Set<String> set, UpdateStatus2 updateStatus2, Long l) {
+            Set<String> set, PlayStoreVersionStatus playStoreVersionStatus, Long l) {
         this.catalog = catalogModule;
         this.game = launchTarget;
         this.installedBuild = j;
         this.installedComplete = z;
         this.deviceArchitectureSupported = z2;
         this.deviceAbis = set;
-        this.playStoreVersionStatus = updateStatus2;
+        this.playStoreVersionStatus = playStoreVersionStatus;
         this.privateAccessExpiresAtEpochSeconds = l;
         this.target = launchTarget;
         this.module = catalogModule;
@@ -43,23 +43,23 @@ public final class ModuleListing {
         this.image = catalogModule.icon;
     }
 
-    public static ModuleListing copy(ModuleListing moduleListing, UpdateStatus2 updateStatus2, int i) {
-        return copy$default(moduleListing, updateStatus2, i);
+    public static ModuleListing copy(ModuleListing moduleListing, PlayStoreVersionStatus newStatus, int i) {
+        return copy$default(moduleListing, newStatus, i);
     }
 
     /**
      * Bit 2 of i keeps game, otherwise game becomes null. Bit 0x40 keeps playStoreVersionStatus,
-     * otherwise updateStatus2 is used. All other fields are always copied. For example, i = 2
+     * otherwise newStatus is used. All other fields are always copied. For example, i = 2
      * keeps game and takes the new status, while i = 0x42 gives an equal copy.
      */
-    public static ModuleListing copy$default(ModuleListing moduleListing, UpdateStatus2 updateStatus2, int i) {
+    public static ModuleListing copy$default(ModuleListing moduleListing, PlayStoreVersionStatus newStatus, int i) {
         CatalogModule catalog = moduleListing.catalog;
         LaunchTarget game = (i & 2) != 0 ? moduleListing.game : null;
         long installedBuild = moduleListing.installedBuild;
         boolean installedComplete = moduleListing.installedComplete;
         boolean deviceArchitectureSupported = moduleListing.deviceArchitectureSupported;
         Set<String> deviceAbis = moduleListing.deviceAbis;
-        UpdateStatus2 status = (i & 0x40) != 0 ? moduleListing.playStoreVersionStatus : updateStatus2;
+        PlayStoreVersionStatus status = (i & 0x40) != 0 ? moduleListing.playStoreVersionStatus : newStatus;
         Long privateAccessExpiresAtEpochSeconds = moduleListing.privateAccessExpiresAtEpochSeconds;
         return new ModuleListing(catalog, game, installedBuild, installedComplete, deviceArchitectureSupported,
                 deviceAbis, status, privateAccessExpiresAtEpochSeconds);
@@ -74,7 +74,7 @@ public final class ModuleListing {
         AddOnMeta it = this.catalog.config;
         List versionNames = n4.l_2.q0((Iterable) it.versionNames);
         List versionCodes = n4.l_2.q0((Iterable) it.versionCodes);
-        UpdateStatus2 playStoreVersionStatus = this.playStoreVersionStatus;
+        PlayStoreVersionStatus playStoreVersionStatus = this.playStoreVersionStatus;
         if (playStoreVersionStatus != null) {
             BuildInfo buildInfo = playStoreVersionStatus.build;
             if (buildInfo != null) {
@@ -140,7 +140,7 @@ public final class ModuleListing {
     }
 
     public final Boolean checkPlayStoreVersion() {
-        UpdateStatus2 playStoreVersionStatus = this.playStoreVersionStatus;
+        PlayStoreVersionStatus playStoreVersionStatus = this.playStoreVersionStatus;
         if (playStoreVersionStatus != null) {
             // Null means no status is known, which is distinct from FALSE.
             return playStoreVersionStatus.evaluate(catalog.config);
@@ -213,7 +213,7 @@ public final class ModuleListing {
                 a0.q_2.c((i + (game == null ? 0 : game.hashCode())) * 31, 31, installedBuild), 31, installedComplete),
                 31, deviceArchitectureSupported);
         int i1 = (deviceAbis.hashCode() + combined) * 31;
-        UpdateStatus2 playStoreVersionStatus = this.playStoreVersionStatus;
+        PlayStoreVersionStatus playStoreVersionStatus = this.playStoreVersionStatus;
         int i2 = (i1 + (playStoreVersionStatus == null ? 0 : playStoreVersionStatus.hashCode())) * 31;
         Long privateAccessExpiresAtEpochSeconds = this.privateAccessExpiresAtEpochSeconds;
         return i2 + (privateAccessExpiresAtEpochSeconds != null ? privateAccessExpiresAtEpochSeconds.hashCode() : 0);

@@ -7,10 +7,10 @@ import java.util.Objects;
  * What the store currently offers for a game: its newest build, if known. evaluate tells whether
  * an add-on supports that build (null when nothing is known).
  */
-public final class UpdateStatus2 {
+public final class PlayStoreVersionStatus {
     public final BuildInfo build;
 
-    public UpdateStatus2(BuildInfo build) {
+    public PlayStoreVersionStatus(BuildInfo build) {
         this.build = build;
     }
 
@@ -23,7 +23,7 @@ public final class UpdateStatus2 {
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof UpdateStatus2 && Objects.equals(build, ((UpdateStatus2) other).build);
+        return other instanceof PlayStoreVersionStatus && Objects.equals(build, ((PlayStoreVersionStatus) other).build);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class UpdateStatus2 {
 
     @Override
     public String toString() {
-        return "UpdateStatus2(build=" + build + ")";
+        return "PlayStoreVersionStatus(build=" + build + ")";
     }
 }
