@@ -39,7 +39,7 @@ import screens.InstallPhase
 import app.launcher2.InstallUiState
 import app.launcher2.CancelReason
 import app.launcher2.LauncherUpdateState
-import app.launcher3.ReleaseInfo2
+import app.launcher3.LauncherRelease
 import app.launcher2.UpdateAnimations
 import t1.p1
 import t1.s1_2
@@ -277,7 +277,7 @@ class e0_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val viewModel = receiver as LauncherViewModel
                 val value = viewModel.launcherState.value
                 // Falls back to the ready state when the confirmation for this release did not show up
-                if (viewModel.launcherUpdating && (value as LauncherUpdateState).installing && value.targetVersionCode == (argument as ReleaseInfo2).versionCode) {
+                if (viewModel.launcherUpdating && (value as LauncherUpdateState).installing && value.targetVersionCode == (argument as LauncherRelease).versionCode) {
                     // The confirmation-related fields are cleared before the state is published,
                     // so observers of the new READY state no longer see a pending session.
                     viewModel.launcherUpdating = false

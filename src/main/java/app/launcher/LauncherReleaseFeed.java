@@ -6,7 +6,7 @@ import app.launcher2.CancelReason;
 import app.launcher2.ChangelogUiState;
 import app.launcher2.LauncherUpdateState;
 import app.launcher3.LauncherChangelogEntry;
-import app.launcher3.ReleaseInfo2;
+import app.launcher3.LauncherRelease;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -29,12 +29,12 @@ import java.util.List;
 final class LauncherReleaseFeed {
     static final String DEFAULT_URL = "https://files.example/launcher/latest.json";
 
-    final ReleaseInfo2 release;
+    final LauncherRelease release;
     /** Newest first. */
     final List<LauncherChangelogEntry> changelog = new ArrayList<>();
 
     private LauncherReleaseFeed(JSONObject json) throws JSONException {
-        release = new ReleaseInfo2(json.getString("version"), json.getLong("versionCode"), json.getString("url"),
+        release = new LauncherRelease(json.getString("version"), json.getLong("versionCode"), json.getString("url"),
                 json.getString("sha256"), json.getLong("size"));
         JSONArray entries = json.optJSONArray("changelog");
         for (int i = 0; entries != null && i < entries.length(); i++) {
@@ -97,7 +97,7 @@ final class LauncherReleaseFeed {
         for (LauncherChangelogEntry entry : feed.changelog) {
             if (entry.build > installed) newer.add(entry);
         }
-        ReleaseInfo2 release = feed.release;
+        LauncherRelease release = feed.release;
         vm.downloadedUpdate = release;
         vm.launcherState.i(null, new LauncherUpdateState(true, false, false, false, false, false, CancelReason.IDLE,
                 null, false, false, release.version, newer, false, null, null, 0L, release.size, null, start.log,

@@ -1101,7 +1101,7 @@ public class LauncherViewModel extends GameInstallViewModel {
     /** Starts (or resumes) the launcher's own update to the release the check found. */
     public final void startLauncherUpdate() {
         Object release = downloadedUpdate;
-        if (!(release instanceof app.launcher3.ReleaseInfo2)) {
+        if (!(release instanceof app.launcher3.LauncherRelease)) {
             return;
         }
         CancellationToken token = new CancellationToken();

@@ -6,7 +6,7 @@ import app.controller.AddonController;
 import app.launcher3.ApkRepository;
 import app.data.InstallRequest;
 import app.launcher3.ReleaseInfo;
-import app.launcher3.ReleaseInfo2;
+import app.launcher3.LauncherRelease;
 import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
 import app.launcher2.CancelReason;
@@ -134,7 +134,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
             case 0: {
                 UpdateWorkflow lifecyclesuspendlambda = new UpdateWorkflow(
                     (GameInstallViewModel) this.owner,
-                    (ReleaseInfo2) this.first,
+                    (LauncherRelease) this.first,
                     (CancelToken) this.second,
                     continuation,
                     0
@@ -212,7 +212,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         Unit unit = Unit.INSTANCE;
         ResultKt.throwOnFailure(obj);
         LauncherViewModel viewModel = (LauncherViewModel) this.owner;
-        ReleaseInfo2 release = (ReleaseInfo2) this.first;
+        LauncherRelease release = (LauncherRelease) this.first;
         CancelToken cancelToken = (CancelToken) this.second;
 
         Object resultOrException;
@@ -333,7 +333,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         // Error handling block
         GameInstallViewModel viewModelAfterUpdate = (GameInstallViewModel) this.owner;
         CancelToken tokenAfterUpdate = (CancelToken) this.second;
-        ReleaseInfo2 releaseAfterUpdate = (ReleaseInfo2) this.first;
+        LauncherRelease releaseAfterUpdate = (LauncherRelease) this.first;
 
         Throwable exception = m4.h_2.a(resultOrException);
         // Cleanup runs only while this run's token is still current. A run replaced by a newer

@@ -43,12 +43,12 @@ public final class ApkRepository {
         this.dir = new File(context.getFilesDir(), "launcher-updates");
     }
 
-    public final File fileFor(ReleaseInfo2 release) {
+    public final File fileFor(LauncherRelease release) {
         return new File(dir, "launcher-" + release.versionCode + "-root.apk");
     }
 
     /** True when a download of this release is already saved and still verifies; a bad one is deleted. */
-    public final boolean tryResume(ReleaseInfo2 release, Function1 verifyProgress, Function0 isCancelled) throws IOException {
+    public final boolean tryResume(LauncherRelease release, Function1 verifyProgress, Function0 isCancelled) throws IOException {
         File file = fileFor(release);
         if (!file.isFile()) return false;
         try {
@@ -66,7 +66,7 @@ public final class ApkRepository {
      * Downloads the release, continuing a kept partial file, then verifies it before it becomes the
      * saved update. onBytes gets (downloaded, total); log gets readable progress lines.
      */
-    public final void download(ReleaseInfo2 release, Function2 onBytes, Function1 verifyProgress, Function1 log, Function0 isCancelled) throws IOException {
+    public final void download(LauncherRelease release, Function2 onBytes, Function1 verifyProgress, Function1 log, Function0 isCancelled) throws IOException {
         URL url = new URL(release.url);
         if (!"https".equals(url.getProtocol())) throw new ExpectationMismatchException(DownloadCheck.SOURCE_URL, null, 6);
         dir.mkdirs();
@@ -143,7 +143,7 @@ public final class ApkRepository {
     }
 
     /** Verifies the saved update again and hands it to Android's installer, returning once Android has it. */
-    public final void awaitInstall(ReleaseInfo2 release, Function0 isCancelled) throws IOException {
+    public final void awaitInstall(LauncherRelease release, Function0 isCancelled) throws IOException {
         File file = fileFor(release);
         verifyFile(file, release, null, isCancelled);
         int sessionId = sessions.install("launcher-update", release.versionCode, Collections.singletonList(file), null, isCancelled);
@@ -151,14 +151,14 @@ public final class ApkRepository {
     }
 
     /** True when the saved update of this release verifies; false when none is saved. Mask bit 1 defaults progress. */
-    public static boolean verify(ApkRepository repository, ReleaseInfo2 release, Function1 progress, int mask) throws IOException {
+    public static boolean verify(ApkRepository repository, LauncherRelease release, Function1 progress, int mask) throws IOException {
         File file = repository.fileFor(release);
         if (!file.isFile()) return false;
         repository.verifyFile(file, release, (mask & 2) != 0 ? null : progress, null);
         return true;
     }
 
-    private void verifyFile(File file, ReleaseInfo2 release, Function1 progress, Function0 isCancelled) throws IOException {
+    private void verifyFile(File file, LauncherRelease release, Function1 progress, Function0 isCancelled) throws IOException {
         if (file.length() != release.size) {
             throw new ExpectationMismatchException(DownloadCheck.BODY_SIZE, release.size, file.length());
         }
@@ -187,7 +187,7 @@ public final class ApkRepository {
     }
 
     // The update must be this launcher, at the release's version, signed with the same certificates.
-    private void checkIdentity(File file, ReleaseInfo2 release) {
+    private void checkIdentity(File file, LauncherRelease release) {
         PackageManager pm = context.getPackageManager();
         int flags = Build.VERSION.SDK_INT >= 28 ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES;
         PackageInfo archive = pm.getPackageArchiveInfo(file.getPath(), flags);

@@ -11,7 +11,7 @@ import app.launcher2.CancelReason;
 import app.launcher2.ChangelogUiState;
 import app.launcher2.LauncherUpdateState;
 import app.launcher3.LauncherChangelogEntry;
-import app.launcher3.ReleaseInfo2;
+import app.launcher3.LauncherRelease;
 import java.io.File;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -39,7 +39,7 @@ public class LauncherUpdateTest {
         LauncherViewModel vm = screen.activity.getViewModel();
         await(screen, () -> state(vm).available);
         assertEquals(480L, state(vm).targetVersionCode);
-        assertEquals(480L, ((ReleaseInfo2) vm.downloadedUpdate).versionCode);
+        assertEquals(480L, ((LauncherRelease) vm.downloadedUpdate).versionCode);
 
         vm.startLauncherUpdate();
         await(screen, () -> state(vm).stage == CancelReason.FAILED);
