@@ -25,7 +25,7 @@ import app.launcher3.RequestFactory;
 import checks.Closeables;
 import checks.ResultChecks;
 import collections.EmptyLists;
-import collections.ListUtils2;
+import collections.LauncherListUtils;
 import continuations.Continuation;
 import files.FileUtils;
 import foundation.ModuleAction;
@@ -266,7 +266,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                 if (!(importResult instanceof FailureResult)) {
                     List list = (List) importResult;
                     LauncherViewModel.setLoading$default(viewModel2, true, 4);
-                    String str = (String) ListUtils2.firstOrNull(list);
+                    String str = (String) LauncherListUtils.firstOrNull(list);
                     if (str != null) {
                         Object addOnMatch = null;
                         for (Object candidate : (Iterable) viewModel2.addOns.getValue()) {
@@ -565,7 +565,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                 }
                 // Keeps the first seven files in the comparator's order and deletes the rest. This
                 // happens before the new report is written, so up to eight remain afterwards.
-                Iterator it4 = ListUtils2.drop(7, ListUtils2.sortedWith(arrayList2, new app.launcher3.FileModifiedComparator(3))).iterator();
+                Iterator it4 = LauncherListUtils.drop(7, LauncherListUtils.sortedWith(arrayList2, new app.launcher3.FileModifiedComparator(3))).iterator();
                 while (it4.hasNext()) {
                     ((File) it4.next()).delete();
                 }

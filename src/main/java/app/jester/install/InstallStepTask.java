@@ -49,7 +49,7 @@ import lang.Unit;
 
 import state.MutableStateHolder;
 
-import collections.ListUtils2;
+import collections.LauncherListUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -741,7 +741,7 @@ public final class InstallStepTask extends BaseTask implements CancellationCheck
                 // package name is collected. The filtered list is rebuilt on every pass. Names
                 // with no match are skipped; a repeated name adds the same add-on twice.
                 for (String packageName : names) {
-                    Iterable<AddOnState> states = ListUtils2.filterByNames((Collection) model.addonStates.getValue(), downloadState.getSelected());
+                    Iterable<AddOnState> states = LauncherListUtils.filterByNames((Collection) model.addonStates.getValue(), downloadState.getSelected());
                     AddOnState state = null;
                     for (AddOnState candidate : states) {
                         if (ObjectUtils.areEqual(candidate.getMeta().getPackageName(), packageName)) {

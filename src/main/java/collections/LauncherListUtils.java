@@ -12,8 +12,8 @@ import app.launcher2.AddOnState;
  * List helpers of the add-on flows: plain list steps plus the filter that picks the selected
  * add-ons.
  */
-public final class ListUtils2 {
-    private ListUtils2() {
+public final class LauncherListUtils {
+    private LauncherListUtils() {
     }
 
     /**
