@@ -38,7 +38,7 @@ import app.launcher2.SettingsState;
 import app.launcher2.SortOption;
 import app.launcher2.ThemeChoice;
 import app.launcher2.UpdateDialogContent;
-import app.launcher2.UpdateDialogContent2;
+import app.launcher2.LauncherUpdateContent;
 import app.launcher2.UpdateBodyContent;
 import app.launcher2.UpdateSheetContent;
 import app.launcher2.UpdateMode;
@@ -119,9 +119,9 @@ public final class LauncherContent implements z4.e_2 {
         // A startup state that stops the launcher shows alone, with Try again: the root check runs again,
         // or the catalog loads again.
         Object gate = d4.b_2.o(vm.screen, composer, 0).getValue();
-        if (gate instanceof ConnectionRequiredState || gate instanceof RootDeniedState2) {
+        if (gate instanceof ConnectionRequiredState || gate instanceof RootDeniedState) {
             boolean offline = gate instanceof ConnectionRequiredState;
-            text(composer, offline ? ((ConnectionRequiredState) gate).message : ((RootDeniedState2) gate).message);
+            text(composer, offline ? ((ConnectionRequiredState) gate).message : ((RootDeniedState) gate).message);
             button(composer, "Try again", true, () -> {
                 if (offline) {
                     vm.refreshState();
@@ -409,7 +409,7 @@ public final class LauncherContent implements z4.e_2 {
             }
         }
         if (update.available) {
-            new UpdateDialogContent2(() -> {
+            new LauncherUpdateContent(() -> {
                 updateOpen.setValue(true);
                 return Unit.INSTANCE;
             }, update).invoke(null, composer, 0);

@@ -211,8 +211,8 @@ public final class LauncherUi {
      */
     public static void showUpdateDialog(LauncherUpdateState update, Function0 onInstall, Function0 onLater, Function0 onCancel, h0.p_2 composer,
             int changed) {
-        new UpdateDialogContent2(update, onLater, 1).invoke(null, composer, 0);
-        new UpdateDialogContent2(update, onInstall, 2).invoke(null, composer, 0);
+        new LauncherUpdateContent(update, onLater, 1).invoke(null, composer, 0);
+        new LauncherUpdateContent(update, onInstall, 2).invoke(null, composer, 0);
         if (update.downloading || update.getAwaitingAndroid() || update.installing) {
             button(update.cancelling ? "Stopping…" : "Cancel", onCancel, !update.cancelling, composer);
         }

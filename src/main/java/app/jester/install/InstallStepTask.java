@@ -20,7 +20,7 @@ import app.launcher.UpdateSource;
 
 import app.launcher2.AccountUiState;
 import app.launcher2.ActionHandler;
-import app.launcher2.AddOnAction2;
+import app.launcher2.AddOnUpdateAction;
 import app.launcher2.AddOnMeta;
 import app.launcher2.AddOnState;
 import app.launcher2.AddonUpdateState;
@@ -50,7 +50,7 @@ import lang.ResultUtils;
 
 import state.MutableStateHolder;
 
-import collections.ListUtils2;
+import collections.LauncherListUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -655,7 +655,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                             // An update check has nothing to preserve, so its job is cancelled and
                             // the state is final at once. A download instead only signals the flag
                             // and shows "Stopping safely", keeping the resumable package.
-                            if (updateState.getAction() == AddOnAction2.UPDATE_CHECK) {
+                            if (updateState.getAction() == AddOnUpdateAction.UPDATE_CHECK) {
                                 CancellableJob updateJob = model.checkJob;
                                 if (updateJob != null) updateJob.cancel(null);
                                 model.addonUpdateState.setState(null, AddonUpdateState.copy(
@@ -740,7 +740,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 // package name is collected. The filtered list is rebuilt on every pass. Names
                 // with no match are skipped; a repeated name adds the same add-on twice.
                 for (String packageName : names) {
-                    Iterable<AddOnState> states = ListUtils2.filterByNames((Collection) model.addonStates.getValue(), downloadState.getSelected());
+                    Iterable<AddOnState> states = LauncherListUtils.filterByNames((Collection) model.addonStates.getValue(), downloadState.getSelected());
                     AddOnState state = null;
                     for (AddOnState candidate : states) {
                         if (Intrinsics.areEqual(candidate.getMeta().getPackageName(), packageName)) {

@@ -14,12 +14,12 @@ import java.util.List;
  * header with a back link, and any other value is the full changelog and install card. All three
  * read the same LauncherUpdateState and send their click to onAction.
  */
-public final class UpdateDialogContent2 implements Function3 {
+public final class LauncherUpdateContent implements Function3 {
     public final int variant;
     public final LauncherUpdateState update;
     public final Function0 onAction;
 
-    public UpdateDialogContent2(LauncherUpdateState update, Function0 onAction, int variant) {
+    public LauncherUpdateContent(LauncherUpdateState update, Function0 onAction, int variant) {
         this.variant = variant;
         this.update = update;
         this.onAction = onAction;
@@ -28,7 +28,7 @@ public final class UpdateDialogContent2 implements Function3 {
     /**
      * This form always yields the banner card (variant 0).
      */
-    public UpdateDialogContent2(Function0 onAction, LauncherUpdateState update) {
+    public LauncherUpdateContent(Function0 onAction, LauncherUpdateState update) {
         this.variant = 0;
         this.onAction = onAction;
         this.update = update;

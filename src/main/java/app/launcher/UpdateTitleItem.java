@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function3;
  * Title rows of the update sheet (lazy-list items): variant 9 the sheet title, variant 12 a
  * failure title with its retry button.
  */
-public final class UpdateBodyContent2 implements Function3<Object, Object, Object, Object> {
+public final class UpdateTitleItem implements Function3<Object, Object, Object, Object> {
     public final Object first;
     public final int variant;
     public final Object second;
 
-    public UpdateBodyContent2(Object first, int variant, Object second) {
+    public UpdateTitleItem(Object first, int variant, Object second) {
         this.first = first;
         this.variant = variant;
         this.second = second;
