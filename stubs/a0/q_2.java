@@ -2,6 +2,8 @@
 // composite-key update.
 package a0;
 
+import kotlin.jvm.functions.Function2;
+
 public final class q_2 {
     private q_2() {
     }
@@ -38,7 +40,7 @@ public final class q_2 {
 
     // Sets the composite key hash on the current node. The composer builds every node afresh, so there is no
     // remembered hash to update.
-    public static void q(int key, h0.p_2 composer, int hash, z4.e_2 setter) {
+    public static void q(int key, h0.p_2 composer, int hash, Function2 setter) {
         h0.d_2.S(composer, hash, setter);
     }
 }

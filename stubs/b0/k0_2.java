@@ -2,12 +2,14 @@
 // once.
 package b0;
 
-public final class k0_2 implements z4.e_2<Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+
+public final class k0_2 implements Function2<Object, Object, Object> {
     public k0_2(Object requester, Object store, Object request, Object continuation) {
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,14 +2,17 @@
 // scrolling is inert in the stand-in, so the body ends at once.
 package foundation;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import modules.ModuleRepository;
 
-public final class ModuleAction extends lambdas.SuspendLambda implements z4.e_2 {
+public final class ModuleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     private final ModuleRepository node;
     private final ModuleCallback request;
     private final int which;
 
-    public ModuleAction(ModuleRepository node, ModuleCallback request, continuations.Continuation completion, int which) {
+    public ModuleAction(ModuleRepository node, ModuleCallback request, Continuation completion, int which) {
         super(2, completion);
         this.node = node;
         this.request = request;
@@ -17,14 +20,14 @@ public final class ModuleAction extends lambdas.SuspendLambda implements z4.e_2 
     }
 
     @Override
-    public continuations.Continuation create(Object value, continuations.Continuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new ModuleAction(node, request, completion, which);
     }
 
     // launch runs it as a Function2.
     @Override
-    public Object e(Object scope, Object completion) {
-        return ((ModuleAction) create(scope, (continuations.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((ModuleAction) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -2,6 +2,8 @@
 // LaunchedEffect, CompositionLocalProvider and the frame clock.
 package h0;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.Map;
 import java.util.Objects;
 
@@ -15,8 +17,8 @@ public final class d_2 {
     }
 
     // Updater.set: the node is new on every composition, so the setter always runs on it.
-    public static void S(p_2 composer, Object value, z4.e_2 setter) {
-        setter.e(composer.currentNode(), value);
+    public static void S(p_2 composer, Object value, Function2 setter) {
+        setter.invoke(composer.currentNode(), value);
     }
 
     // mutableStateOf(value, policy); the only policy in use is the structural one (t0_2.i).
@@ -34,7 +36,7 @@ public final class d_2 {
 
     // LaunchedEffect(key, block): launches block on the main thread, again (after cancelling) when key changes,
     // and cancels it when the composition drops it.
-    public static void e(p_2 composer, Object key, z4.e_2 block) {
+    public static void e(p_2 composer, Object key, Function2 block) {
         Object slot = composer.I();
         if (slot instanceof Effect effect) {
             if (Objects.equals(effect.key, key)) return;
@@ -44,22 +46,22 @@ public final class d_2 {
     }
 
     // produceState(initial, key, producer): a remembered state that producer writes, run as a LaunchedEffect;
-    // producer is invoked as e(l1_2 scope, Continuation).
-    public static z0_2 produceState(p_2 composer, Object initial, Object key, z4.e_2 producer) {
+    // producer is invoked as invoke(l1_2 scope, Continuation).
+    public static z0_2 produceState(p_2 composer, Object initial, Object key, Function2 producer) {
         Object state = composer.I();
         if (state == l_2.a) {
             state = new z0_2(initial);
             composer.b0(state);
         }
         z0_2 target = (z0_2) state;
-        e(composer, key, (scope, continuation) -> producer.e(target, continuation));
+        e(composer, key, (scope, continuation) -> producer.invoke(target, continuation));
         return target;
     }
 
     // CompositionLocalProvider(local provides value, content).
     public static void a(Object providedValue, p0.a_2 content, p_2 composer, int changed) {
         Map.Entry<?, ?> provided = (Map.Entry<?, ?>) providedValue;
-        composer.provide((n2_2) provided.getKey(), provided.getValue(), () -> content.e(composer, 0));
+        composer.provide((n2_2) provided.getKey(), provided.getValue(), () -> content.invoke(composer, 0));
     }
 
     public static FrameClock D(kotlin.coroutines.CoroutineContext context) {
@@ -70,7 +72,7 @@ public final class d_2 {
         final Object key;
         final kotlinx.coroutines.Job job;
 
-        Effect(Object key, z4.e_2 block) {
+        Effect(Object key, Function2 block) {
             this.key = key;
             this.job = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE,
                     kotlinx.coroutines.Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT, block);

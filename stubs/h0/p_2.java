@@ -9,6 +9,7 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.WeakHashMap;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import platform.ViewNode;
 
 public final class p_2 extends runtime.UiComposer {
@@ -45,7 +46,7 @@ public final class p_2 extends runtime.UiComposer {
     }
 
     // Runs content once under a fresh root column; remembered values carry over from the last run.
-    public ViewNode composeRoot(z4.e_2 content) {
+    public ViewNode composeRoot(Function2 content) {
         ViewNode top = new ViewNode("column");
         nodes.clear();
         nodes.add(top);
@@ -55,7 +56,7 @@ public final class p_2 extends runtime.UiComposer {
         root.child = 0;
         locals = rootLocals;
         readPending = false;
-        content.e(this, 0);
+        content.invoke(this, 0);
         root.close();
         return top;
     }

@@ -2,13 +2,15 @@
 // the host view's click listeners instead, so it ends at once.
 package h0;
 
-public final class s1_2 implements z4.e_2<Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+
+public final class s1_2 implements Function2<Object, Object, Object> {
     public s1_2(Object pointerScope, Object onPress, Object onTap, p.k0_2 pressScope,
             kotlin.coroutines.Continuation<?> completion) {
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         return kotlin.Unit.INSTANCE;
     }
 }

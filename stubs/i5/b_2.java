@@ -30,7 +30,7 @@ public final class b_2 implements Iterator, b5.a_2 {
             nextItem = new f5.d_2(currentStartIndex, input.length() - 1, 1);
             nextSearchIndex = -1;
         } else {
-            kotlin.Pair match = (kotlin.Pair) owner.c.e(input, nextSearchIndex);
+            kotlin.Pair match = (kotlin.Pair) owner.c.invoke(input, nextSearchIndex);
             if (match == null) {
                 nextItem = new f5.d_2(currentStartIndex, input.length() - 1, 1);
                 nextSearchIndex = -1;

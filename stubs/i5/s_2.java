@@ -1,9 +1,11 @@
 // Stand-in for the getNextMatch lambda of kotlin.text split(delimiters): the first delimiter found at or after an index.
 package i5;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
-public final class s_2 implements z4.e_2 {
+public final class s_2 implements Function2 {
     private final List delimiters;
     private final boolean ignoreCase;
 
@@ -14,7 +16,7 @@ public final class s_2 implements z4.e_2 {
 
     // Returns kotlin.Pair(index, delimiter length) of the earliest match, or null.
     @Override
-    public Object e(Object input, Object from) {
+    public Object invoke(Object input, Object from) {
         CharSequence text = (CharSequence) input;
         for (int i = Math.max((Integer) from, 0); i <= text.length(); i++) {
             for (Object d : delimiters) {

@@ -1,5 +1,7 @@
 // Stand-in for Compose's node setter type under a readable name (s1.f_2 implements it).
 package node;
 
-public interface NodeSetter extends z4.e_2<Object, Object, Object> {
+import kotlin.jvm.functions.Function2;
+
+public interface NodeSetter extends Function2<Object, Object, Object> {
 }

@@ -1,11 +1,12 @@
 // Stand-in for Compose's ComposableLambdaImpl: a composable body that runs inside its own group, keyed by key.
 package p0;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class a_2 implements z4.e_2, Function3, Function4 {
+public class a_2 implements Function2, Function3, Function4 {
     private final int key;
     private final Object block;
 
@@ -15,7 +16,7 @@ public class a_2 implements z4.e_2, Function3, Function4 {
     }
 
     @Override
-    public final Object e(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         h0.p_2 c = (h0.p_2) composer;
         c.S(key);
         Object result = ((kotlin.jvm.functions.Function2) block).invoke(composer, changed);

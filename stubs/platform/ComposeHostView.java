@@ -15,6 +15,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,7 +25,7 @@ public class ComposeHostView extends hostview.ComposeHostView {
     private final AtomicBoolean pending = new AtomicBoolean();
     private final h0.p_2 composer = new h0.p_2(this::invalidateComposition);
     private final ScrollView screen;
-    private z4.e_2<Object, Object, Object> content;
+    private Function2<Object, Object, Object> content;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -37,7 +39,7 @@ public class ComposeHostView extends hostview.ComposeHostView {
 
     @SuppressWarnings("unchecked")
     public void setContent(Object content) {
-        this.content = (z4.e_2<Object, Object, Object>) content;
+        this.content = (Function2<Object, Object, Object>) content;
         if (isAttachedToWindow()) compose();
     }
 

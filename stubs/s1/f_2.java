@@ -2,9 +2,10 @@
 // SetCompositeKeyHash): the modifier gives the node its onClick, the measure policy its kind.
 package s1;
 
+import kotlin.jvm.functions.Function2;
 import platform.ViewNode;
 
-public final class f_2 implements z4.e_2<Object, Object, Object>, node.NodeSetter, nodes.NodeSetter {
+public final class f_2 implements Function2<Object, Object, Object>, node.NodeSetter, nodes.NodeSetter {
     static final int MODIFIER = 0, LOCALS = 1, POLICY = 2, KEY_HASH = 3;
 
     private final int which;
@@ -14,7 +15,7 @@ public final class f_2 implements z4.e_2<Object, Object, Object>, node.NodeSette
     }
 
     @Override
-    public Object e(Object target, Object value) {
+    public Object invoke(Object target, Object value) {
         ViewNode node = (ViewNode) target;
         if (which == MODIFIER) {
             Runnable onClick = t0.n_2.of(value).onClick;

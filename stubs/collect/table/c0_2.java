@@ -5,10 +5,11 @@ package collect.table;
 import app.sequence.GeneratorIterator;
 import java.util.Iterator;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.sequences.SequenceScope;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class c0_2 implements z4.e_2 {
+public final class c0_2 implements Function2 {
     private final e0_2 set;
     private final GeneratorIterator owner;
 
@@ -18,7 +19,7 @@ public final class c0_2 implements z4.e_2 {
     }
 
     @Override
-    public Object e(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         Iterator slots = new Iterator() {
             int next = seek(0);
 

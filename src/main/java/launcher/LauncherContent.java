@@ -3,11 +3,12 @@ package launcher;
 import app.launcher.LauncherScreen;
 
 import com.lormelin.hub.LauncherActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The activity's root content: the launcher screen (language, theme and the current screen state).
  */
-public final class LauncherContent implements z4.e_2 {
+public final class LauncherContent implements Function2 {
     public final LauncherActivity activity;
     public final int variant;
 
@@ -17,7 +18,7 @@ public final class LauncherContent implements z4.e_2 {
     }
 
     @Override
-    public Object e(Object composer, Object changed) {
-        return new LauncherScreen(activity, variant).e(composer, changed);
+    public Object invoke(Object composer, Object changed) {
+        return new LauncherScreen(activity, variant).invoke(composer, changed);
     }
 }

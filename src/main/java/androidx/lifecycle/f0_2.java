@@ -19,6 +19,8 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -27,18 +29,18 @@ import kotlinx.coroutines.Dispatchers;
  * the IO dispatcher by commitInstall), 3 is its part on the main thread, 9 is the tap-gesture
  * loop of a pointer-input node.
  */
-public final class f0_2 extends s4.i_2 implements z4.e_2 {
+public final class f0_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int blockIndex;
     public final Object first;
     public final Object second;
     public final Object third;
     private int label;
 
-    public f0_2(Object first, Object second, q4.d_2 continuation, int blockIndex) {
+    public f0_2(Object first, Object second, Continuation continuation, int blockIndex) {
         this(first, second, null, continuation, blockIndex);
     }
 
-    public f0_2(Object first, Object second, Object third, q4.d_2 continuation, int blockIndex) {
+    public f0_2(Object first, Object second, Object third, Continuation continuation, int blockIndex) {
         super(2, continuation);
         this.blockIndex = blockIndex;
         this.first = first;
@@ -47,17 +49,17 @@ public final class f0_2 extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        return ((f0_2) j(scope, (q4.d_2) continuation)).n(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((f0_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q4.d_2 j(Object value, q4.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new f0_2(first, second, third, continuation, blockIndex);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         switch (blockIndex) {
             case 2:
                 return commitInstall(result);

@@ -11,6 +11,9 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine bodies picked by blockIndex. 1 is the launcher screen's effect that applies the
@@ -18,12 +21,12 @@ import kotlin.Unit;
  * removal (started by prepareShellRemoval on the IO dispatcher) and then takes the "Getting things
  * ready" overlay down again.
  */
-public final class o_2 extends s4.i_2 implements z4.e_2 {
+public final class o_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int blockIndex;
     public final Object first;
     public final Object second;
 
-    public o_2(Object first, Object second, q4.d_2 continuation, int blockIndex) {
+    public o_2(Object first, Object second, Continuation continuation, int blockIndex) {
         super(2, continuation);
         this.blockIndex = blockIndex;
         this.first = first;
@@ -31,17 +34,17 @@ public final class o_2 extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        return ((o_2) j(scope, (q4.d_2) continuation)).n(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((o_2) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final q4.d_2 j(Object value, q4.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new o_2(first, second, continuation, blockIndex);
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         if (blockIndex == 1) {
             // Once the flag is set the screen follows the confirmed language, so the activity is

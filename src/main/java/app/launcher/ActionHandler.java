@@ -5,11 +5,12 @@ import app.launcher2.LanguageScreens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 shows the category actions; any other kind shows the language screen.
  */
-public final class ActionHandler implements z4.e_2 {
+public final class ActionHandler implements Function2 {
     public final int kind;
     public final Language config;
     public final Function0 source;
@@ -33,7 +34,7 @@ public final class ActionHandler implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object index) {
+    public final Object invoke(Object obj, Object index) {
         h0.p_2 composer = (h0.p_2) obj;
         switch (this.kind) {
             case 0:

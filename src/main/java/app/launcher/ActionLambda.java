@@ -8,9 +8,10 @@ import app.launcher2.DownloadStatus;
 import app.launcher2.LaunchMessage;
 import app.launcher3.LauncherChangelogEntry;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ActionLambda implements z4.e_2 {
+public final class ActionLambda implements Function2 {
     public final int variant;
     public final Object target;
 
@@ -28,7 +29,7 @@ public final class ActionLambda implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         int variant = this.variant;
         Object result = null;
         Unit unit = Unit.INSTANCE;
@@ -101,7 +102,7 @@ public final class ActionLambda implements z4.e_2 {
                     if ((((Integer) second).intValue() & 3) == 2 && composer.z()) {
                         composer.N();
                     } else {
-                        content.e(composer, 0);
+                        content.invoke(composer, 0);
                     }
                     return unit;
                 }

@@ -6,6 +6,9 @@ import app.launcher2.CancelReason;
 import app.launcher2.LaunchTarget;
 import app.launcher2.ModuleListing;
 import app.launcher3.ReleaseInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -15,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * downloads, verifies and activates the release through GameInstallViewModel.install. A run whose
  * token is no longer the active one writes nothing; a cancelled run ends paused.
  */
-public final class AddOnDownloadJob extends lambdas.SuspendLambda implements z4.e_2 {
+public final class AddOnDownloadJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherViewModel viewModel;
     public final LaunchTarget target;
     public final ModuleListing listing;
@@ -23,7 +26,7 @@ public final class AddOnDownloadJob extends lambdas.SuspendLambda implements z4.
     public final List logLines;
 
     public AddOnDownloadJob(LauncherViewModel viewModel, LaunchTarget target, ModuleListing listing, CancelToken token, List logLines,
-            continuations.Continuation completion) {
+            Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.target = target;
@@ -33,13 +36,13 @@ public final class AddOnDownloadJob extends lambdas.SuspendLambda implements z4.
     }
 
     @Override
-    public continuations.Continuation create(Object value, continuations.Continuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new AddOnDownloadJob(viewModel, target, listing, token, logLines, completion);
     }
 
     @Override
-    public Object e(Object scope, Object completion) {
-        return ((AddOnDownloadJob) create(scope, (continuations.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((AddOnDownloadJob) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

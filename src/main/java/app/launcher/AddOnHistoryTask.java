@@ -6,13 +6,13 @@ import android.net.Uri;
 import app.launcher2.ChangelogUiState;
 import app.launcher2.ModuleListing;
 import app.launcher3.ModuleChangelog;
-import j5.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import q4.Continuation;
-import s4.SuspendLambda;
-import z4.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -29,7 +29,7 @@ import java.util.List;
  * history, label 1 writes a stored diagnostic report to a Uri, and label 2 makes two calls on the
  * captured scope. The fields mean different things for each label.
  */
-public final class AddOnHistoryTask extends SuspendLambda implements Function2 {
+public final class AddOnHistoryTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final Object owner;
     public final Object request;

@@ -7,21 +7,21 @@
  */
 package app.launcher;
 
-import continuations.Continuation;
 import coroutines.Delay;
 import coroutines.DispatcherHolder;
-import flow.Collector;
 import internal.AdaptedReference;
 import internal.FunctionAdapter;
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import lifecyclescope.CloseableScope;
 import app.launcher3.GameInstallResult;
 import scheduling.IoDispatcher;
 import scheduling.SchedulerDispatcher;
 import app.setup.SetupWorker;
 
-public final class GameInstallResultCollector implements Collector, FunctionAdapter {
+public final class GameInstallResultCollector implements FlowCollector, FunctionAdapter {
     /**
      * This view model supplies the pending install and the scope, and is also the receiver of the
      * reference.
@@ -71,7 +71,7 @@ public final class GameInstallResultCollector implements Collector, FunctionAdap
     public final boolean equals(Object obj) {
         // Another collector equals this one when it is also a FunctionAdapter whose reference
         // matches.
-        if ((obj instanceof Collector) && (obj instanceof FunctionAdapter)) {
+        if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
             return getReference().equals(((FunctionAdapter) obj).getReference());
         }
         return false;

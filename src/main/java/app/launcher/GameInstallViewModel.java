@@ -27,6 +27,7 @@ import api.SignedProof;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -140,7 +141,7 @@ public class GameInstallViewModel extends AddonController {
      * callbacks (null when absent) get the byte counts, the stage and the fraction done.
      */
     public static ReleaseInfo install(GameInstallViewModel vm, InstallRequest request, Object target, Object unused,
-            z4.e_2 onStep, Function1 onProgress, Function1 onBytes, Function0 isCancelled, int mask) throws Exception {
+            Function2 onStep, Function1 onProgress, Function1 onBytes, Function0 isCancelled, int mask) throws Exception {
         LauncherViewModel owner = (LauncherViewModel) vm;
         ModuleListing listing = vm.findModule(request.moduleId, null);
         if (listing == null) {
@@ -163,7 +164,7 @@ public class GameInstallViewModel extends AddonController {
             }
             IdentityHasher hasher = new IdentityHasher(owner.application);
             proof = (SignedProof) new WorkerAction(hasher, module.privateCatalogCapability, hasher.signer.keyRecord())
-                    .e("GET", new URL(file.url).getPath());
+                    .invoke("GET", new URL(file.url).getPath());
         }
         File root = new File(owner.application.getFilesDir(), "soul-knight-patches");
         String name = module.config.packageName;
@@ -208,7 +209,7 @@ public class GameInstallViewModel extends AddonController {
     }
 
     // Fetches the package into part, resuming after the bytes a kept partial file already holds.
-    private static void download(ApkDownloadTask source, SignedProof proof, File part, long size, z4.e_2 onStep,
+    private static void download(ApkDownloadTask source, SignedProof proof, File part, long size, Function2 onStep,
             Function1 onBytes, Function0 isCancelled) throws IOException {
         long start = part.length() < size ? part.length() : 0L;
         HttpURLConnection connection = (HttpURLConnection) source.invoke(start > 0L ? new f5.ByteRange(start, size - 1) : null);
@@ -238,7 +239,7 @@ public class GameInstallViewModel extends AddonController {
                         throw new IOException("Download progress exceeded the expected size");
                     }
                     out.write(buffer, 0, read);
-                    if (onStep != null) onStep.e(done, size);
+                    if (onStep != null) onStep.invoke(done, size);
                     if (onBytes != null) onBytes.invoke(size > 0L ? (float) done / size : 1f);
                 }
             }

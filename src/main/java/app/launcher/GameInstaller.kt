@@ -1,7 +1,6 @@
 package app.launcher
 
 import android.os.Environment
-import app.functions.ProgressListener
 import app.launcher2.DownloadedPackage
 import app.launcher2.LaunchTarget
 import app.launcher3.DownloadDescriptor
@@ -94,7 +93,7 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
                             // A server that ignores the range sends the whole file again.
                             val append = code == 206
                             // The tracker reports at most every 512 KiB or 200 ms, and refuses bytes past the size.
-                            val progress = DownloadProgressTracker(size, if (append) done else 0L, object : ProgressListener {
+                            val progress = DownloadProgressTracker(size, if (append) done else 0L, object : (Any?, Any?) -> Any? {
                                 override fun invoke(written: Any?, total: Any?): Any? {
                                     onBytes(written as Long)
                                     ticket(InstallerSessionManager.progressFraction(0f, 1f, written, size))
@@ -159,7 +158,7 @@ class GameInstaller(private val owner: GameInstallViewModel, private val session
     private fun installObbs(packageName: String, file: File, isCancelled: () -> Boolean) = ZipFile(file).use { zip ->
         val obbs = ObbInstaller.findObbEntries(zip, packageName) ?: return
         ObbInstaller.installObbFiles(obbs, File(Environment.getExternalStorageDirectory(), "Android/obb/$packageName"),
-            { isCancelled() }, object : ProgressListener { override fun invoke(done: Any?, total: Any?): Any? = Unit },
+            { isCancelled() }, object : (Any?, Any?) -> Any? { override fun invoke(done: Any?, total: Any?): Any? = Unit },
             { value: Any? -> zip.getInputStream(zip.getEntry((value as Expansion).entry)) })
     }
 

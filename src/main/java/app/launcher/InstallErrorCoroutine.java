@@ -5,6 +5,10 @@ import com.lormelin.hub.LauncherActivity;
 import app.launcher2.FileSelectors;
 import app.sequence.SequencesKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.nio.file.AccessDeniedException;
 import java.util.Iterator;
@@ -13,7 +17,7 @@ import java.util.Iterator;
  * Reports an install failure on the activity. Both kinds report nothing unless the failed plan is
  * still the activity's pending game.
  */
-public final class InstallErrorCoroutine extends s4.i_2 implements z4.e_2 {
+public final class InstallErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: report that the installation could not start; otherwise: report that the game files could not be saved
     public final int kind;
 
@@ -23,7 +27,7 @@ public final class InstallErrorCoroutine extends s4.i_2 implements z4.e_2 {
 
     public final Throwable failure;
 
-    public InstallErrorCoroutine(LauncherActivity launcherActivity, InstallPlan installPlan, Throwable th, q4.d_2 continuation, int kind) {
+    public InstallErrorCoroutine(LauncherActivity launcherActivity, InstallPlan installPlan, Throwable th, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.activity = launcherActivity;
@@ -32,22 +36,22 @@ public final class InstallErrorCoroutine extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        j5.v_2 coroutineScope = (j5.v_2) obj;
-        q4.d_2 continuation = (q4.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
-                ((InstallErrorCoroutine) j(coroutineScope, continuation)).n(Unit.INSTANCE);
+                ((InstallErrorCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((InstallErrorCoroutine) j(coroutineScope, continuation)).n(Unit.INSTANCE);
+                ((InstallErrorCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final q4.d_2 j(Object obj, q4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int kind = this.kind;
         Throwable th = this.failure;
         LauncherActivity launcherActivity = this.activity;
@@ -61,7 +65,7 @@ public final class InstallErrorCoroutine extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
         Throwable th = this.failure;
         LauncherActivity launcherActivity = this.activity;

@@ -9,13 +9,14 @@ import app.launcher2.LauncherPalette;
 import app.launcher2.ReportActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The five Object slots mean different things for each caseIndex. Each case casts them in a fixed
- * order, so passing them to the constructor in another order throws ClassCastException when e()
+ * order, so passing them to the constructor in another order throws ClassCastException when invoke()
  * runs.
  */
-public final class InstallFlowAction implements z4.e_2 {
+public final class InstallFlowAction implements Function2 {
     public final int caseIndex;
     public final Object first;
     public final Object second;
@@ -33,10 +34,10 @@ public final class InstallFlowAction implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                z4.e_2 listener = (z4.e_2) this.first;
+                Function2 listener = (Function2) this.first;
                 GameInstallViewModel gameInstallViewModel = (GameInstallViewModel) this.second;
                 String text = (String) this.third;
                 String text2 = (String) this.fourth;
@@ -49,7 +50,7 @@ public final class InstallFlowAction implements z4.e_2 {
                 // is left untouched.
                 if (listener != null) {
                     i5.i_2 defaults = GameInstallViewModel.DEFAULTS;
-                    listener.e(downloaded, total);
+                    listener.invoke(downloaded, total);
                 } else {
                     // Once everything is downloaded the package is being verified
                     boolean verifyingPackage = downloadedBytes >= totalBytes && totalBytes > 0L;

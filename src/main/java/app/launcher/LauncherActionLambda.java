@@ -26,20 +26,20 @@ import checks.Closeables;
 import checks.ResultChecks;
 import collections.EmptyLists;
 import collections.LauncherListUtils;
-import continuations.Continuation;
 import files.FileUtils;
 import foundation.ModuleAction;
 import foundation.ModuleCallback;
-import functions.ProgressListener;
 import graphics.ImageResult;
 import graphics.Logger;
 import jobs.CancellableJob;
-import jobs.CoroutineScope;
 import jobs.CoroutineUtils;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import lambdas.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import modules.ModuleRepository;
 import results.CacheConfig;
 import results.FailureResult;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
 /**
  * Coroutine body shared by several launcher actions; {@code caseIndex} selects which one runs.
  */
-public final class LauncherActionLambda extends SuspendLambda implements ProgressListener {
+public final class LauncherActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Selects the branch in create and invokeSuspend; 12 and above all take the default branch.
      */
@@ -112,9 +112,6 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Kotlin callers hand in real kotlinx scopes and continuations; give them the stand-in types.
-        obj = s4.Adapters.receiver(obj);
-        obj2 = s4.Adapters.continuation((kotlin.coroutines.Continuation) obj2);
         return switch (this.caseIndex) {
             case 0 -> {
                 ((LauncherActionLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -69,6 +69,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import language.LanguageIndex;
 import platform.ViewNode;
 
@@ -80,7 +81,7 @@ import platform.ViewNode;
  * its language, theme, access vault, about, account and diagnostics pages). It only routes; the
  * screens draw themselves.
  */
-public final class LauncherContent implements z4.e_2 {
+public final class LauncherContent implements Function2 {
     private static final int MAIN = 0, SETTINGS = 1, LANGUAGE = 2, THEME = 3, ABOUT = 4, DETAILS = 5, ACCESS = 6, HISTORY = 7, ACCOUNT = 8, REPORTS = 9;
 
     public final LauncherActivity activity;
@@ -101,7 +102,7 @@ public final class LauncherContent implements z4.e_2 {
     }
 
     @Override
-    public Object e(Object composerObject, Object changed) {
+    public Object invoke(Object composerObject, Object changed) {
         h0.p_2 composer = (h0.p_2) composerObject;
         LauncherViewModel vm = activity.getViewModel();
         if (!Boolean.TRUE.equals(languageConfirmed.getValue())) {
@@ -256,7 +257,7 @@ public final class LauncherContent implements z4.e_2 {
         LaunchDiagnosticReport offered = (LaunchDiagnosticReport) next.getValue();
         if (offered != null) {
             new WorkerAction(offered, new CardColors(LauncherUi.palette.text, LauncherUi.palette.mutedText),
-                    new ItemRepository(activity), 6).e(composer, 0);
+                    new ItemRepository(activity), 6).invoke(composer, 0);
             action(composer, 4, () -> {
                 seen.add(offered.id);
                 next.setValue(null);
@@ -312,7 +313,7 @@ public final class LauncherContent implements z4.e_2 {
         ModuleListing listing = (ModuleListing) vm.moduleState.getValue();
         if (prompt != null) {
             // A newer version of the game is installed: Android's uninstaller removes it, then the install goes on.
-            new ActionLambda(0, new VersionInfo(prompt.title, installedVersion(prompt.packageName))).e(composer, 0);
+            new ActionLambda(0, new VersionInfo(prompt.title, installedVersion(prompt.packageName))).invoke(composer, 0);
             d0.c2_2.b((Function0) () -> {
                 activity.startActivity(new android.content.Intent(android.content.Intent.ACTION_DELETE,
                         android.net.Uri.parse("package:" + prompt.packageName)));
@@ -394,7 +395,7 @@ public final class LauncherContent implements z4.e_2 {
             new UpdateSheetContent(update, toggle, (Function0) () -> {
                 updateOpen.setValue(false);
                 return Unit.INSTANCE;
-            }, toggle, 0, 1).e(composer, 0);
+            }, toggle, 0, 1).invoke(composer, 0);
             String report = Diagnostics.launcherUpdateReport(update);
             diagnostics(composer, "Sample Studio launcher update diagnostics", report, expanded -> new ScreenLambda(expanded, 9, report));
             return;

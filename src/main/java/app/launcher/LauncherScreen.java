@@ -5,9 +5,10 @@ import com.lormelin.hub.LauncherActivity;
 import app.launcher2.Language;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import language.LanguageIndex;
 
-public final class LauncherScreen implements z4.e_2 {
+public final class LauncherScreen implements Function2 {
     public final int variant;
     public final LauncherActivity activity;
 
@@ -17,7 +18,7 @@ public final class LauncherScreen implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         int variant = this.variant;
         LauncherActivity activity = this.activity;
         Unit unit = Unit.INSTANCE;
@@ -64,7 +65,7 @@ public final class LauncherScreen implements z4.e_2 {
                             effect = new androidx.lifecycle.o_2(activity, systemDark, null, 1);
                             composer.b0(effect);
                         }
-                        h0.d_2.e(composer, currentDark, (z4.e_2) effect);
+                        h0.d_2.e(composer, currentDark, (Function2) effect);
                         h0.z0_2 gameState = d4.b_2.o(activity.getViewModel().gameState, composer, 0);
                         h0.z0_2 launcherState = d4.b_2.o(activity.getViewModel().launcherState, composer, 0);
                         h0.z0_2 stepState = d4.b_2.o(activity.getViewModel().stepState, composer, 0);

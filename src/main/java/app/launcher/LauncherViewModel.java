@@ -967,7 +967,7 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     public final void onDownloadBytes(CancelToken token, long downloaded) {
         if (isCurrent(token) && token instanceof CancellationToken) {
-            new UiEffectFunction(this, 0, token).e(downloaded, installState.getValue().totalBytes);
+            new UiEffectFunction(this, 0, token).invoke(downloaded, installState.getValue().totalBytes);
         }
     }
 
@@ -1143,17 +1143,17 @@ public class LauncherViewModel extends GameInstallViewModel {
         String game = state.listing != null ? state.listing.catalog.game : null;
         LaunchTarget known = game == null ? null : catalogSource.games.get(game);
         String title = known != null ? known.details.title : state.meta.displayName;
-        z4.e_2 report = new ActionLambda(1, this);
-        report.e("Preparing " + title, "Checking the installed game library.");
+        Function2 report = new ActionLambda(1, this);
+        report.invoke("Preparing " + title, "Checking the installed game library.");
         launch((Function2<Object, Object, Object>) (scope, completion) -> {
             try {
                 if (!GameLauncher.launch(application, game == null ? "" : game, title)) {
-                    report.e("Launch failed", title + " stopped after it started. Its crash report is in Diagnostics.");
+                    report.invoke("Launch failed", title + " stopped after it started. Its crash report is in Diagnostics.");
                 } else {
-                    report.e(title, title + " is starting without runtime injection.");
+                    report.invoke(title, title + " is starting without runtime injection.");
                 }
             } catch (IOException e) {
-                report.e("Launch failed", e.getMessage());
+                report.invoke("Launch failed", e.getMessage());
             }
             return Unit.INSTANCE;
         });

@@ -6,19 +6,23 @@ import app.launcher2.CancelReason;
 import app.launcher2.InstallIssue;
 import app.launcher2.PatchUiState;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 /**
- * Four coroutine bodies are selected by caseIndex. j() makes a fresh instance with the same
+ * Four coroutine bodies are selected by caseIndex. create() makes a fresh instance with the same
  * activity, plan and index for each run, so runs do not share a continuation.
  */
-public final class PackageRecoveryCoroutine extends s4.i_2 implements z4.e_2 {
+public final class PackageRecoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public final LauncherActivity activity;
     public final InstallPlan plan;
 
-    public PackageRecoveryCoroutine(LauncherActivity launcherActivity, InstallPlan installPlan, q4.d_2 continuation, int i) {
+    public PackageRecoveryCoroutine(LauncherActivity launcherActivity, InstallPlan installPlan, Continuation continuation, int i) {
         super(2, continuation);
         this.caseIndex = i;
         this.activity = launcherActivity;
@@ -26,30 +30,30 @@ public final class PackageRecoveryCoroutine extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseIndex) {
             case 0:
-                // Only case 0 returns what n() produced. Cases 1 and 3 discard it, and case 2
+                // Only case 0 returns what invokeSuspend() produced. Cases 1 and 3 discard it, and case 2
                 // replaces it with false.
-                return ((PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(Unit.INSTANCE);
+                return ((PackageRecoveryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             case 1:
-                PackageRecoveryCoroutine packageRecoveryCoroutine2 = (PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2);
+                PackageRecoveryCoroutine packageRecoveryCoroutine2 = (PackageRecoveryCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit2 = Unit.INSTANCE;
-                packageRecoveryCoroutine2.n(unit2);
+                packageRecoveryCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
-                ((PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(Unit.INSTANCE);
+                ((PackageRecoveryCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Boolean.FALSE;
             default:
-                PackageRecoveryCoroutine packageRecoveryCoroutine3 = (PackageRecoveryCoroutine) j((j5.v_2) obj, (q4.d_2) obj2);
+                PackageRecoveryCoroutine packageRecoveryCoroutine3 = (PackageRecoveryCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
                 Unit unit3 = Unit.INSTANCE;
-                packageRecoveryCoroutine3.n(unit3);
+                packageRecoveryCoroutine3.invokeSuspend(unit3);
                 return unit3;
         }
     }
 
     @Override
-    public final q4.d_2 j(Object obj, q4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.caseIndex) {
             case 0:
                 return new PackageRecoveryCoroutine(this.activity, this.plan, continuation, 0);
@@ -63,7 +67,7 @@ public final class PackageRecoveryCoroutine extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0:
                 d4.a_2.e0(obj);

@@ -8,7 +8,11 @@ import app.launcher2.AddOnState;
 import app.launcher2.LauncherPalette;
 import app.model.LauncherTheme;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -21,7 +25,7 @@ import java.util.Set;
  * Suspend body with two jobs. owner, payload and patches hold different types per kind, so each
  * case casts them back to what its constructor stored.
  */
-public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
+public final class RestoreOriginalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: restore the original game library or bundle; otherwise: drop selections that are no longer listed
     public final int kind;
 
@@ -32,12 +36,12 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
     public final boolean managed;
 
     /**
-     * Holds the coroutine scope for kind 0, set in j, and the listed add-ons for kind 1.
+     * Holds the coroutine scope for kind 0, set in create, and the listed add-ons for kind 1.
      */
     public Object patches;
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object obj2 = this.owner;
@@ -46,7 +50,7 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
         switch (kind) {
             case 0:
                 {
-                    j5.v_2 coroutineScope = (j5.v_2) this.patches;
+                    CoroutineScope coroutineScope = (CoroutineScope) this.patches;
                     d4.a_2.e0(obj);
                     LauncherViewModel viewModel = (LauncherViewModel) obj2;
                     AddOnState addOnState = (AddOnState) obj3;
@@ -129,7 +133,7 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final q4.d_2 j(Object obj, q4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (kind) {
             case 0:
                 // Kind 0 copies keep the scope passed in; kind 1 copies reuse the same list,
@@ -143,19 +147,19 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Both kinds discard the body's value and return the unit value.
         switch (kind) {
             case 0:
-                ((RestoreOriginalCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(Unit.INSTANCE);
+                ((RestoreOriginalCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                ((RestoreOriginalCoroutine) j((j5.v_2) obj, (q4.d_2) obj2)).n(Unit.INSTANCE);
+                ((RestoreOriginalCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
     }
 
-    public RestoreOriginalCoroutine(LauncherViewModel launcherViewModel, AddOnState addOnState, boolean managed, q4.d_2 continuation) {
+    public RestoreOriginalCoroutine(LauncherViewModel launcherViewModel, AddOnState addOnState, boolean managed, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.owner = launcherViewModel;
@@ -163,7 +167,7 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
         this.managed = managed;
     }
 
-    public RestoreOriginalCoroutine(boolean managed, List list, Function1 callback, h0.z0_2 mutableState, q4.d_2 continuation) {
+    public RestoreOriginalCoroutine(boolean managed, List list, Function1 callback, h0.z0_2 mutableState, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.managed = managed;

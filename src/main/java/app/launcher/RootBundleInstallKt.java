@@ -4,6 +4,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import java.io.File;
@@ -98,7 +99,7 @@ public final class RootBundleInstallKt {
     }
 
     /** Bodies of the slots above: 0 key label, 1 key placeholder, 2 list gap. */
-    private static final class Slot implements z4.e_2, Function3 {
+    private static final class Slot implements Function2, Function3 {
         private final int kind;
 
         Slot(int kind) {
@@ -106,7 +107,7 @@ public final class RootBundleInstallKt {
         }
 
         @Override
-        public Object e(Object composer, Object changed) {
+        public Object invoke(Object composer, Object changed) {
             h0.p_2 c = (h0.p_2) composer;
             if ((((Integer) changed).intValue() & 3) == 2 && c.z()) {
                 c.N();

@@ -1,16 +1,16 @@
 package app.launcher;
 
-import j5.CoroutineScope;
 import kotlin.Unit;
-import q4.Continuation;
-import s4.SuspendLambda;
-import z4.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of four actions chosen by label. The label is fixed at construction and copied into
  * every instance that create makes.
  */
-public final class SaveGameFilesJob extends SuspendLambda implements Function2 {
+public final class SaveGameFilesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final LauncherViewModel owner;
 

@@ -9,12 +9,16 @@ import app.launcher2.InstallUiState;
 import app.launcher2.ModuleListing;
 import app.launcher2.PatchUiState;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Suspend body for two launcher jobs on one activity and add-on; j copies the activity, state and
+ * Suspend body for two launcher jobs on one activity and add-on; create copies the activity, state and
  * kind into a new instance for each run.
  */
-public final class SourceChoiceCoroutine extends s4.i_2 implements z4.e_2 {
+public final class SourceChoiceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // 0: reset the launcher to the original game source choice; otherwise: check whether the add-on package is installed
     public final int kind;
 
@@ -22,7 +26,7 @@ public final class SourceChoiceCoroutine extends s4.i_2 implements z4.e_2 {
 
     public final AddOnState state;
 
-    public SourceChoiceCoroutine(LauncherActivity launcherActivity, AddOnState addOnState, q4.d_2 continuation, int kind) {
+    public SourceChoiceCoroutine(LauncherActivity launcherActivity, AddOnState addOnState, Continuation continuation, int kind) {
         super(2, continuation);
         this.kind = kind;
         this.activity = launcherActivity;
@@ -30,23 +34,23 @@ public final class SourceChoiceCoroutine extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        j5.v_2 coroutineScope = (j5.v_2) obj;
-        q4.d_2 continuation = (q4.d_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Case 0 runs the body only for its side effects and always returns the unit value; the
         // other kind returns the body's result, which is the installed check.
         switch (kind) {
             case 0:
-                ((SourceChoiceCoroutine) j(coroutineScope, continuation)).n(Unit.INSTANCE);
+                ((SourceChoiceCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
             default:
-                return ((SourceChoiceCoroutine) j(coroutineScope, continuation)).n(Unit.INSTANCE);
+                return ((SourceChoiceCoroutine) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final q4.d_2 j(Object obj, q4.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int kind = this.kind;
         AddOnState addOnState = this.state;
         LauncherActivity launcherActivity = this.activity;
@@ -59,7 +63,7 @@ public final class SourceChoiceCoroutine extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ModuleListing moduleListing;
         int kind = this.kind;
         AddOnState addOnState = this.state;
@@ -107,7 +111,7 @@ public final class SourceChoiceCoroutine extends s4.i_2 implements z4.e_2 {
                     d4.a_2.e0(obj);
                     String packageName = addOnState.meta.packageName;
                     stable = LauncherActivity.$stable;
-                    // This boolean is the body's result, and e hands it back unchanged for this
+                    // This boolean is the body's result, and invoke hands it back unchanged for this
                     // kind.
                     return launcherActivity.isPackageInstalled(packageName);
                 }

@@ -3,44 +3,48 @@ package app.launcher;
 import app.launcher2.LauncherUi;
 import app.launcher2.LauncherPalette;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class StatusSetterContinuation extends s4.i_2 implements z4.e_2 {
+public final class StatusSetterContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final h0.z0_2 state;
 
-    public StatusSetterContinuation(h0.z0_2 state, q4.d_2 completion, int variant) {
+    public StatusSetterContinuation(h0.z0_2 state, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.state = state;
     }
 
     @Override
-    public final Object e(Object scopeObject, Object completionObject) {
+    public final Object invoke(Object scopeObject, Object completionObject) {
         int variant = this.variant;
-        j5.v_2 scope = (j5.v_2) scopeObject;
-        q4.d_2 completion = (q4.d_2) completionObject;
+        CoroutineScope scope = (CoroutineScope) scopeObject;
+        Continuation completion = (Continuation) completionObject;
         switch (variant) {
             case 0:
                 {
-                    // e does not run this instance. It builds a fresh copy through j and runs that
-                    // copy's n with unit.
-                    StatusSetterContinuation continuation = (StatusSetterContinuation) j(scope, completion);
+                    // invoke does not run this instance. It builds a fresh copy through create and runs
+                    // that copy's invokeSuspend with unit.
+                    StatusSetterContinuation continuation = (StatusSetterContinuation) create(scope, completion);
                     Unit unit = Unit.INSTANCE;
-                    continuation.n(unit);
+                    continuation.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    StatusSetterContinuation continuation = (StatusSetterContinuation) j(scope, completion);
+                    StatusSetterContinuation continuation = (StatusSetterContinuation) create(scope, completion);
                     Unit unit = Unit.INSTANCE;
-                    continuation.n(unit);
+                    continuation.invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override
-    public final q4.d_2 j(Object value, q4.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // The value argument is ignored. The copy keeps state and variant and takes only the new
         // completion.
         switch (variant) {
@@ -52,7 +56,7 @@ public final class StatusSetterContinuation extends s4.i_2 implements z4.e_2 {
     }
 
     @Override
-    public final Object n(Object result) {
+    public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         h0.z0_2 state = this.state;

@@ -16,6 +16,7 @@ import app.launcher3.InstallerSessionManager;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ import java.util.List;
  * Two-argument callback whose body is chosen by kind. first and second hold whatever that body
  * casts them to.
  */
-public final class UiEffectFunction implements z4.e_2 {
+public final class UiEffectFunction implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -43,7 +44,7 @@ public final class UiEffectFunction implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch(kind) {
             case 0: {
                 LauncherViewModel viewModel = (LauncherViewModel)this.first;

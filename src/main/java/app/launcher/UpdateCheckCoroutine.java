@@ -6,6 +6,9 @@ import app.launcher2.AddonUpdateState;
 import app.launcher2.CancelReason;
 import app.launcher2.LaunchTarget;
 import app.launcher2.ModuleListing;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.concurrent.CancellationException;
 
@@ -15,7 +18,7 @@ import java.util.concurrent.CancellationException;
  * starts AddOnDownloadJob. A run whose token is no longer the active one, or was cancelled,
  * writes nothing.
  */
-public final class UpdateCheckCoroutine extends lambdas.SuspendLambda implements z4.e_2 {
+public final class UpdateCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LauncherViewModel viewModel;
     public final CancelToken token;
     public final LaunchTarget target;
@@ -23,7 +26,7 @@ public final class UpdateCheckCoroutine extends lambdas.SuspendLambda implements
     public final long expectedBytes;
 
     public UpdateCheckCoroutine(LauncherViewModel viewModel, CancelToken token, LaunchTarget target, String name, long expectedBytes,
-            continuations.Continuation completion) {
+            Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.token = token;
@@ -33,13 +36,13 @@ public final class UpdateCheckCoroutine extends lambdas.SuspendLambda implements
     }
 
     @Override
-    public continuations.Continuation create(Object value, continuations.Continuation completion) {
+    public Continuation create(Object value, Continuation completion) {
         return new UpdateCheckCoroutine(viewModel, token, target, name, expectedBytes, completion);
     }
 
     @Override
-    public Object e(Object scope, Object completion) {
-        return ((UpdateCheckCoroutine) create(scope, (continuations.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        return ((UpdateCheckCoroutine) create(scope, (Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     private boolean current() {

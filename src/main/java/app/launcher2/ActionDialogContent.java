@@ -2,11 +2,12 @@ package app.launcher2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two renderers chosen by kind. Kind 0 draws ActionRow and every other kind draws ActionCard.
  */
-public final class ActionDialogContent implements z4.e_2 {
+public final class ActionDialogContent implements Function2 {
     /**
      * Must hold an ActionRowModel for kind 0 and an ActionCardModel otherwise, or the cast in e
      * throws ClassCastException.
@@ -33,7 +34,7 @@ public final class ActionDialogContent implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object o, Object o1) {
+    public final Object invoke(Object o, Object o1) {
         switch (this.kind) {
             case 0: {
                 ActionRowModel model = (ActionRowModel) this.transactionStatus;

@@ -1,7 +1,7 @@
 package app.launcher2;
 
-import functions.Lambda2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
@@ -9,7 +9,7 @@ import runtime.UiComposer;
  * Restart scope for progressScreen with a fixed title, subtitle and detail. The constructor takes
  * changed first.
  */
-public final class AddOnHeadingBlock implements Lambda2 {
+public final class AddOnHeadingBlock implements Function2 {
     public final String title;
     public final String subtitle;
     public final String detail;

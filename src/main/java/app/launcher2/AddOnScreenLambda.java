@@ -1,9 +1,9 @@
 package app.launcher2;
 
-import functions.Lambda2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
@@ -11,7 +11,7 @@ import runtime.UiComposer;
  * Restart scope for the add-on screen. It holds every argument so the composer can rerun
  * AddOnUi.addOnScreen with the same values when only this scope is invalidated.
  */
-public final class AddOnScreenLambda implements Lambda2 {
+public final class AddOnScreenLambda implements Function2 {
     public final AddOnController controller;
     public final DetailsState state;
     public final LauncherState launcherState;

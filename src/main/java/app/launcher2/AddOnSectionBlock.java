@@ -1,15 +1,15 @@
 package app.launcher2;
 
-import functions.Lambda2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
 /**
  * Restart scope for optionRow. It reruns with the captured label, checked state and click handler.
  */
-public final class AddOnSectionBlock implements Lambda2 {
+public final class AddOnSectionBlock implements Function2 {
     public final String label;
     public final boolean checked;
     public final Function0 onClick;

@@ -1,7 +1,7 @@
 package app.launcher2;
 
-import functions.Lambda2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.UiComposer;
 
 /**
@@ -9,7 +9,7 @@ import runtime.UiComposer;
  * PreparingStep, so a mismatched step throws ClassCastException. The constructor takes step before
  * variant.
  */
-public final class AddOnSourceContent implements Lambda2 {
+public final class AddOnSourceContent implements Function2 {
     public final int variant;
     public final InstallStep step;
 

@@ -1,7 +1,7 @@
 package app.launcher2;
 
-import functions.Lambda2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
 
@@ -9,7 +9,7 @@ import runtime.UiComposer;
  * Serves two row styles. Variant 0 draws infoRow and any other value draws detailRow, both with
  * the same label and value.
  */
-public final class AddOnTextRow implements Lambda2 {
+public final class AddOnTextRow implements Function2 {
     public final int variant;
     public final String label;
     public final String value;

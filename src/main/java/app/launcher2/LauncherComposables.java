@@ -44,7 +44,7 @@ public final class LauncherComposables {
             if (selected) {
                 StatusBadge("SELECTED", composer, 0);
             }
-            content.e(composer, 0);
+            content.invoke(composer, 0);
             if (enabled && onClick != null) {
                 LauncherUi.button(selected ? "Selected" : "Select", onClick, !selected, composer);
             }

@@ -4,12 +4,13 @@ import android.content.Context;
 import app.launcher.ItemRepository;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Action button whose click handler is kept in the composer. The handler is rebuilt only when
  * host, repository, context or itemId changes.
  */
-public final class ModuleActionBar implements z4.e_2 {
+public final class ModuleActionBar implements Function2 {
     public final o5.c_2 host;
     public final ItemRepository repository;
     public final Context context;
@@ -46,7 +47,7 @@ public final class ModuleActionBar implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         h0.p_2 composer = (h0.p_2) composerObject;
         // nothing changed: skip recomposition
         if ((((Integer) changedObject).intValue() & 3) == 2 && composer.z()) {

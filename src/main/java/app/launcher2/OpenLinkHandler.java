@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
@@ -11,7 +12,7 @@ import java.nio.charset.StandardCharsets;
  * Saves text into the document the user picked (a report export). failedState ends true only
  * when writing failed; keyState is cleared once the text is out.
  */
-public final class OpenLinkHandler implements z4.e_2 {
+public final class OpenLinkHandler implements Function2 {
     public final h0.z0_2 keyState;
     public final Context context;
     public final String title;
@@ -29,7 +30,7 @@ public final class OpenLinkHandler implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         boolean failed;
         try (OutputStream out = context.getContentResolver().openOutputStream(uri)) {
             if (out == null) {

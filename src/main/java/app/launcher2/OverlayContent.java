@@ -2,14 +2,15 @@ package app.launcher2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class OverlayContent implements z4.e_2 {
+public final class OverlayContent implements Function2 {
     public final int first;
     public final int second;
     public final int third;
     public final Function0 content;
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         h0.p_2 composer = (h0.p_2) composerArg;
         ((Integer) changedArg).intValue();
         int changed = h0.d_2.W(1);

@@ -2,11 +2,12 @@ package app.launcher2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Calls SelectableCard again with the captured arguments.
  */
-public final class RecomposeUpdateScope implements z4.e_2 {
+public final class RecomposeUpdateScope implements Function2 {
     public final boolean enabled;
     public final boolean selected;
     public final long color;
@@ -28,7 +29,7 @@ public final class RecomposeUpdateScope implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         h0.p_2 composer = (h0.p_2) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always forced on before h0.d_2.W, e.g. changedFlags 6 becomes 7. defaultFlags

@@ -1,7 +1,7 @@
 package app.launcher2;
 
-import functions.Lambda2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import runtime.UiComposer;
 import text.TextViews;
 
@@ -10,7 +10,7 @@ import text.TextViews;
  * the body. restoresBundle picks the bundle or library wording, so the title and body must be
  * built with the same flag.
  */
-public final class RestoreConfirmDialog implements Lambda2 {
+public final class RestoreConfirmDialog implements Function2 {
     public final boolean restoresBundle;
     public final int variant;
 

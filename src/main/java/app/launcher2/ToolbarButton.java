@@ -2,13 +2,14 @@ package app.launcher2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ToolbarButton implements z4.e_2 {
+public final class ToolbarButton implements Function2 {
     public final int variant;
     public final Function0 action;
     public final t0.q_2 modifier;
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         h0.p_2 composer = (h0.p_2) composerArg;
         ((Integer) changedArg).getClass();

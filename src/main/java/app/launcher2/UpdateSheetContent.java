@@ -5,6 +5,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
 
 /**
@@ -12,7 +13,7 @@ import java.util.List;
  * their names do not describe their contents. Each case casts them to what it expects, and a value
  * of the wrong type for its variant fails with ClassCastException at the first cast.
  */
-public final class UpdateSheetContent implements z4.e_2 {
+public final class UpdateSheetContent implements Function2 {
     public final int variant;
     public final Object state;
     public final Object extra;
@@ -53,7 +54,7 @@ public final class UpdateSheetContent implements z4.e_2 {
     }
 
     @Override
-    public final Object e(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Object action = this.action;

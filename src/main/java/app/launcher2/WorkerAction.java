@@ -15,6 +15,7 @@ import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
@@ -22,7 +23,7 @@ import org.json.JSONObject;
  * One callable with two kinds of work. Kinds 0 to 7 draw UI pieces, and any other kind builds a
  * signed payload proof.
  */
-public final class WorkerAction implements z4.e_2 {
+public final class WorkerAction implements Function2 {
 
 	public final Object first;
 
@@ -65,7 +66,7 @@ public final class WorkerAction implements z4.e_2 {
 	}
 
 	@Override
-	public final Object e(Object o, Object o1) {
+	public final Object invoke(Object o, Object o1) {
 		// Any Throwable from any branch, checked ones included, is passed on unchanged by rethrow.
 		try {
 			Unit unit = Unit.INSTANCE;

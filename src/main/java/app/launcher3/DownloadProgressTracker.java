@@ -1,6 +1,6 @@
 package app.launcher3;
 
-import app.functions.ProgressListener;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Counts bytes toward a known total and throttles listener updates.
@@ -9,9 +9,9 @@ public final class DownloadProgressTracker {
     public final long expectedSize;
     public long lastReportNanos;
     public long lastReportedBytes;
-    public final ProgressListener progressListener;
+    public final Function2 progressListener;
 
-    public DownloadProgressTracker(long expectedSize, long initialBytes, ProgressListener progressListener) {
+    public DownloadProgressTracker(long expectedSize, long initialBytes, Function2 progressListener) {
         this.expectedSize = expectedSize;
         this.progressListener = progressListener;
         this.downloadedBytes = initialBytes;
@@ -20,7 +20,7 @@ public final class DownloadProgressTracker {
         // A resumed download reports its starting bytes at once; a fresh one waits for the first
         // chunk.
         if (initialBytes > 0) {
-            progressListener.onProgress(initialBytes, expectedSize);
+            progressListener.invoke(initialBytes, expectedSize);
         }
     }
 
@@ -35,7 +35,7 @@ public final class DownloadProgressTracker {
         long downloaded = this.downloadedBytes;
         // Report on completion, every 512 KiB or every 200 ms.
         if (downloaded == this.expectedSize || downloaded - this.lastReportedBytes >= 524288 || nanoTime - this.lastReportNanos >= 200000000) {
-            this.progressListener.onProgress(downloaded, this.expectedSize);
+            this.progressListener.invoke(downloaded, this.expectedSize);
             this.lastReportedBytes = this.downloadedBytes;
             this.lastReportNanos = nanoTime;
         }
@@ -46,7 +46,7 @@ public final class DownloadProgressTracker {
     public final synchronized void reset() {
         // Reports zero only if something was counted or shown, so the listener sees the restart.
         if (this.downloadedBytes > 0 || this.lastReportedBytes > 0) {
-            this.progressListener.onProgress(0, this.expectedSize);
+            this.progressListener.invoke(0, this.expectedSize);
         }
         this.downloadedBytes = 0;
         this.lastReportedBytes = 0;

@@ -7,7 +7,6 @@ import app.collections.CollectionSizes;
 import app.compat.EnumerationIterator;
 import app.core.CacheConfig;
 import app.files.FileText;
-import app.functions.ProgressListener;
 import app.io.Closeables;
 import app.launcher2.FileSelectors;
 import app.log.Logger;
@@ -44,6 +43,7 @@ import java.util.zip.ZipFile;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -389,7 +389,7 @@ public final class ObbInstaller {
      * does nothing and reports no progress. The work is skipped when the installed set already
      * matches. The target's name must parse as a long for the final sweep.
      */
-    public static void installObbFiles(ArrayList obbs, File targetDirectory, Function0 isCancelled, ProgressListener progress, Function1 openUnpacked) throws IOException {
+    public static void installObbFiles(ArrayList obbs, File targetDirectory, Function0 isCancelled, Function2 progress, Function1 openUnpacked) throws IOException {
         if (obbs.isEmpty()) {
             return;
         }

@@ -1,8 +1,8 @@
 package app.launcher3;
 
-import functions.ProgressListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.MutableLong;
 
 /**
@@ -14,13 +14,13 @@ public final class ProgressReporter implements Function1 {
   public final MutableLong counter;
   public final long total;
   public final MutableLong percent;
-  public final ProgressListener listener;
+  public final Function2 listener;
 
   public ProgressReporter(
           MutableLong counter,
           long total,
           MutableLong percent,
-          ProgressListener listener,
+          Function2 listener,
           int mode) {
     this.mode = mode;
     this.counter = counter;
@@ -49,7 +49,7 @@ public final class ProgressReporter implements Function1 {
         // listener calls to about one per percent.
         if (progress != percent.value) {
           percent.value = progress;
-          this.listener.onProgress(Long.valueOf(counter.value), Long.valueOf(this.total));
+          this.listener.invoke(Long.valueOf(counter.value), Long.valueOf(this.total));
           return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class ProgressReporter implements Function1 {
         MutableLong percent = this.percent;
         if (progress != percent.value) {
           percent.value = progress;
-          this.listener.onProgress(Long.valueOf(counter.value), Long.valueOf(this.total));
+          this.listener.invoke(Long.valueOf(counter.value), Long.valueOf(this.total));
           return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.launcher3;
 
-import app.functions.ProgressListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class StageProgressReporter implements ProgressListener {
+public final class StageProgressReporter implements Function2 {
     public final int stage;
     public final Function1 listener;
     public final InstallerSessionManager sessionManager;

@@ -24,6 +24,7 @@ import app.launcher2.AddonUpdateState;
 import app.launcher2.ClipboardCopyAction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import launcher.AwaitingReturnState;
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +95,7 @@ public class AccessTest {
             return null;
         };
         h0.p_2 composer = new h0.p_2(() -> { });
-        z4.e_2 form = (c, changed) -> new KeyEntryContent(key(vm), "KOFI-7Q2M-X9TB", typing, claim)
+        Function2 form = (c, changed) -> new KeyEntryContent(key(vm), "KOFI-7Q2M-X9TB", typing, claim)
                 .invoke(new animation.VisibilityScope() { }, c, 0);
         button(composer.composeRoot(form), "Redeem key").onClick.run();
         for (int i = 0; i < 100 && key(vm).submitting; i++) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
-import app.functions.ProgressListener;
 import app.launcher3.Expansion;
 import app.launcher3.ObbInstaller;
 import java.io.ByteArrayInputStream;
@@ -19,6 +18,7 @@ import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -87,7 +87,7 @@ public class ObbInstallerTest {
 
     private static void install(Expansion obb, File target, byte[] data) throws Exception {
         ObbInstaller.installObbFiles(new ArrayList<>(List.of(obb)), target, (Function0) () -> false,
-                (ProgressListener) (done, total) -> null, new Function1() {
+                (Function2) (done, total) -> null, new Function1() {
                     @Override
                     public Object invoke(Object value) {
                         return new ByteArrayInputStream(data);
