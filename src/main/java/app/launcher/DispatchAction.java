@@ -13,8 +13,6 @@ import collections.Lists;
 import com.lormelin.hub.LauncherActivity;
 import common.Logger;
 import common.RectConversions;
-import dispatch.BackgroundDispatcher;
-import dispatch.IoDispatcher;
 import flows.MutableStateHolder;
 import focus.FocusDirectionBox;
 import focus.FocusUtils;
@@ -28,6 +26,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import lang.BaseTask;
 import lang.BooleanHolder;
 import app.launcher2.ActionHandler;
@@ -46,7 +45,6 @@ import model.PlayStoreGame;
 import properties.PropertyTable;
 import scopes.TaskScope;
 import tasks.CancellableJob;
-import tasks.DispatcherRegistry;
 import tasks.TaskLauncher;
 import text.SelectionRange;
 import textedit.InsertTextCommand;
@@ -126,8 +124,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                         if (!((AddonUpdateState) launcherViewModel.updateState.getValue()).busy) {
                             stateHolder.update(null, new GameDataResetUiState(6, "Clearing game data", "Resetting the installed game to a fresh state."));
                             TaskScope scope3 = p0_2.h(launcherViewModel);
-                            BackgroundDispatcher dispatcher3 = DispatcherRegistry.DEFAULT;
-                            TaskLauncher.launch(scope3, IoDispatcher.INSTANCE, new LauncherActionLambda(launcherViewModel, state3, null, 0), 2);
+                            TaskLauncher.launch(scope3, Dispatchers.getIO(), new LauncherActionLambda(launcherViewModel, state3, null, 0), 2);
                         }
                     }
                 }
@@ -234,8 +231,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                     // the entries and serial while the task runs.
                     stateHolder4.update(null, ChangelogUiState.copy$default((ChangelogUiState) stateHolder4.getValue(), false, false, null, null, entries, serial, serial, null, null, 271));
                     TaskScope scope11 = p0_2.h(launcherViewModel4);
-                    BackgroundDispatcher dispatcher11 = DispatcherRegistry.DEFAULT;
-                    TaskLauncher.launch(scope11, IoDispatcher.INSTANCE, new AddOnHistoryTask(launcherViewModel4, moduleListing, serial, entries, null), 2);
+                    TaskLauncher.launch(scope11, Dispatchers.getIO(), new AddOnHistoryTask(launcherViewModel4, moduleListing, serial, entries, null), 2);
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -316,8 +312,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                 List steps = Lists.of("Preparing " + launchTarget.details.displayName + " update");
                                 stateHolder6.update(null, new AddonUpdateState(reason, null, str, str2, str3, "Add-on update", "Preparing update", string, 0L, longValue, list2, steps, 254988));
                                 TaskScope scope15 = p0_2.h(viewModel);
-                                BackgroundDispatcher dispatcher15 = DispatcherRegistry.DEFAULT;
-                                TaskLauncher.launch(scope15, IoDispatcher.INSTANCE, new AddOnDownloadJob(viewModel, launchTarget, matchingListing, cancelToken, list2, null), 2);
+                                TaskLauncher.launch(scope15, Dispatchers.getIO(), new AddOnDownloadJob(viewModel, launchTarget, matchingListing, cancelToken, list2, null), 2);
                             }
                         } else {
                             // The check path stores one token as both the active and the check
@@ -337,8 +332,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                     "Comparing your installed version with the latest available version.", 0L, j2,
                                     null, Lists.of("Started secure add-on update check"), 778252));
                             TaskScope scope15b = p0_2.h(viewModel);
-                            BackgroundDispatcher dispatcher15b = DispatcherRegistry.DEFAULT;
-                            viewModel.checkJob = TaskLauncher.launch(scope15b, IoDispatcher.INSTANCE, new UpdateCheckCoroutine(viewModel, cancelToken2, launchTarget, str4, j2, null), 2);
+                            viewModel.checkJob = TaskLauncher.launch(scope15b, Dispatchers.getIO(), new UpdateCheckCoroutine(viewModel, cancelToken2, launchTarget, str4, j2, null), 2);
                         }
                     }
                 }
@@ -372,8 +366,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                     managedBundle ? "Stopping the game and restoring its backed-up managed bundle."
                                     : "Stopping the game and removing the temporary patched library.", false, 24));
                             TaskScope scope17 = p0_2.h(launcherViewModel7);
-                            BackgroundDispatcher dispatcher17 = DispatcherRegistry.DEFAULT;
-                            TaskLauncher.launch(scope17, IoDispatcher.INSTANCE, new RestoreOriginalCoroutine(launcherViewModel7, state8, managedBundle, null), 2);
+                            TaskLauncher.launch(scope17, Dispatchers.getIO(), new RestoreOriginalCoroutine(launcherViewModel7, state8, managedBundle, null), 2);
                         }
                     }
                 }

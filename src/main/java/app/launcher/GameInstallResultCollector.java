@@ -8,17 +8,15 @@
 package app.launcher;
 
 import coroutines.Delay;
-import coroutines.DispatcherHolder;
 import internal.AdaptedReference;
 import internal.FunctionAdapter;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import lifecyclescope.CloseableScope;
 import app.launcher3.GameInstallResult;
-import scheduling.IoDispatcher;
-import scheduling.SchedulerDispatcher;
 import app.setup.SetupWorker;
 
 public final class GameInstallResultCollector implements FlowCollector, FunctionAdapter {
@@ -60,10 +58,9 @@ public final class GameInstallResultCollector implements FlowCollector, Function
         }
 
         CloseableScope scope = androidx.lifecycle.p0_2.h(gameInstallViewModel);
-        SchedulerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
         // The worker receives the result, the view model and the pending session, and is handed to
         // the IoDispatcher.
-        Delay.launch(scope, IoDispatcher.INSTANCE, new SetupWorker(gameInstallResult, gameInstallViewModel, installSession, null, 8), 2);
+        Delay.launch(scope, Dispatchers.getIO(), new SetupWorker(gameInstallResult, gameInstallViewModel, installSession, null, 8), 2);
         return Unit.INSTANCE;
     }
 

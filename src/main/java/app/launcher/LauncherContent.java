@@ -70,6 +70,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
 import language.LanguageIndex;
 import platform.ViewNode;
 
@@ -127,7 +128,7 @@ public final class LauncherContent implements Function2 {
                 if (offline) {
                     vm.refreshState();
                 } else {
-                    coroutines.Coroutines.launch(androidx.lifecycle.p0_2.f(activity), scheduling.BackgroundDispatchers.IO,
+                    coroutines.Coroutines.launch(androidx.lifecycle.p0_2.f(activity), Dispatchers.getIO(),
                             new launcher.LauncherStartupTask(activity, null, 2), 2);
                 }
             });

@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Suspend body for two launcher jobs on one activity and add-on; create copies the activity, state and
@@ -101,10 +102,9 @@ public final class SourceChoiceCoroutine extends SuspendLambda implements Functi
                 viewModel.patchUiState.i(null, new PatchUiState(null, null, null, null, null, null, null, 65535));
                 viewModel.actionState.i(null, new ActionHandler(false, null, null, false, 31));
                 l3.a_2 viewModelScope = androidx.lifecycle.p0_2.h(viewModel);
-                q5.e_2 dispatcher = j5.e0_2.a;
                 // The update workflow starts last, after every state above has been reset, and
                 // receives the resolved listing, which may be null.
-                j5.y_2.o(viewModelScope, q5.d_2.f, new UpdateWorkflow(viewModel, str, moduleListing, str2, null), 2);
+                j5.y_2.o(viewModelScope, Dispatchers.getIO(), new UpdateWorkflow(viewModel, str, moduleListing, str2, null), 2);
                 return Unit.INSTANCE;
             default:
                 {

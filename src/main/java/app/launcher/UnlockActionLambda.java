@@ -37,10 +37,10 @@ import focus.FocusTraversal;
 import functions.BaseTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Dispatchers;
 import modifier.Node;
 import node.DelegatingNode;
 import platform.FocusableView;
-import scheduling.MainDispatchers;
 import state.MutableStateHolder;
 import text.RegexSearch;
 import traversal.NodeUtils;
@@ -116,7 +116,7 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                 // The coroutine is started only while the unlock state is an UnlockState. In any
                 // other state this action does nothing.
                 if (launcherViewModel3.unlockState.getValue() instanceof UnlockState) {
-                    Launcher.launch(p0_2.h(launcherViewModel3), MainDispatchers.main, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                    Launcher.launch(p0_2.h(launcherViewModel3), Dispatchers.getMain(), (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
                             (scope, cont) -> ClearStateCoroutineKt.clearState(launcherViewModel3, cont), 2);
                 }
                 break;

@@ -56,7 +56,6 @@ import contracts.StartActivityForResultContract;
 
 import coroutines.CancellableJob;
 import coroutines.Coroutines;
-import coroutines.DispatcherHolder;
 import coroutines.LaunchedJob;
 
 import java.net.URI;
@@ -72,6 +71,7 @@ import jvm.Reflection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
 import launcher.AwaitingReturnState;
 import launcher.FailureContext;
 import launcher.FailureDescriber;
@@ -105,9 +105,6 @@ import results.FailureResult;
 import results.ResultUtils;
 
 import savedstate.SavedStateOwners;
-
-import scheduling.BackgroundDispatchers;
-import scheduling.SchedulerDispatcher;
 
 import scope.ViewModelScope;
 
@@ -242,9 +239,8 @@ public final class LauncherActivity extends ComponentActivity {
                 presentation != null ? presentation.headline : str2.concat(" setup failed"), detail, true, 9);
         overlayState.set(null, actionHandler);
         ViewModelScope viewModelScope = p0_2.h(viewModel);
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
         // Launches StateRefreshTask on the IO dispatcher after the failure has been published.
-        Coroutines.launch(viewModelScope, BackgroundDispatchers.IO, new StateRefreshTask(viewModel, null, 2), 2);
+        Coroutines.launch(viewModelScope, Dispatchers.getIO(), new StateRefreshTask(viewModel, null, 2), 2);
     }
 
     public static void failSetup(LauncherActivity activity, String message, Throwable th, boolean late, int mask) {
@@ -375,14 +371,12 @@ public final class LauncherActivity extends ComponentActivity {
                     new ActionHandler(false, label.concat(" migration needs attention"), reason, true, 9);
             overlayState.set(null, actionHandler);
             ViewModelScope viewModelScope = p0_2.h(viewModel);
-            SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-            Coroutines.launch(viewModelScope, BackgroundDispatchers.IO, new StateRefreshTask(viewModel, null, 1), 2);
+            Coroutines.launch(viewModelScope, Dispatchers.getIO(), new StateRefreshTask(viewModel, null, 1), 2);
             return;
         }
         // A successful migration continues with the package task on the IO dispatcher.
         p_2 lifecycleScope = p0_2.f(this);
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        Coroutines.launch(lifecycleScope, BackgroundDispatchers.IO, new PackageTask(this, addOnState, null, 6), 2);
+        Coroutines.launch(lifecycleScope, Dispatchers.getIO(), new PackageTask(this, addOnState, null, 6), 2);
     }
 
     public final LauncherViewModel getViewModel() {
@@ -416,8 +410,7 @@ public final class LauncherActivity extends ComponentActivity {
         // Locale strings are applied before the content is built.
         LocaleStrings.applyTo(this);
         p_2 lifecycleScope = p0_2.f(this);
-        SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-        Coroutines.launch(lifecycleScope, BackgroundDispatchers.IO, new LauncherStartupTask(this, null, 2), 2);
+        Coroutines.launch(lifecycleScope, Dispatchers.getIO(), new LauncherStartupTask(this, null, 2), 2);
         LauncherContent launcherContent = new LauncherContent(this, 0);
         ComposableBlock composableBlock = new ComposableBlock(-2070643540, true, launcherContent);
         ViewGroup.LayoutParams defaultParams = LayoutParamsDefaults.DEFAULT_LAYOUT_PARAMS;
@@ -508,8 +501,7 @@ public final class LauncherActivity extends ComponentActivity {
         if (this.pendingGame == null && this.uninstallTarget == null && this.migrationTarget == null
                 && viewModel.refreshOnResume && viewModel.screen.getValue() instanceof ReadyState) {
             ViewModelScope viewModelScope = p0_2.h(viewModel);
-            SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-            Coroutines.launch(viewModelScope, BackgroundDispatchers.IO, new StateRefreshTask(viewModel, null, 0), 2);
+            Coroutines.launch(viewModelScope, Dispatchers.getIO(), new StateRefreshTask(viewModel, null, 0), 2);
         }
         StoreCheck storeCheck = viewModel.pendingStoreCheck;
         // leftForStore is reset before the check is launched, and any previous check is cancelled,
@@ -522,8 +514,7 @@ public final class LauncherActivity extends ComponentActivity {
                 storeCheckJob.cancel(null);
             }
             ViewModelScope viewModelScope = p0_2.h(viewModel);
-            SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-            viewModel.storeCheckJob = Coroutines.launch(viewModelScope, BackgroundDispatchers.IO,
+            viewModel.storeCheckJob = Coroutines.launch(viewModelScope, Dispatchers.getIO(),
                     new StoreReturnTask(viewModel, storeCheck, null, 2), 2);
         }
         LauncherUpdateState updateState = (LauncherUpdateState) viewModel.launcherUpdate.getValue();
@@ -603,8 +594,7 @@ public final class LauncherActivity extends ComponentActivity {
                                 : "Installing patched ".concat(label),
                         "Preparing Android's installation screen. You can keep using the launcher while it opens.");
                 p_2 lifecycleScope = p0_2.f(this);
-                SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                Coroutines.launch(lifecycleScope, BackgroundDispatchers.IO, new f0_2(this, installPlan, null, 2), 2);
+                Coroutines.launch(lifecycleScope, Dispatchers.getIO(), new f0_2(this, installPlan, null, 2), 2);
             }
         }
     }
@@ -640,8 +630,7 @@ public final class LauncherActivity extends ComponentActivity {
             overlayState.set(null, new ActionHandler(true,
                     "Getting things ready", "This should only take a moment.", false, 24));
             ViewModelScope viewModelScope = p0_2.h(viewModel);
-            SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-            Coroutines.launch(viewModelScope, BackgroundDispatchers.IO,
+            Coroutines.launch(viewModelScope, Dispatchers.getIO(),
                     new o_2(viewModel, launchTarget, null, 2), 2);
         }
     }
@@ -916,8 +905,7 @@ public final class LauncherActivity extends ComponentActivity {
                 this.installState = InstallStage.PREPARING;
                 getViewModel().showProgress("Saving game files", "Keeping downloaded game files before setup.");
                 p_2 lifecycleScope = p0_2.f(this);
-                SchedulerDispatcher defaultDispatcher = DispatcherHolder.DEFAULT;
-                this.savePackageJob = Coroutines.launch(lifecycleScope, BackgroundDispatchers.IO,
+                this.savePackageJob = Coroutines.launch(lifecycleScope, Dispatchers.getIO(),
                         new PackageTask(this, installPlan, null, 7), 2);
             }
         } else {

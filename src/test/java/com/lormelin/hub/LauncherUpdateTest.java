@@ -57,6 +57,8 @@ public class LauncherUpdateTest {
         LauncherStart.signLauncherReleases();
         vm.startLauncherUpdate();
         await(screen, () -> "Opening Android installer".equals(state(vm).statusMessage));
+        // The status is shown before the installer session is opened.
+        await(screen, () -> !screen.activity.getPackageManager().getPackageInstaller().getMySessions().isEmpty());
         assertEquals(1, screen.activity.getPackageManager().getPackageInstaller().getMySessions().size());
     }
 
