@@ -8,11 +8,14 @@ import app.launcher2.ModuleListing;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -223,10 +226,10 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
                     u.f_2 coordinator = (u.f_2) this.owner;
                     s1.y0_2 setupStore = (s1.y0_2) this.request;
                     a5.l_2 request = (a5.l_2) this.fileName;
-                    j5.y_2.o(viewModelScope, null, new b0.k0_2(coordinator, setupStore, (Function0) request, null), 3);
+                    BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b0.k0_2(coordinator, setupStore, (Function0) request, null));
                     // Both calls use the same scope in this order. The first call's result is
                     // dropped.
-                    return j5.y_2.o(viewModelScope, null, new androidx.lifecycle.e0_2(coordinator, (n.h_2) this.history, null, 21), 3);
+                    return BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.e0_2(coordinator, (n.h_2) this.history, null, 21));
                 }
             }
         } catch (IOException e) {

@@ -26,7 +26,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 import lang.BaseTask;
 import lang.BooleanHolder;
 import app.launcher2.ActionHandler;
@@ -44,8 +48,6 @@ import app.launcher2.PatchUiState;
 import model.PlayStoreGame;
 import properties.PropertyTable;
 import scopes.TaskScope;
-import tasks.CancellableJob;
-import tasks.TaskLauncher;
 import text.SelectionRange;
 import textedit.InsertTextCommand;
 import text.edit.TextFieldValue;
@@ -124,7 +126,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                         if (!((AddonUpdateState) launcherViewModel.updateState.getValue()).busy) {
                             stateHolder.update(null, new GameDataResetUiState(6, "Clearing game data", "Resetting the installed game to a fresh state."));
                             TaskScope scope3 = p0_2.h(launcherViewModel);
-                            TaskLauncher.launch(scope3, Dispatchers.getIO(), new LauncherActionLambda(launcherViewModel, state3, null, 0), 2);
+                            BuildersKt.launch(scope3, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LauncherActionLambda(launcherViewModel, state3, null, 0));
                         }
                     }
                 }
@@ -231,7 +233,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                     // the entries and serial while the task runs.
                     stateHolder4.update(null, ChangelogUiState.copy$default((ChangelogUiState) stateHolder4.getValue(), false, false, null, null, entries, serial, serial, null, null, 271));
                     TaskScope scope11 = p0_2.h(launcherViewModel4);
-                    TaskLauncher.launch(scope11, Dispatchers.getIO(), new AddOnHistoryTask(launcherViewModel4, moduleListing, serial, entries, null), 2);
+                    BuildersKt.launch(scope11, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddOnHistoryTask(launcherViewModel4, moduleListing, serial, entries, null));
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -312,7 +314,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                 List steps = Lists.of("Preparing " + launchTarget.details.displayName + " update");
                                 stateHolder6.update(null, new AddonUpdateState(reason, null, str, str2, str3, "Add-on update", "Preparing update", string, 0L, longValue, list2, steps, 254988));
                                 TaskScope scope15 = p0_2.h(viewModel);
-                                TaskLauncher.launch(scope15, Dispatchers.getIO(), new AddOnDownloadJob(viewModel, launchTarget, matchingListing, cancelToken, list2, null), 2);
+                                BuildersKt.launch(scope15, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddOnDownloadJob(viewModel, launchTarget, matchingListing, cancelToken, list2, null));
                             }
                         } else {
                             // The check path stores one token as both the active and the check
@@ -332,7 +334,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                     "Comparing your installed version with the latest available version.", 0L, j2,
                                     null, Lists.of("Started secure add-on update check"), 778252));
                             TaskScope scope15b = p0_2.h(viewModel);
-                            viewModel.checkJob = TaskLauncher.launch(scope15b, Dispatchers.getIO(), new UpdateCheckCoroutine(viewModel, cancelToken2, launchTarget, str4, j2, null), 2);
+                            viewModel.checkJob = BuildersKt.launch(scope15b, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateCheckCoroutine(viewModel, cancelToken2, launchTarget, str4, j2, null));
                         }
                     }
                 }
@@ -366,14 +368,14 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                     managedBundle ? "Stopping the game and restoring its backed-up managed bundle."
                                     : "Stopping the game and removing the temporary patched library.", false, 24));
                             TaskScope scope17 = p0_2.h(launcherViewModel7);
-                            TaskLauncher.launch(scope17, Dispatchers.getIO(), new RestoreOriginalCoroutine(launcherViewModel7, state8, managedBundle, null), 2);
+                            BuildersKt.launch(scope17, Dispatchers.getIO(), CoroutineStart.DEFAULT, new RestoreOriginalCoroutine(launcherViewModel7, state8, managedBundle, null));
                         }
                     }
                 }
                 return Unit.INSTANCE;
             case 18:
                 Throwable error = (Throwable) event;
-                ((CancellableJob) receiver).cancelWith(error);
+                JobKt.cancel((Job) receiver, String.valueOf(error.getMessage()), error);
                 return Unit.INSTANCE;
             case 19:
                 Function0 listener = (Function0) event;

@@ -7,12 +7,13 @@
  */
 package app.launcher;
 
-import coroutines.Delay;
 import internal.AdaptedReference;
 import internal.FunctionAdapter;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.FlowCollector;
 import lifecyclescope.CloseableScope;
@@ -60,7 +61,7 @@ public final class GameInstallResultCollector implements FlowCollector, Function
         CloseableScope scope = androidx.lifecycle.p0_2.h(gameInstallViewModel);
         // The worker receives the result, the view model and the pending session, and is handed to
         // the IoDispatcher.
-        Delay.launch(scope, Dispatchers.getIO(), new SetupWorker(gameInstallResult, gameInstallViewModel, installSession, null, 8), 2);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetupWorker(gameInstallResult, gameInstallViewModel, installSession, null, 8));
         return Unit.INSTANCE;
     }
 

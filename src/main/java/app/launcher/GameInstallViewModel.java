@@ -28,6 +28,7 @@ import api.SignedProof;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -85,7 +86,7 @@ public class GameInstallViewModel extends AddonController {
     /** Token of the running add-on install or check. */
     public volatile CancelToken activeToken;
     /** The update-center batch job and the add-on it is working on. */
-    public volatile coroutines.LaunchedJob downloadJob;
+    public volatile Job downloadJob;
     public volatile Object activeDownload;
     /** The Android installer attempt whose result is awaited. */
     public volatile InstallSession pendingInstall;

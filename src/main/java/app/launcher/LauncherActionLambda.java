@@ -31,15 +31,18 @@ import foundation.ModuleAction;
 import foundation.ModuleCallback;
 import graphics.ImageResult;
 import graphics.Logger;
-import jobs.CancellableJob;
-import jobs.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 import modules.ModuleRepository;
 import results.CacheConfig;
 import results.FailureResult;
@@ -342,7 +345,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 ResultChecks.throwOnFailure(obj);
                 LauncherViewModel viewModel3 = (LauncherViewModel) this.owner;
                 ModuleRequest moduleRequest = (ModuleRequest) this.payload;
-                CancellableJob cancellableJob = moduleRequest.callback;
+                CompletableDeferred cancellableJob = moduleRequest.callback;
                 Object sizeResult;
                 try {
                     // The lookup result is a Long or null; the job is completed exactly once, with
@@ -613,8 +616,8 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 ModuleCallback moduleCallback = (ModuleCallback) this.payload;
                 // Both actions are launched in the same scope and run concurrently. Only the
                 // second job is returned.
-                CoroutineUtils.launch(coroutineScope9, null, new ModuleAction(moduleRepository, moduleCallback, null, 1), 1);
-                return CoroutineUtils.launch(coroutineScope9, null, new ModuleAction(moduleRepository, moduleCallback, null, 2), 1);
+                BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModuleAction(moduleRepository, moduleCallback, null, 1));
+                return BuildersKt.launch(coroutineScope9, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ModuleAction(moduleRepository, moduleCallback, null, 2));
         }
     }
 

@@ -70,6 +70,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import language.LanguageIndex;
 import platform.ViewNode;
@@ -128,8 +130,8 @@ public final class LauncherContent implements Function2 {
                 if (offline) {
                     vm.refreshState();
                 } else {
-                    coroutines.Coroutines.launch(androidx.lifecycle.p0_2.f(activity), Dispatchers.getIO(),
-                            new launcher.LauncherStartupTask(activity, null, 2), 2);
+                    BuildersKt.launch(androidx.lifecycle.p0_2.f(activity), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                            new launcher.LauncherStartupTask(activity, null, 2));
                 }
             });
             return Unit.INSTANCE;

@@ -174,22 +174,22 @@ public class LauncherViewModel extends GameInstallViewModel {
     // Store hand-off.
     public volatile StoreCheck pendingStoreCheck;
     public volatile boolean leftForStore;
-    public volatile coroutines.CancellableJob storeCheckJob;
+    public volatile Job storeCheckJob;
     public volatile boolean refreshOnResume = true;
     // Launcher self-update.
-    public volatile coroutines.CancellableJob updateDownloadJob;
+    public volatile Job updateDownloadJob;
     public volatile boolean updateInstallStarted;
     public volatile Object pendingUpdateSession;
     public volatile Object downloadedUpdate;
     public volatile Flag launcherUpdateCancelFlag;
-    public volatile jobs.CancellableJob launcherUpdateJob;
+    public volatile Job launcherUpdateJob;
     public volatile boolean launcherUpdateInstalling;
     /** The diagnostics report waiting for the document Android's picker returns. */
     public volatile LaunchDiagnosticReport pendingReport;
     public volatile CancellationToken launcherToken;
     // Add-on update check and download.
     public volatile CancelToken checkToken;
-    public volatile jobs.CancellableJob checkJob;
+    public volatile Job checkJob;
     public volatile Flag activeFlag;
     public volatile Flag pendingFlag;
     public volatile Job activeJob;
@@ -1085,7 +1085,7 @@ public class LauncherViewModel extends GameInstallViewModel {
         CancelToken token = new CancelToken();
         activeToken = token;
         activeFlag = token;
-        checkJob = new coroutines.LaunchedJob(launch(new LauncherActionLambda(token, this, listing, null, 2)));
+        checkJob = launch(new LauncherActionLambda(token, this, listing, null, 2));
     }
 
     /** Starts the download of the selected add-ons in the update center. */
@@ -1110,8 +1110,7 @@ public class LauncherViewModel extends GameInstallViewModel {
         currentToken = token;
         launcherToken = token;
         launcherUpdateCancelFlag = token;
-        launcherUpdateJob = new coroutines.LaunchedJob(
-                launch(new UpdateWorkflow(this, release, token, null, 0)));
+        launcherUpdateJob = launch(new UpdateWorkflow(this, release, token, null, 0));
     }
 
     /** Opens Android's installer for the verified launcher update again. */
@@ -1180,11 +1179,11 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     /** Launches the batch install and keeps it as the update-center job. */
     private void launchJob(UpdateWorkflow workflow) {
-        coroutines.LaunchedJob previous = super.downloadJob;
+        Job previous = super.downloadJob;
         if (previous != null) {
             previous.cancel(null);
         }
-        super.downloadJob = new coroutines.LaunchedJob(launch(workflow));
+        super.downloadJob = launch(workflow);
     }
 
     // ---- collaborators ----

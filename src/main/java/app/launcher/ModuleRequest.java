@@ -1,6 +1,6 @@
 package app.launcher;
 
-import jobs.CancellableJob;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
  * Asks whether a module download's size is still unknown: LauncherActionLambda case 3 looks the
@@ -8,9 +8,9 @@ import jobs.CancellableJob;
  */
 public final class ModuleRequest {
     public final String url;
-    public final CancellableJob callback;
+    public final CompletableDeferred callback;
 
-    public ModuleRequest(String url, CancellableJob callback) {
+    public ModuleRequest(String url, CompletableDeferred callback) {
         this.url = url;
         this.callback = callback;
     }

@@ -12,7 +12,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
@@ -104,7 +106,7 @@ public final class SourceChoiceCoroutine extends SuspendLambda implements Functi
                 l3.a_2 viewModelScope = androidx.lifecycle.p0_2.h(viewModel);
                 // The update workflow starts last, after every state above has been reset, and
                 // receives the resolved listing, which may be null.
-                j5.y_2.o(viewModelScope, Dispatchers.getIO(), new UpdateWorkflow(viewModel, str, moduleListing, str2, null), 2);
+                BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateWorkflow(viewModel, str, moduleListing, str2, null));
                 return Unit.INSTANCE;
             default:
                 {

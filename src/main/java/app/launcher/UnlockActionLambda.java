@@ -20,7 +20,6 @@ import app.launcher2.AddonUpdateState;
 import app.launcher2.ChangelogUiState;
 import app.launcher2.GameDataResetUiState;
 import app.launcher2.PatchUiState;
-import async.Launcher;
 import capture.ContentCaptureSessionWrapper;
 import collect.table.ObjectSet;
 import compat.ImportanceCompat;
@@ -37,6 +36,8 @@ import focus.FocusTraversal;
 import functions.BaseTask;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import modifier.Node;
 import node.DelegatingNode;
@@ -116,8 +117,8 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                 // The coroutine is started only while the unlock state is an UnlockState. In any
                 // other state this action does nothing.
                 if (launcherViewModel3.unlockState.getValue() instanceof UnlockState) {
-                    Launcher.launch(p0_2.h(launcherViewModel3), Dispatchers.getMain(), (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
-                            (scope, cont) -> ClearStateCoroutineKt.clearState(launcherViewModel3, cont), 2);
+                    BuildersKt.launch(p0_2.h(launcherViewModel3), Dispatchers.getMain(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>)
+                            (scope, cont) -> ClearStateCoroutineKt.clearState(launcherViewModel3, cont));
                 }
                 break;
             case 5:

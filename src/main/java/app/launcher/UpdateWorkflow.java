@@ -28,12 +28,15 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import java.util.ArrayList;
@@ -318,12 +321,10 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
             // The flag is set before the job is launched, and the failure handler clears both of
             // them together.
             viewModel.launcherUpdating = true;
-            viewModel.launcherJob = j5.y_2.o(
+            viewModel.launcherJob = BuildersKt.launch(
                 ViewModelKt.getViewModelScope(viewModel),
-                null,
-                new androidx.lifecycle.e0_2(viewModel, release, null, 5),
-                3
-            );
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new androidx.lifecycle.e0_2(viewModel, release, null, 5));
 
             resultOrException = unit;
         } catch (Throwable throwable) {
@@ -888,7 +889,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
 
         // The sync is launched on the scope captured in value; this method returns without waiting.
         // (Body 22 of e0_2 is a pointer-gesture body: it runs on a pointer scope, not on the controller.)
-        j5.y_2.o(scope, null, new AddonSyncJob(viewModel, state, null, 0), 1);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddonSyncJob(viewModel, state, null, 0));
 
         return Unit.INSTANCE;
     }

@@ -4,7 +4,11 @@ import android.content.Context;
 import android.net.Uri;
 import app.launcher.ItemRepository;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handles a picked Uri in one of two modes, set by the constructor: kind 0 or kind 1.
@@ -63,7 +67,7 @@ public final class ClickHandler implements Function1 {
                 // Kind 0 starts work only when both the uri and the pending value are present.
                 if (uri != null && pendingValue != null) {
                     OpenLinkAction handler = new OpenLinkAction(this.keyState, this.context, title, pendingValue, uri, sourceState);
-                    j5.y_2.o(this.scope, null, handler, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) handler);
                 }
                 return Unit.INSTANCE;
             }
@@ -76,7 +80,7 @@ public final class ClickHandler implements Function1 {
                 // Kind 1 needs only the uri. The pending value may be null when passed on.
                 if (uri != null) {
                     LinkOpener opener = new LinkOpener(this.context, repository, uri, this.titleState, pendingValue, this.keyState);
-                    j5.y_2.o(this.scope, null, opener, 3);
+                    BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, opener);
                 }
                 return Unit.INSTANCE;
             }

@@ -3,9 +3,11 @@ package app.launcher2;
 import android.content.Context;
 
 import app.launcher.ItemRepository;
-import j5.y_2;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import o5.c_2;
 
 public final class LaunchTaskAction implements Function0 {
@@ -34,7 +36,7 @@ public final class LaunchTaskAction implements Function0 {
         // a different order than this constructor.
         RemoveEntryAction removeEntryAction = new RemoveEntryAction(catalog, context, packageName, progress, status, lastError, retries,
             history, settings, busy, onDone);
-        y_2.o(scope,  null , removeEntryAction , 3);
+        BuildersKt.launch(scope,  EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, removeEntryAction );
         return Unit.INSTANCE;
     }
 

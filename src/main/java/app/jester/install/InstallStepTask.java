@@ -7,6 +7,7 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import reflect.BaseTask;
 
 import app.launcher.InstallPlan;
@@ -42,8 +43,6 @@ import app.setup.InstallService;
 import com.lormelin.hub.LauncherActivity;
 
 import text.StringOps;
-
-import jobs.CancellableJob;
 
 import lang.FailureResult;
 import lang.ResultUtils;
@@ -203,7 +202,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                     // reading migrationTarget afterwards sees no migration in progress. A null
                     // label falls back to "Game".
                     target.migrationTarget = null;
-                    CancellableJob cancellableJob = target.migrationJob;
+                    Job cancellableJob = target.migrationJob;
                     // The job reference is dropped even when it was already null, so a later
                     // cancel never touches a stale job.
                     if (cancellableJob != null) cancellableJob.cancel(null);
@@ -261,7 +260,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
             }
             case 6: {
                 LauncherActivity target = (LauncherActivity) this.target;
-                CancellableJob cancellableJob = target.savePackageJob;
+                Job cancellableJob = target.savePackageJob;
                 // Shown as one condition: with no active save job, or with a pending game present,
                 // the only possible effect is a restart, and that only when a game is pending.
                 if (cancellableJob == null || !cancellableJob.isActive()
@@ -288,7 +287,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
             }
             case 8: {
                 LauncherActivity target = (LauncherActivity) this.target;
-                CancellableJob savePrepared = target.savePackageJob;
+                Job savePrepared = target.savePackageJob;
                 // Nothing proceeds while a package save job is still active. A pending migration
                 // target also ends the action here, before any install or add-on work.
                 if (savePrepared == null || !savePrepared.isActive()) {
@@ -585,7 +584,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                         // installing marker and flag are cleared and the state is final
                         // immediately. Download and install phases only signal the flag.
                         if (value.getWaitingForAndroid()) {
-                            CancellableJob updateJob2 = model.launcherUpdateJob;
+                            Job updateJob2 = model.launcherUpdateJob;
                             if (updateJob2 != null) updateJob2.cancel(null);
                             model.launcherUpdateJob = null;
                             model.launcherUpdateInstalling = false;
@@ -656,7 +655,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                             // the state is final at once. A download instead only signals the flag
                             // and shows "Stopping safely", keeping the resumable package.
                             if (updateState.getAction() == AddOnUpdateAction.UPDATE_CHECK) {
-                                CancellableJob updateJob = model.checkJob;
+                                Job updateJob = model.checkJob;
                                 if (updateJob != null) updateJob.cancel(null);
                                 model.addonUpdateState.setState(null, AddonUpdateState.copy(
                                         updateState,

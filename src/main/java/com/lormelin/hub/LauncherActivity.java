@@ -54,10 +54,6 @@ import content.LayoutParamsDefaults;
 
 import contracts.StartActivityForResultContract;
 
-import coroutines.CancellableJob;
-import coroutines.Coroutines;
-import coroutines.LaunchedJob;
-
 import java.net.URI;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -69,9 +65,13 @@ import java.util.Objects;
 import jvm.Reflection;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import launcher.AwaitingReturnState;
 import launcher.FailureContext;
 import launcher.FailureDescriber;
@@ -129,11 +129,11 @@ public final class LauncherActivity extends ComponentActivity {
     public boolean installerLaunched;
     public InstallPlan pendingGame;
     public boolean hasPreparedPackage;
-    public LaunchedJob savePackageJob;
-    public LaunchedJob installResultJob;
+    public Job savePackageJob;
+    public Job installResultJob;
     public boolean pausedDuringInstall;
     public AddOnState migrationTarget;
-    public LaunchedJob migrationJob;
+    public Job migrationJob;
     public AddOnState uninstallTarget;
     public boolean hasPendingDeepLink;
     public UpdateSource unknownSourcesRequest;
@@ -169,12 +169,12 @@ public final class LauncherActivity extends ComponentActivity {
         String str2 = installPlan != null ? installPlan.label : "Game";
         // Both jobs are cancelled and cleared before the state is reset, so neither keeps running
         // against the failure state published below.
-        CancellableJob job = launcherActivity.installResultJob;
+        Job job = launcherActivity.installResultJob;
         if (job != null) {
             job.cancel(null);
         }
         launcherActivity.installResultJob = null;
-        CancellableJob job2 = launcherActivity.savePackageJob;
+        Job job2 = launcherActivity.savePackageJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -240,7 +240,7 @@ public final class LauncherActivity extends ComponentActivity {
         overlayState.set(null, actionHandler);
         ViewModelScope viewModelScope = p0_2.h(viewModel);
         // Launches StateRefreshTask on the IO dispatcher after the failure has been published.
-        Coroutines.launch(viewModelScope, Dispatchers.getIO(), new StateRefreshTask(viewModel, null, 2), 2);
+        BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateRefreshTask(viewModel, null, 2));
     }
 
     public static void failSetup(LauncherActivity activity, String message, Throwable th, boolean late, int mask) {
@@ -281,12 +281,12 @@ public final class LauncherActivity extends ComponentActivity {
         } else {
             z2 = true;
         }
-        CancellableJob job = this.installResultJob;
+        Job job = this.installResultJob;
         if (job != null) {
             job.cancel(null);
         }
         this.installResultJob = null;
-        CancellableJob job2 = this.savePackageJob;
+        Job job2 = this.savePackageJob;
         if (job2 != null) {
             job2.cancel(null);
         }
@@ -336,7 +336,7 @@ public final class LauncherActivity extends ComponentActivity {
         if (this.migrationTarget != addOnState) {
             return;
         }
-        CancellableJob job = this.migrationJob;
+        Job job = this.migrationJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -371,12 +371,12 @@ public final class LauncherActivity extends ComponentActivity {
                     new ActionHandler(false, label.concat(" migration needs attention"), reason, true, 9);
             overlayState.set(null, actionHandler);
             ViewModelScope viewModelScope = p0_2.h(viewModel);
-            Coroutines.launch(viewModelScope, Dispatchers.getIO(), new StateRefreshTask(viewModel, null, 1), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateRefreshTask(viewModel, null, 1));
             return;
         }
         // A successful migration continues with the package task on the IO dispatcher.
         p_2 lifecycleScope = p0_2.f(this);
-        Coroutines.launch(lifecycleScope, Dispatchers.getIO(), new PackageTask(this, addOnState, null, 6), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PackageTask(this, addOnState, null, 6));
     }
 
     public final LauncherViewModel getViewModel() {
@@ -410,7 +410,7 @@ public final class LauncherActivity extends ComponentActivity {
         // Locale strings are applied before the content is built.
         LocaleStrings.applyTo(this);
         p_2 lifecycleScope = p0_2.f(this);
-        Coroutines.launch(lifecycleScope, Dispatchers.getIO(), new LauncherStartupTask(this, null, 2), 2);
+        BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LauncherStartupTask(this, null, 2));
         LauncherContent launcherContent = new LauncherContent(this, 0);
         ComposableBlock composableBlock = new ComposableBlock(-2070643540, true, launcherContent);
         ViewGroup.LayoutParams defaultParams = LayoutParamsDefaults.DEFAULT_LAYOUT_PARAMS;
@@ -445,7 +445,7 @@ public final class LauncherActivity extends ComponentActivity {
             }
             setContentView(composeView, LayoutParamsDefaults.DEFAULT_LAYOUT_PARAMS);
         }
-        Coroutines.launch(p0_2.f(this), null, new LauncherStartupTask(this, null, 1), 3);
+        BuildersKt.launch(p0_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LauncherStartupTask(this, null, 1));
     }
 
     @Override
@@ -501,7 +501,7 @@ public final class LauncherActivity extends ComponentActivity {
         if (this.pendingGame == null && this.uninstallTarget == null && this.migrationTarget == null
                 && viewModel.refreshOnResume && viewModel.screen.getValue() instanceof ReadyState) {
             ViewModelScope viewModelScope = p0_2.h(viewModel);
-            Coroutines.launch(viewModelScope, Dispatchers.getIO(), new StateRefreshTask(viewModel, null, 0), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateRefreshTask(viewModel, null, 0));
         }
         StoreCheck storeCheck = viewModel.pendingStoreCheck;
         // leftForStore is reset before the check is launched, and any previous check is cancelled,
@@ -509,13 +509,13 @@ public final class LauncherActivity extends ComponentActivity {
         if (storeCheck != null && viewModel.leftForStore
                 && ((InstallUiState) viewModel.storeState.getValue()).awaitingReturn) {
             viewModel.leftForStore = false;
-            CancellableJob storeCheckJob = viewModel.storeCheckJob;
+            Job storeCheckJob = viewModel.storeCheckJob;
             if (storeCheckJob != null) {
                 storeCheckJob.cancel(null);
             }
             ViewModelScope viewModelScope = p0_2.h(viewModel);
-            viewModel.storeCheckJob = Coroutines.launch(viewModelScope, Dispatchers.getIO(),
-                    new StoreReturnTask(viewModel, storeCheck, null, 2), 2);
+            viewModel.storeCheckJob = BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new StoreReturnTask(viewModel, storeCheck, null, 2));
         }
         LauncherUpdateState updateState = (LauncherUpdateState) viewModel.launcherUpdate.getValue();
         if (updateState.active) {
@@ -531,7 +531,7 @@ public final class LauncherActivity extends ComponentActivity {
             // An installed version at or above the target means the update went through, so all
             // update tracking is cleared and the new version code is saved.
             if (versionCode >= updateState.targetVersionCode) {
-                CancellableJob downloadJob = viewModel.updateDownloadJob;
+                Job downloadJob = viewModel.updateDownloadJob;
                 if (downloadJob != null) {
                     downloadJob.cancel(null);
                 }
@@ -545,7 +545,7 @@ public final class LauncherActivity extends ComponentActivity {
                         new LauncherUpdateState(false, false, 0L, null, null, null, null, 0L, 0L, null, 524287);
                 launcherUpdate.set(null, clearedState);
             } else if (updateState.installing && viewModel.updateInstallStarted) {
-                CancellableJob downloadJob = viewModel.updateDownloadJob;
+                Job downloadJob = viewModel.updateDownloadJob;
                 if (downloadJob != null) {
                     downloadJob.cancel(null);
                 }
@@ -594,7 +594,7 @@ public final class LauncherActivity extends ComponentActivity {
                                 : "Installing patched ".concat(label),
                         "Preparing Android's installation screen. You can keep using the launcher while it opens.");
                 p_2 lifecycleScope = p0_2.f(this);
-                Coroutines.launch(lifecycleScope, Dispatchers.getIO(), new f0_2(this, installPlan, null, 2), 2);
+                BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new f0_2(this, installPlan, null, 2));
             }
         }
     }
@@ -630,8 +630,8 @@ public final class LauncherActivity extends ComponentActivity {
             overlayState.set(null, new ActionHandler(true,
                     "Getting things ready", "This should only take a moment.", false, 24));
             ViewModelScope viewModelScope = p0_2.h(viewModel);
-            Coroutines.launch(viewModelScope, Dispatchers.getIO(),
-                    new o_2(viewModel, launchTarget, null, 2), 2);
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                    new o_2(viewModel, launchTarget, null, 2));
         }
     }
 
@@ -880,12 +880,12 @@ public final class LauncherActivity extends ComponentActivity {
         if (this.installState != InstallStage.WAITING_FOR_INSTALL_RESULT) {
             return;
         }
-        CancellableJob job = this.installResultJob;
+        Job job = this.installResultJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.installResultJob = Coroutines.launch(p0_2.f(this), null,
-                new InstallWaitCoroutine(z2, this, installPlan, null), 3);
+        this.installResultJob = BuildersKt.launch(p0_2.f(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new InstallWaitCoroutine(z2, this, installPlan, null));
     }
 
     /**
@@ -900,13 +900,13 @@ public final class LauncherActivity extends ComponentActivity {
         // A direct patch of an installed game that has game files first saves those files, and
         // only one save job runs at a time. Every other case completes at once.
         if (hasGameFiles && isPackageInstalled(installPlan.packageName) && patchMode == PatchMode.DIRECT_PATCH) {
-            CancellableJob job = this.savePackageJob;
+            Job job = this.savePackageJob;
             if (job == null || !job.isActive()) {
                 this.installState = InstallStage.PREPARING;
                 getViewModel().showProgress("Saving game files", "Keeping downloaded game files before setup.");
                 p_2 lifecycleScope = p0_2.f(this);
-                this.savePackageJob = Coroutines.launch(lifecycleScope, Dispatchers.getIO(),
-                        new PackageTask(this, installPlan, null, 7), 2);
+                this.savePackageJob = BuildersKt.launch(lifecycleScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                        new PackageTask(this, installPlan, null, 7));
             }
         } else {
             getViewModel().completeInstall(installPlan.label, installPlan.hasGameFiles, patchMode);

@@ -20,7 +20,9 @@ import java.util.List;
 import java.util.Map;
 import app.setup.SetupStep;
 import app.sync.AddonSnapshot;
-import tasks.TaskLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,7 +78,7 @@ public class UpdateCenterTest extends AddOnScreenTest {
         DownloadItem installed = new DownloadItem(DownloadItemStatus.INSTALLED, CancelReason.COMPLETED, "Installed",
                 "Version 1.3.0 installed", 0L, 0L, null);
         AddonSnapshot snapshot = new AddonSnapshot(Map.of("skyforge-menu", installed), List.of("Synced skyforge-menu"));
-        TaskLauncher.launch(p0_2.h(vm), null, new UpdateWorkflow(vm, snapshot, SetupStep.PREPARING, null, 4), 2);
+        BuildersKt.launch(p0_2.h(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWorkflow(vm, snapshot, SetupStep.PREPARING, null, 4));
         await(screen, () -> ((DownloadState) vm.downloads.getValue()).log.contains("Synced skyforge-menu"));
         assertEquals(installed, item(states("skyforge-menu").get(0)));
     }
