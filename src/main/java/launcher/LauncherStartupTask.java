@@ -66,11 +66,11 @@ public final class LauncherStartupTask extends SuspendLambda implements Function
         try {
             GameLauncher.runRoot(activity.getApplicationContext(), "id", activity.getPackageName(), "Root access");
         } catch (IOException e) {
-            viewModel.screen.i(null, new RootDeniedState(e.getMessage()));
+            viewModel.screen.setValue(new RootDeniedState(e.getMessage()));
             return Unit.INSTANCE;
         }
         if (viewModel.screen.getValue() instanceof RootDeniedState) {
-            viewModel.screen.i(null, ReadyState.INSTANCE);
+            viewModel.screen.setValue(ReadyState.INSTANCE);
         }
         InstallPlan plan = new InstallRequester(activity.getApplicationContext()).pending();
         if (plan != null) {

@@ -48,7 +48,7 @@ public final class StoreReturnTask extends SuspendLambda implements Function2<Ob
         if (ready) {
             viewModel.pendingStoreCheck = null;
         }
-        viewModel.storeState.i(null, ready
+        viewModel.storeState.setValue(ready
                 ? new InstallUiState(false, null, null, null, null, null, check.label + " is ready",
                         "The game from Google Play is installed. You can continue the setup.", 0L, null, 1998847)
                 : new InstallUiState(true, null, null, null, null, null, check.label + " is not installed yet",

@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * The add-on half of the launcher's view model: catalog listings, add-on states, the add-on
@@ -31,21 +33,21 @@ public class AddonController extends ViewModel {
     public final LocaleState launcherStorage;
 
     /** Catalog listings (ModuleListing) as the catalog source last delivered them. */
-    public final m5.a0_2<List<ModuleListing>> listings = flow(Collections.emptyList());
+    public final MutableStateFlow<List<ModuleListing>> listings = flow(Collections.emptyList());
     /** The add-ons (AddOnState) built from the listings and launcher storage. */
-    public final m5.a0_2 addonListings = flow(Collections.emptyList());
+    public final MutableStateFlow addonListings = flow(Collections.emptyList());
     /** The add-on being worked on (AddOnState), or null. */
-    public final m5.a0_2 addonStates = flow(null);
+    public final MutableStateFlow addonStates = flow(null);
     /** The add-on update / check panel. */
-    public final m5.a0_2 addonUpdateState = flow(new AddonUpdateState(null, null, null, null, null, null, null, null, 0L,
+    public final MutableStateFlow addonUpdateState = flow(new AddonUpdateState(null, null, null, null, null, null, null, null, 0L,
             0L, null, null, 2097151));
     /** The launcher's own update. */
-    public final m5.a0_2 launcherState = flow(new LauncherUpdateState(false, false, 0L, null, null, null, null, 0L, 0L,
+    public final MutableStateFlow launcherState = flow(new LauncherUpdateState(false, false, 0L, null, null, null, null, 0L, 0L,
             null, 524287));
     /** The module shown on its own (standalone details), or null. */
-    public final m5.a0_2 moduleState = flow(null);
+    public final MutableStateFlow moduleState = flow(null);
     /** Whether installs may be started (false while Android's install permission is missing). */
-    public final m5.a0_2 canInstall = flow(Boolean.TRUE);
+    public final MutableStateFlow canInstall = flow(Boolean.TRUE);
     public final TargetList launchTargets = new TargetList();
 
     /** Token of the running launcher update; a result under another token is stale. */
@@ -62,8 +64,8 @@ public class AddonController extends ViewModel {
     }
 
     /** A new observable state holder with the given first value. */
-    public static m5.a0_2 flow(Object initial) {
-        return new m5.a0_2(initial);
+    public static MutableStateFlow flow(Object initial) {
+        return StateFlowKt.MutableStateFlow(initial);
     }
 
     /**

@@ -10,6 +10,7 @@ import app.launcher3.LauncherChangelogEntry;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActionLambda implements Function2 {
     public final int variant;
@@ -63,9 +64,9 @@ public final class ActionLambda implements Function2 {
                     // failed is the result of Intrinsics.areEqual(title, "Launch failed"). The message's
                     // first flag is its negation and its fourth flag is failed itself.
                     boolean failed = Intrinsics.areEqual(title, "Launch failed");
-                    m5.a0_2 launchMessage = viewModel.launchMessage;
+                    MutableStateFlow launchMessage = viewModel.launchMessage;
                     LaunchMessage update = new LaunchMessage(!failed, title, message, failed, 8);
-                    launchMessage.i(null, update);
+                    launchMessage.setValue(update);
                     return unit;
                 }
             case 2:

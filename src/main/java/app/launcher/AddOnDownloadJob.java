@@ -68,7 +68,7 @@ public final class AddOnDownloadJob extends SuspendLambda implements Function2<O
             viewModel.activeToken = null;
             AddonUpdateState state = (AddonUpdateState) viewModel.updateState.getValue();
             String version = release != null ? release.version : null;
-            viewModel.updateState.i(null, AddonUpdateState.copy(state, true, false, false, false, CancelReason.COMPLETED, null, null, null,
+            viewModel.updateState.setValue(AddonUpdateState.copy(state, true, false, false, false, CancelReason.COMPLETED, null, null, null,
                     version, "Update complete", version != null ? "Version " + version + " is ready to play." : "The latest version is ready to play.",
                     true, false, 0L, 0L, null, LauncherViewModel.appendLog(state.log, "Add-on update activated successfully"),
                     64 | 128 | 512 | 131072 | 262144 | 524288));

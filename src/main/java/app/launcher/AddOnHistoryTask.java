@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -144,10 +145,10 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
                         // Updates only while the state is still loading this same package, so a
                         // late answer for an earlier request is dropped.
                         if (Intrinsics.areEqual(stateValue.moduleHistoryLoadingPackage, moduleHistoryLoadingPackage)) {
-                            m5.a0_2 changelogState = launcherViewModel.changelogState;
+                            MutableStateFlow changelogState = launcherViewModel.changelogState;
                             ChangelogUiState current = (ChangelogUiState) changelogState.getValue();
                             ModuleChangelog moduleHistory = changelog;
-                            changelogState.i(null, ChangelogUiState.copy(current, false, false, null, null, moduleHistory, moduleHistoryLoadingPackage, null, null, null, 271));
+                            changelogState.setValue(ChangelogUiState.copy(current, false, false, null, null, moduleHistory, moduleHistoryLoadingPackage, null, null, null, 271));
                         }
                     }
                     ModuleChangelog selectedChangelog = (ModuleChangelog) this.history;
@@ -156,14 +157,14 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
                     if (failure != null) {
                         ChangelogUiState stateValue2 = (ChangelogUiState) launcherViewModel.changelogState.getValue();
                         if (Intrinsics.areEqual(stateValue2.moduleHistoryLoadingPackage, moduleHistoryLoadingPackage)) {
-                            m5.a0_2 changelogState2 = launcherViewModel.changelogState;
+                            MutableStateFlow changelogState2 = launcherViewModel.changelogState;
                             ChangelogUiState current2 = (ChangelogUiState) changelogState2.getValue();
                             // A non-null changelog passed in selects the saved-history message,
                             // and a null one selects the unavailable message.
                             if (selectedChangelog != null) {
                                 historyMissing = false;
                             }
-                            changelogState2.i(null, ChangelogUiState.copy(current2, false, false, null, null, null, null, null, historyMissing ? "This add-on's verified history is unavailable. Try again when you're online." : "Showing saved history. Try again when you're online to check for updates.", null, 319));
+                            changelogState2.setValue(ChangelogUiState.copy(current2, false, false, null, null, null, null, null, historyMissing ? "This add-on's verified history is unavailable. Try again when you're online." : "Showing saved history. Try again when you're online to check for updates.", null, 319));
                         }
                     }
                     return Unit.INSTANCE;

@@ -13,7 +13,6 @@ import collections.Lists;
 import com.lormelin.hub.LauncherActivity;
 import common.Logger;
 import common.RectConversions;
-import flows.MutableStateHolder;
 import focus.FocusDirectionBox;
 import focus.FocusUtils;
 import geometry.BoundsRect;
@@ -31,6 +30,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import lang.BaseTask;
 import lang.BooleanHolder;
 import app.launcher2.ActionHandler;
@@ -118,13 +118,13 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 state3.getClass();
                 LauncherViewModel launcherViewModel = (LauncherViewModel) receiver;
                 launcherViewModel.getClass();
-                MutableStateHolder stateHolder = launcherViewModel.gameDataResetState;
+                MutableStateFlow stateHolder = launcherViewModel.gameDataResetState;
                 // Reset runs only when no reset, restore or update is in progress; otherwise the
                 // call does nothing.
                 if (!((GameDataResetUiState) stateHolder.getValue()).active) {
                     if (!((ActionHandler) launcherViewModel.restoreState.getValue()).active) {
                         if (!((AddonUpdateState) launcherViewModel.updateState.getValue()).busy) {
-                            stateHolder.update(null, new GameDataResetUiState(6, "Clearing game data", "Resetting the installed game to a fresh state."));
+                            stateHolder.setValue(new GameDataResetUiState(6, "Clearing game data", "Resetting the installed game to a fresh state."));
                             TaskScope scope3 = p0_2.h(launcherViewModel);
                             BuildersKt.launch(scope3, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LauncherActionLambda(launcherViewModel, state3, null, 0));
                         }
@@ -228,10 +228,10 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 ModuleListing moduleListing = (ModuleListing) obj;
                 if (moduleListing != null) {
                     ModuleChangelog entries = launcherViewModel4.changelogs.forCatalog(moduleListing.catalog);
-                    MutableStateHolder stateHolder4 = launcherViewModel4.changelogState;
+                    MutableStateFlow stateHolder4 = launcherViewModel4.changelogState;
                     // The changelog state is published before the history task starts, so it holds
                     // the entries and serial while the task runs.
-                    stateHolder4.update(null, ChangelogUiState.copy$default((ChangelogUiState) stateHolder4.getValue(), false, false, null, null, entries, serial, serial, null, null, 271));
+                    stateHolder4.setValue(ChangelogUiState.copy$default((ChangelogUiState) stateHolder4.getValue(), false, false, null, null, entries, serial, serial, null, null, 271));
                     TaskScope scope11 = p0_2.h(launcherViewModel4);
                     BuildersKt.launch(scope11, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddOnHistoryTask(launcherViewModel4, moduleListing, serial, entries, null));
                 }
@@ -247,16 +247,16 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 LauncherViewModel launcherViewModel5 = (LauncherViewModel) receiver;
                 launcherViewModel5.getClass();
                 // Selecting a state resets the update, reset and restore states to their defaults.
-                launcherViewModel5.selectedState.update(null, state5);
+                launcherViewModel5.selectedState.setValue(state5);
                 launcherViewModel5.targetHistory.record(state5.target);
-                launcherViewModel5.updateState.update(null, new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151));
-                launcherViewModel5.gameDataResetState.update(null, new GameDataResetUiState(31, null, null));
-                launcherViewModel5.restoreState.update(null, new ActionHandler(false, null, null, false, 31));
-                MutableStateHolder stateHolder5 = launcherViewModel5.patchState;
+                launcherViewModel5.updateState.setValue(new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151));
+                launcherViewModel5.gameDataResetState.setValue(new GameDataResetUiState(31, null, null));
+                launcherViewModel5.restoreState.setValue(new ActionHandler(false, null, null, false, 31));
+                MutableStateFlow stateHolder5 = launcherViewModel5.patchState;
                 // Patch state is reset only when no patch is active, so a running patch keeps its
                 // state.
                 if (!((PatchUiState) stateHolder5.getValue()).active) {
-                    stateHolder5.update(null, new PatchUiState(null, null, null, null, null, null, null, 65535));
+                    stateHolder5.setValue(new PatchUiState(null, null, null, null, null, null, null, 65535));
                 }
                 return Unit.INSTANCE;
             case 14:
@@ -299,7 +299,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                             if (matchingListing != null) {
                                 // A new token is stored as the active one and passed to the job.
                                 CancelToken cancelToken = viewModel.activeToken = new CancelToken();
-                                MutableStateHolder stateHolder6 = viewModel.updateState;
+                                MutableStateFlow stateHolder6 = viewModel.updateState;
                                 String str = launchTarget.details.displayName;
                                 String str2 = launchTarget.key;
                                 String str3 = matchingListing.catalog.name;
@@ -312,7 +312,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                 }
                                 long longValue = valueOf != null ? valueOf.longValue() : viewModel.expectedSize(launchTarget.key, launchTarget.revision);
                                 List steps = Lists.of("Preparing " + launchTarget.details.displayName + " update");
-                                stateHolder6.update(null, new AddonUpdateState(reason, null, str, str2, str3, "Add-on update", "Preparing update", string, 0L, longValue, list2, steps, 254988));
+                                stateHolder6.setValue(new AddonUpdateState(reason, null, str, str2, str3, "Add-on update", "Preparing update", string, 0L, longValue, list2, steps, 254988));
                                 TaskScope scope15 = p0_2.h(viewModel);
                                 BuildersKt.launch(scope15, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddOnDownloadJob(viewModel, launchTarget, matchingListing, cancelToken, list2, null));
                             }
@@ -330,7 +330,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                             if (str4 == null) {
                                 str4 = "";
                             }
-                            viewModel.updateState.update(null, new AddonUpdateState(reason, null, launchTarget.details.displayName, launchTarget.key, str4, "Update check", "Checking for updates",
+                            viewModel.updateState.setValue(new AddonUpdateState(reason, null, launchTarget.details.displayName, launchTarget.key, str4, "Update check", "Checking for updates",
                                     "Comparing your installed version with the latest available version.", 0L, j2,
                                     null, Lists.of("Started secure add-on update check"), 778252));
                             TaskScope scope15b = p0_2.h(viewModel);
@@ -355,7 +355,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 state8.getClass();
                 LauncherViewModel launcherViewModel7 = (LauncherViewModel) receiver;
                 launcherViewModel7.getClass();
-                MutableStateHolder stateHolder7 = launcherViewModel7.restoreState;
+                MutableStateFlow stateHolder7 = launcherViewModel7.restoreState;
                 // Like reset in case 3, restore runs only when no restore, update or reset is in
                 // progress.
                 if (!((ActionHandler) stateHolder7.getValue()).active) {
@@ -364,7 +364,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                             // The package name picks between the bundle and library messages and
                             // is passed on to the restore task.
                             boolean managedBundle = Intrinsics.areEqual(state8.app.packageName, "com.je.supersus");
-                            stateHolder7.update(null, new ActionHandler(true, managedBundle ? "Restoring original bundle" : "Restoring original library",
+                            stateHolder7.setValue(new ActionHandler(true, managedBundle ? "Restoring original bundle" : "Restoring original library",
                                     managedBundle ? "Stopping the game and restoring its backed-up managed bundle."
                                     : "Stopping the game and removing the temporary patched library.", false, 24));
                             TaskScope scope17 = p0_2.h(launcherViewModel7);

@@ -29,6 +29,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -68,19 +69,19 @@ public class GameInstallViewModel extends AddonController {
     public final SharedPreferences prefs;
 
     /** Game setup (patch or shell) progress. */
-    public final m5.a0_2<PatchUiState> patchState = flow(new PatchUiState(null, null, null, null, null, null, null, 65535));
+    public final MutableStateFlow<PatchUiState> patchState = flow(new PatchUiState(null, null, null, null, null, null, null, 65535));
     /** The add-on update panel (the same holder as addonUpdateState). */
-    public final m5.a0_2 updateState = addonUpdateState;
+    public final MutableStateFlow updateState = addonUpdateState;
     /** True while a flow holds the launcher busy (installs, saves); a catalog refresh leaves it alone. */
-    public final m5.a0_2 busy = flow(Boolean.FALSE);
+    public final MutableStateFlow busy = flow(Boolean.FALSE);
     /** A recoverable install problem shown with a retry, or null. */
-    public final m5.a0_2 issueState = flow(null);
+    public final MutableStateFlow issueState = flow(null);
     /** The launch target of the add-on being installed, or null. */
-    public final m5.a0_2 addonTarget = flow(null);
+    public final MutableStateFlow addonTarget = flow(null);
     /** Launch targets of the catalog, for the add-on install flows. */
-    public final m5.a0_2 targets = flow(Collections.emptyList());
+    public final MutableStateFlow targets = flow(Collections.emptyList());
     /** The update-center queue: one item per add-on id. */
-    public final m5.a0_2 downloads = flow(new DownloadState(Collections.emptyMap(), Collections.emptySet(),
+    public final MutableStateFlow downloads = flow(new DownloadState(Collections.emptyMap(), Collections.emptySet(),
             Collections.emptyList(), false, false, false, Collections.emptyList(), Collections.emptyMap()));
 
     /** Token of the running add-on install or check. */
@@ -95,7 +96,7 @@ public class GameInstallViewModel extends AddonController {
     /** True while a newer installed game version blocks the install. */
     public volatile boolean installBlocked;
     /** The request to remove a newer installed game version, or null. */
-    public final m5.a0_2<UninstallPrompt> uninstallPrompt = flow(null);
+    public final MutableStateFlow<UninstallPrompt> uninstallPrompt = flow(null);
     public final InstalledPackages installedPackages = new InstalledPackages();
 
     /** The installer attempt allowed to show Android's prompt: the one cleared last. */
@@ -298,7 +299,7 @@ public class GameInstallViewModel extends AddonController {
 
     /** Sets the busy flag of the flows; bit 0 of the mask defaults busy to false. */
     public static void setBusy(GameInstallViewModel vm, boolean busy, int mask) {
-        vm.busy.i(null, (mask & 1) == 0 && busy);
+        vm.busy.setValue((mask & 1) == 0 && busy);
     }
 
     /** Ends the add-on flow as cancelled by the user. */
@@ -306,7 +307,7 @@ public class GameInstallViewModel extends AddonController {
         vm.activeToken = null;
         setBusy(vm, false, 1);
         AddonUpdateState state = (AddonUpdateState) vm.addonUpdateState.getValue();
-        vm.addonUpdateState.i(null, AddonUpdateState.copy(state, true, false, false, true, CancelReason.CANCELLED, null,
+        vm.addonUpdateState.setValue(AddonUpdateState.copy(state, true, false, false, true, CancelReason.CANCELLED, null,
                 null, null, null, "Update paused", "Nothing else was changed. Try again whenever you're ready.", false,
                 false, 0L, 0L, null, withLog(state.log, "Cancelled by the user"), KEEP_PROGRESS));
     }
@@ -319,7 +320,7 @@ public class GameInstallViewModel extends AddonController {
                 false, null, 12);
         AddonUpdateState state = (AddonUpdateState) vm.addonUpdateState.getValue();
         String message = error.getMessage();
-        vm.addonUpdateState.i(null, AddonUpdateState.copy(state, true, false, false, false, CancelReason.FAILED, null,
+        vm.addonUpdateState.setValue(AddonUpdateState.copy(state, true, false, false, false, CancelReason.FAILED, null,
                 null, null, null, failure.headline, failure.detail, false, true, 0L, 0L, null,
                 withLog(state.log, "Add-on update failed: " + (message != null ? message : error.getClass().getSimpleName())),
                 KEEP_PROGRESS));
@@ -340,7 +341,7 @@ public class GameInstallViewModel extends AddonController {
             state = (DownloadState) current;
             items = new LinkedHashMap<>(state.items);
             items.put(moduleId, effect.invoke((DownloadItem) items.get(moduleId)));
-        } while (!vm.downloads.g(current, DownloadState.copy(state, items, null, false, false, null,
+        } while (!vm.downloads.compareAndSet(current, DownloadState.copy(state, items, null, false, false, null,
                 254)));
     }
 }

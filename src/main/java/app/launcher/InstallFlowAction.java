@@ -61,7 +61,7 @@ public final class InstallFlowAction implements Function2 {
                     // DOWNLOADING. For example, 500 of 500 bytes gives VERIFYING with 0.0, while
                     // 200 of 500 gives DOWNLOADING with null.
                     AddonUpdateState copy = AddonUpdateState.copy(addonUpdateState, true, true, false, false, verifyingPackage ? CancelReason.VERIFYING : CancelReason.DOWNLOADING, verifyingPackage ? Float.valueOf(0.0f) : null, null, null, null, text, str, false, false, downloadedBytes, totalBytes, null, null, 1697740);
-                    gameInstallViewModel.updateState.i(null, copy);
+                    gameInstallViewModel.updateState.setValue(copy);
                 }
                 break;
             default:

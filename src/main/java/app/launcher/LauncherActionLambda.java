@@ -43,6 +43,7 @@ import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import modules.ModuleRepository;
 import results.CacheConfig;
 import results.FailureResult;
@@ -50,7 +51,6 @@ import results.ResultUtils;
 import strings.Charsets;
 import strings.Strings;
 import text.Hashes;
-import flows.MutableStateHolder;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -240,14 +240,14 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                     // The stored preference is dropped only after the data is cleared, so a failed
                     // clear leaves it in place.
                     viewModel.prefs.edit().remove(LauncherViewModel.prefKey(addOn.meta.packageName)).apply();
-                    viewModel.actionState.update(null, new ActionHandler(false, null, null, false, 31));
+                    viewModel.actionState.setValue(new ActionHandler(false, null, null, false, 31));
                     LauncherViewModel.setLoading$default(viewModel, false, 5);
-                    viewModel.resetState.update(null, new GameDataResetUiState(5, "Game data cleared", "The next Play starts with fresh game data."));
+                    viewModel.resetState.setValue(new GameDataResetUiState(5, "Game data cleared", "The next Play starts with fresh game data."));
                 }
                 Throwable th2 = ResultUtils.exceptionOrNull(clearResult);
                 if (th2 != null) {
                     Log.e("JesterMoodsLibrary", "Could not clear managed data for " + addOn.meta.packageName, th2);
-                    viewModel.resetState.update(null, new GameDataResetUiState(3, "Couldn't clear game data", "Restart Jester Mods and try again."));
+                    viewModel.resetState.setValue(new GameDataResetUiState(3, "Couldn't clear game data", "Restart Jester Mods and try again."));
                 }
                 return unit;
             case 1:
@@ -289,14 +289,14 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                     }
                     // The detail is pluralised from the list size: 1 gives "1 module", 3 gives "3
                     // modules".
-                    viewModel2.statusState.update(null, new AddonUpdateState(null, null, null, null, null, null, "Local test module staged", list.size() + " module" + (list.size() == 1 ? "" : "s") + " copied from ADB test storage.", 0L, 0L, null, null, 2074623));
+                    viewModel2.statusState.setValue(new AddonUpdateState(null, null, null, null, null, null, "Local test module staged", list.size() + " module" + (list.size() == 1 ? "" : "s") + " copied from ADB test storage.", 0L, 0L, null, null, 2074623));
                 }
                 Throwable th3 = ResultUtils.exceptionOrNull(importResult);
                 if (th3 != null) {
                     Log.e("JesterMoodsLocalTest", "Local staged module import failed", th3);
                     String importMessage = th3.getMessage();
                     // Falls back to a fixed hint when the exception carries no message.
-                    viewModel2.statusState.update(null, new AddonUpdateState(null, null, null, null, null, null, "Couldn't stage local test module", importMessage == null ? "Check the helper output, then try again." : importMessage, 0L, 0L, null, null, 2058239));
+                    viewModel2.statusState.setValue(new AddonUpdateState(null, null, null, null, null, null, "Couldn't stage local test module", importMessage == null ? "Check the helper output, then try again." : importMessage, 0L, 0L, null, null, 2058239));
                 }
                 return unit;
             case 2:
@@ -319,14 +319,14 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                         // The log entry keeps the raw message, or the exception's simple class
                         // name when the message is null.
                         TransferFailurePresentation failure = ItemRepository.describeFailure$default(th4, OperationKind.UPDATE_CHECK, false, null, 12);
-                        MutableStateHolder stateHolder = ((LauncherViewModel) this.owner).statusState;
+                        MutableStateFlow stateHolder = ((LauncherViewModel) this.owner).statusState;
                         CancelReason cancelReason = CancelReason.FAILED;
                         String str2 = failure.headline;
                         String str3 = failure.detail;
                         List list2 = addonUpdateState.logs;
                         String message = th4.getMessage();
                         AddonUpdateState updatedState = AddonUpdateState.copy(addonUpdateState, false, false, false, false, cancelReason, null, null, null, null, str2, str3, false, true, 0L, 0L, null, LauncherViewModel.appendLog(list2, "Update detail check failed: ".concat(message == null ? th4.getClass().getSimpleName() : message)), 1009645);
-                        stateHolder.update(null, updatedState);
+                        stateHolder.setValue(updatedState);
                     }
                 } finally {
                     // Clears the shared fields only while they still point at this run's flag, so
@@ -438,7 +438,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 if (i2 > 0) {
                     // The detail text depends on whether any add-on was removed. With none
                     // removed, only the retry hint is shown.
-                    viewModel4.statusState.update(null, new AddonUpdateState(null, null, null, null, null, null, i2 == 1 ? "Couldn't remove one add-on" : Hashes.format(i2, "Couldn't remove ", " add-ons"), linkedHashSet.isEmpty() ? "Restart Jester Mods and try the selection again." : "The other selected add-ons were removed. Restart Jester Mods and try the remaining selection again.", 0L, 0L, null, null, 2058239));
+                    viewModel4.statusState.setValue(new AddonUpdateState(null, null, null, null, null, null, i2 == 1 ? "Couldn't remove one add-on" : Hashes.format(i2, "Couldn't remove ", " add-ons"), linkedHashSet.isEmpty() ? "Restart Jester Mods and try the selection again." : "The other selected add-ons were removed. Restart Jester Mods and try the remaining selection again.", 0L, 0L, null, null, 2058239));
                 }
                 return unit;
             case 5:

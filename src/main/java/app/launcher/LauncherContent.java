@@ -521,7 +521,7 @@ public final class LauncherContent implements Function2 {
             if (!picked.remove(name)) {
                 picked.add(name);
             }
-            vm.downloadState.i(null, DownloadState.copy(now, null, picked, false, false, null, 0xFD));
+            vm.downloadState.setValue(DownloadState.copy(now, null, picked, false, false, null, 0xFD));
             return Unit.INSTANCE;
         };
         CancelReason step = stage;

@@ -66,7 +66,7 @@ final class LauncherReleaseFeed {
         LauncherUpdateState start = (LauncherUpdateState) vm.launcherState.getValue();
         boolean busy = start.downloading || start.installing || start.checking || vm.currentToken != null;
         if (!busy) {
-            vm.launcherState.i(null, LauncherUpdateState.copy(start, true, false, false, false, false, null, null,
+            vm.launcherState.setValue(LauncherUpdateState.copy(start, true, false, false, false, false, null, null,
                     false, false, null, null, null, null, 0L, 0L, null, null, 524285));
         }
         LauncherReleaseFeed feed = null;
@@ -77,7 +77,7 @@ final class LauncherReleaseFeed {
         }
         if (history) {
             ChangelogUiState sheet = (ChangelogUiState) vm.changelogState.getValue();
-            vm.changelogState.i(null, ChangelogUiState.copy(sheet, false, false,
+            vm.changelogState.setValue(ChangelogUiState.copy(sheet, false, false,
                     feed != null ? feed.changelog : sheet.releases, null, null, null, null,
                     feed != null ? null : "Release history is unavailable. Try again when you're online.", null, 378));
         }
@@ -88,7 +88,7 @@ final class LauncherReleaseFeed {
         // An offer already shown for this release keeps its state (a failure or "ready" text stays).
         if (feed == null || feed.release.versionCode <= installed
                 || start.available && start.build == feed.release.versionCode) {
-            vm.launcherState.i(null, LauncherUpdateState.copy((LauncherUpdateState) vm.launcherState.getValue(), false,
+            vm.launcherState.setValue(LauncherUpdateState.copy((LauncherUpdateState) vm.launcherState.getValue(), false,
                     false, false, false, false, null, null, false, false, null, null, null, null, 0L, 0L, null, null,
                     524285));
             return;
@@ -99,7 +99,7 @@ final class LauncherReleaseFeed {
         }
         LauncherRelease release = feed.release;
         vm.downloadedUpdate = release;
-        vm.launcherState.i(null, new LauncherUpdateState(true, false, false, false, false, false, CancelReason.IDLE,
+        vm.launcherState.setValue(new LauncherUpdateState(true, false, false, false, false, false, CancelReason.IDLE,
                 null, false, false, release.version, newer, false, null, null, 0L, release.size, null, start.log,
                 release.versionCode, newer.isEmpty() ? null : newer.get(0).notes));
     }

@@ -56,6 +56,7 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,64 +102,64 @@ public class LauncherViewModel extends GameInstallViewModel {
             + Uri.encode("https://" + LINK_HOST + RETURN_PATH);
 
     // Aliases: the callers use several names for the same holder.
-    public final m5.a0_2 mutableSetupState = patchState;
-    public final m5.a0_2 setupState = patchState;
-    public final m5.a0_2 patchUiState = patchState;
-    public final m5.a0_2 patchStatus = patchState;
+    public final MutableStateFlow mutableSetupState = patchState;
+    public final MutableStateFlow setupState = patchState;
+    public final MutableStateFlow patchUiState = patchState;
+    public final MutableStateFlow patchStatus = patchState;
     /** The overlay / status dialog. */
-    public final m5.a0_2 overlayState = flow(new ActionHandler(false, null, null, false, 31));
-    public final m5.a0_2 actionState = overlayState;
-    public final m5.a0_2 actionHandlerState = overlayState;
-    public final m5.a0_2 restoreState = overlayState;
+    public final MutableStateFlow overlayState = flow(new ActionHandler(false, null, null, false, 31));
+    public final MutableStateFlow actionState = overlayState;
+    public final MutableStateFlow actionHandlerState = overlayState;
+    public final MutableStateFlow restoreState = overlayState;
     /** The original game's download / install screen and the store hand-off. */
-    public final m5.a0_2 installUiState = flow(new InstallUiState(false, null, null, null, null, null, null, null, 0L,
+    public final MutableStateFlow installUiState = flow(new InstallUiState(false, null, null, null, null, null, null, null, 0L,
             null, 2097151));
-    public final m5.a0_2 storeState = installUiState;
-    public final m5.a0_2 originalState = installUiState;
-    public final m5.a0_2 gameState = installUiState;
-    public final m5.a0_2<InstallUiState> installState = installUiState;
+    public final MutableStateFlow storeState = installUiState;
+    public final MutableStateFlow originalState = installUiState;
+    public final MutableStateFlow gameState = installUiState;
+    public final MutableStateFlow<InstallUiState> installState = installUiState;
     /** The listing whose original game is being installed (the module shown), or null. */
-    public final m5.a0_2<ModuleListing> selectedListing = moduleState;
-    public final m5.a0_2<ActionHandler> actionMessage = overlayState;
-    public final m5.a0_2 statusState = addonUpdateState;
-    public final m5.a0_2 sessionState = addonUpdateState;
-    public final m5.a0_2 settingsState = addonUpdateState;
-    public final m5.a0_2 state = addonUpdateState;
-    public final m5.a0_2 launcherUpdate = launcherState;
-    public final m5.a0_2 launcherUpdateState = launcherState;
-    public final m5.a0_2 stepState = patchState;
+    public final MutableStateFlow<ModuleListing> selectedListing = moduleState;
+    public final MutableStateFlow<ActionHandler> actionMessage = overlayState;
+    public final MutableStateFlow statusState = addonUpdateState;
+    public final MutableStateFlow sessionState = addonUpdateState;
+    public final MutableStateFlow settingsState = addonUpdateState;
+    public final MutableStateFlow state = addonUpdateState;
+    public final MutableStateFlow launcherUpdate = launcherState;
+    public final MutableStateFlow launcherUpdateState = launcherState;
+    public final MutableStateFlow stepState = patchState;
     /**
      * The launcher screen: ReadyState, the browser hand-off of the unlock route, or a startup state
      * that stops the launcher (root denied, connection required).
      */
-    public final m5.a0_2 screen = flow(ReadyState.INSTANCE);
+    public final MutableStateFlow screen = flow(ReadyState.INSTANCE);
     /**
      * The access unlock: UnlockState until the access check grants it (ReadyState), LaunchingState
      * while the browser opens, ErrorState when it could not.
      */
-    public final m5.a0_2 unlockState = flow(new UnlockState());
-    public final m5.a0_2 dismissFlag = flow(Boolean.FALSE);
+    public final MutableStateFlow unlockState = flow(new UnlockState());
+    public final MutableStateFlow dismissFlag = flow(Boolean.FALSE);
     /** All add-ons (the add-on list of GameInstallViewModel.addonListings). */
-    public final m5.a0_2 addonStates = addonListings;
-    public final m5.a0_2<List<AddOnState>> addOns = addonListings;
-    public final m5.a0_2 selectedAddOn = super.addonStates;
-    public final m5.a0_2 pendingAddOn = selectedAddOn;
-    public final m5.a0_2 selectedState = selectedAddOn;
-    public final m5.a0_2 selectedTarget = flow(null);
-    public final m5.a0_2 downloadState = downloads;
-    public final m5.a0_2 changelogState = flow(new ChangelogUiState(false, false, Collections.emptyList(),
+    public final MutableStateFlow addonStates = addonListings;
+    public final MutableStateFlow<List<AddOnState>> addOns = addonListings;
+    public final MutableStateFlow selectedAddOn = super.addonStates;
+    public final MutableStateFlow pendingAddOn = selectedAddOn;
+    public final MutableStateFlow selectedState = selectedAddOn;
+    public final MutableStateFlow selectedTarget = flow(null);
+    public final MutableStateFlow downloadState = downloads;
+    public final MutableStateFlow changelogState = flow(new ChangelogUiState(false, false, Collections.emptyList(),
             Collections.emptyList(), null, null, null, null, null));
-    public final m5.a0_2 changelogUiState = changelogState;
-    public final m5.a0_2 gameDataResetState = flow(new GameDataResetUiState(31, null, null));
-    public final m5.a0_2 resetState = gameDataResetState;
-    public final m5.a0_2 accountState = flow(new AccountUiState(null, null, null, null, null, null, 126));
+    public final MutableStateFlow changelogUiState = changelogState;
+    public final MutableStateFlow gameDataResetState = flow(new GameDataResetUiState(31, null, null));
+    public final MutableStateFlow resetState = gameDataResetState;
+    public final MutableStateFlow accountState = flow(new AccountUiState(null, null, null, null, null, null, 126));
     /** The access vault's key form: the last claim's status and message, and whether one runs. */
-    public final m5.a0_2 accessKeyState = flow(new AccessKeyUiState(null, null, false));
-    public final m5.a0_2 installPermitted = flow(Boolean.TRUE);
-    public final m5.a0_2 busyState = busy;
-    public final m5.a0_2 launchMessage = flow(null);
+    public final MutableStateFlow accessKeyState = flow(new AccessKeyUiState(null, null, false));
+    public final MutableStateFlow installPermitted = flow(Boolean.TRUE);
+    public final MutableStateFlow busyState = busy;
+    public final MutableStateFlow launchMessage = flow(null);
     /** Why the last catalog refresh failed (CatalogRefreshFailure), or null after one that worked. */
-    public final m5.a0_2 catalogFailure = flow(null);
+    public final MutableStateFlow catalogFailure = flow(null);
 
     public final SupportCodes supportCodeState = new SupportCodes();
     public final UpdateTracker updateTracker = new UpdateTracker();
@@ -212,7 +213,7 @@ public class LauncherViewModel extends GameInstallViewModel {
     public volatile Function1 sourceCallback = value -> null;
     public volatile Function1 installCallback = value -> null;
     public volatile Function1 listingCallback = listing -> {
-        moduleState.i(null, listing);
+        moduleState.setValue(listing);
         return null;
     };
 
@@ -340,9 +341,9 @@ public class LauncherViewModel extends GameInstallViewModel {
         do {
             current = patchState.getValue();
             value = (PatchUiState) current;
-        } while (!patchState.g(current, PatchUiState.copy(value, true, false, false, false, false, CancelReason.PREPARING,
+        } while (!patchState.compareAndSet(value, PatchUiState.copy(value, true, false, false, false, false, CancelReason.PREPARING,
                 null, null, false, false, title, detail, appendLog(value.log, title), 64 | 512 | 16384)));
-        overlayState.i(null, new ActionHandler(true, title, detail, false, 24));
+        overlayState.setValue(new ActionHandler(true, title, detail, false, 24));
     }
 
     /** Clears the running flags of the setup card, keeping its texts and log. */
@@ -352,11 +353,11 @@ public class LauncherViewModel extends GameInstallViewModel {
         do {
             current = patchState.getValue();
             value = (PatchUiState) current;
-        } while (!patchState.g(current, PatchUiState.copy(value, false, false, false, false, false, null, null, null,
+        } while (!patchState.compareAndSet(value, PatchUiState.copy(value, false, false, false, false, false, null, null, null,
                 false, false, null, null, null, 2 | 32 | 64 | 128 | 256 | 512 | 4096 | 8192 | 16384 | 32768)));
         ActionHandler overlay = (ActionHandler) overlayState.getValue();
         if (overlay.active) {
-            overlayState.i(null, new ActionHandler(false, null, null, false, 31));
+            overlayState.setValue(new ActionHandler(false, null, null, false, 31));
         }
     }
 
@@ -367,13 +368,13 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final void restartSetup(String label, boolean reusePrepared) {
         if (reusePrepared) {
             PatchUiState value = (PatchUiState) patchState.getValue();
-            patchState.i(null, PatchUiState.copy(value, false, false, false, false, true, CancelReason.READY, null, label,
+            patchState.setValue(PatchUiState.copy(value, false, false, false, false, true, CancelReason.READY, null, label,
                     false, false, label + " setup can continue", "The prepared package is ready to retry.",
                     appendLog(value.log, "Setup restarted with the prepared package"), 0));
         } else {
-            patchState.i(null, new PatchUiState(null, null, null, null, null, null, null, 65535));
+            patchState.setValue(new PatchUiState(null, null, null, null, null, null, null, 65535));
         }
-        overlayState.i(null, new ActionHandler(false, null, null, false, 31));
+        overlayState.setValue(new ActionHandler(false, null, null, false, 31));
         refreshState();
     }
 
@@ -383,29 +384,29 @@ public class LauncherViewModel extends GameInstallViewModel {
      */
     public final void completeInstall(String label, boolean hasGameFiles, PatchMode mode) {
         PatchUiState value = (PatchUiState) patchState.getValue();
-        patchState.i(null, PatchUiState.copy(value, false, false, false, false, true, CancelReason.READY, null, label,
+        patchState.setValue(PatchUiState.copy(value, false, false, false, false, true, CancelReason.READY, null, label,
                 false, false, mode == PatchMode.IDENTITY_SHELL ? label + " shell is ready" : label + " patch is ready",
                 mode == PatchMode.IDENTITY_SHELL ? "Install the game-branded shell to continue."
                         : hasGameFiles ? "Game files are saved. Android asks to replace the game next."
                                 : "Android's installer opens next.",
                 appendLog(value.log, "Prepared package ready"), 16384));
-        overlayState.i(null, new ActionHandler(false, null, null, false, 31));
+        overlayState.setValue(new ActionHandler(false, null, null, false, 31));
     }
 
     /** Continues a setup recovered after a restart. */
     public final void continueInstall(String displayName, List<String> details, String target) {
-        issueState.i(null, null);
+        issueState.setValue(null);
         PatchUiState value = (PatchUiState) patchState.getValue();
-        patchState.i(null, PatchUiState.copy(value, false, false, false, false, true, CancelReason.READY, null,
+        patchState.setValue(PatchUiState.copy(value, false, false, false, false, true, CancelReason.READY, null,
                 displayName, false, false, displayName + " setup can continue", "The prepared package is ready to retry.",
                 appendLog(value.log, "Prepared package found for " + target), 16384));
-        overlayState.i(null, new ActionHandler(false, null, null, false, 31));
+        overlayState.setValue(new ActionHandler(false, null, null, false, 31));
     }
 
     /** Publishes a waiting status (no progress) on the setup card. */
     public final void setStatus(String title, String detail) {
         PatchUiState value = (PatchUiState) patchState.getValue();
-        patchState.i(null, PatchUiState.copy(value, true, false, false, false, false, CancelReason.WAITING_FOR_ANDROID,
+        patchState.setValue(PatchUiState.copy(value, true, false, false, false, false, CancelReason.WAITING_FOR_ANDROID,
                 null, null, false, true, title, detail, appendLog(value.log, title), 64 | 512 | 16384));
     }
 
@@ -413,15 +414,15 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final void clearErrors() {
         PatchUiState value = (PatchUiState) patchState.getValue();
         if (value.failed) {
-            patchState.i(null, PatchUiState.copy(value, false, false, false, false, false, null, null, null, false,
+            patchState.setValue(PatchUiState.copy(value, false, false, false, false, false, null, null, null, false,
                     false, null, null, null, 65535 & ~32 & ~2));
         }
-        issueState.i(null, null);
+        issueState.setValue(null);
     }
 
     /** Republishes the current state after an activity-side change (plan, stage). */
     public final void publish() {
-        patchState.i(null, patchState.getValue());
+        patchState.setValue(patchState.getValue());
         refreshOnResume = true;
     }
 
@@ -434,7 +435,7 @@ public class LauncherViewModel extends GameInstallViewModel {
         clearAwaitingAndroid(null);
         installCancelFlag = null;
         InstallUiState value = (InstallUiState) installUiState.getValue();
-        installUiState.i(null, InstallUiState.copy(value, true, false, false, false, false, false, false,
+        installUiState.setValue(InstallUiState.copy(value, true, false, false, false, false, false, false,
                 InstallPhase.READY, "Original game installed", "The verified game is ready for setup.", 0L, 0L, null,
                 appendLog(value.log, "Android finished the installation"), 131072 | 262144));
         // The saved downloads of the game up to the installed version are no longer needed.
@@ -458,7 +459,7 @@ public class LauncherViewModel extends GameInstallViewModel {
         clearAwaitingAndroid(null);
         installCancelFlag = null;
         InstallUiState value = (InstallUiState) installUiState.getValue();
-        installUiState.i(null, InstallUiState.copy(value, true, false, false, false, false, true, false,
+        installUiState.setValue(InstallUiState.copy(value, true, false, false, false, false, true, false,
                 InstallPhase.FAILED, timedOut ? "Update ready to install" : "Installation not completed",
                 timedOut ? "Android is taking longer than expected. Tap Install update to open the confirmation again."
                         : "Your partial download was kept safely, so a future retry can resume faster.",
@@ -473,14 +474,14 @@ public class LauncherViewModel extends GameInstallViewModel {
     /** Selects a release in the add-on history sheet. */
     public final void selectSerial(String serial) {
         ChangelogUiState value = (ChangelogUiState) changelogState.getValue();
-        changelogState.i(null, ChangelogUiState.copy(value, false, false, null, null, null, null, serial, null, null,
+        changelogState.setValue(ChangelogUiState.copy(value, false, false, null, null, null, null, serial, null, null,
                 511 & ~64));
     }
 
     /** Gets a launch target ready before its shell is removed or opened. */
     public final void prepareLaunchTarget(LaunchTarget target) {
         if (target.needsPreparation()) {
-            selectedTarget.i(null, target);
+            selectedTarget.setValue(target);
             applyModules(catalogSource.snapshot(), true, false);
         }
     }
@@ -499,11 +500,11 @@ public class LauncherViewModel extends GameInstallViewModel {
                 kept.add(item);
             }
         }
-        addonStates.i(null, kept);
+        addonStates.setValue(kept);
         AddOnState selected = (AddOnState) selectedAddOn.getValue();
         if (selected != null && packages.contains(selected.meta.packageName)) {
-            selectedAddOn.i(null, null);
-            selectedTarget.i(null, null);
+            selectedAddOn.setValue(null);
+            selectedTarget.setValue(null);
         }
         SharedPreferences.Editor edit = prefs.edit();
         for (String packageName : packages) {
@@ -545,12 +546,12 @@ public class LauncherViewModel extends GameInstallViewModel {
             return Unit.INSTANCE;
         }
         AddonUpdateState status = (AddonUpdateState) addonUpdateState.getValue();
-        addonUpdateState.i(null, AddonUpdateState.copy(status, false, false, false, false, null, null, null, null, null,
+        addonUpdateState.setValue(AddonUpdateState.copy(status, false, false, false, false, null, null, null, null, null,
                 null, null, false, false, 0L, 0L, null, appendLog(status.log, "Release verification completed in browser"),
                 2097151 & ~(1 << 20)));
-        screen.i(null, ReadyState.INSTANCE);
+        screen.setValue(ReadyState.INSTANCE);
         if (unlockState.getValue() instanceof LaunchingState) {
-            unlockState.i(null, new UnlockState());
+            unlockState.setValue(new UnlockState());
         }
         refreshState();
         return Unit.INSTANCE;
@@ -558,8 +559,8 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     /** Opens the unlock route in the browser through the activity. */
     public final void startUnlock() {
-        unlockState.i(null, new LaunchingState());
-        screen.i(null, new AwaitingReturnState());
+        unlockState.setValue(new LaunchingState());
+        screen.setValue(new AwaitingReturnState());
     }
 
     // ---- access vault ----
@@ -575,16 +576,16 @@ public class LauncherViewModel extends GameInstallViewModel {
             return;
         }
         if (key == null || key.isBlank()) {
-            accessKeyState.i(null, new AccessKeyUiState("KEY_MISSING", "Enter the key from your Ko-fi order.", false));
+            accessKeyState.setValue(new AccessKeyUiState("KEY_MISSING", "Enter the key from your Ko-fi order.", false));
             return;
         }
         if (key.length() > 42 || !key.matches("[A-Z0-9]+(-[A-Z0-9]+)*")) {
-            accessKeyState.i(null, new AccessKeyUiState("INVALID_KEY",
+            accessKeyState.setValue(new AccessKeyUiState("INVALID_KEY",
                     "A key has letters and digits in groups joined by dashes, like XXXX-XXXX-XXXX.", false));
             return;
         }
-        accessKeyState.i(null, new AccessKeyUiState(null, null, true));
-        ACCESS_REQUESTS.execute(() -> accessKeyState.i(null, redeem(key)));
+        accessKeyState.setValue(new AccessKeyUiState(null, null, true));
+        ACCESS_REQUESTS.execute(() -> accessKeyState.setValue(redeem(key)));
     }
 
     private AccessKeyUiState redeem(String key) {
@@ -649,9 +650,9 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     /** Back from the browser without the return link: the launcher screen is shown again. */
     public final void leaveUnlock() {
-        screen.i(null, ReadyState.INSTANCE);
+        screen.setValue(ReadyState.INSTANCE);
         if (unlockState.getValue() instanceof LaunchingState) {
-            unlockState.i(null, new UnlockState());
+            unlockState.setValue(new UnlockState());
         }
         refreshState();
     }
@@ -700,7 +701,7 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     /** Marks the save of a game's files as running or done. */
     public static void setSaveStage(LauncherViewModel vm, boolean saving, int mask) {
-        vm.busy.i(null, (mask & 1) == 0 && saving);
+        vm.busy.setValue((mask & 1) == 0 && saving);
     }
 
     /**
@@ -759,18 +760,18 @@ public class LauncherViewModel extends GameInstallViewModel {
                                     : supported ? InstallStatus.READY : InstallStatus.UNSUPPORTED_ABI,
                     null, build, false, module.source, null, null));
         }
-        listings.i(null, result);
-        addonListings.i(null, states);
-        targets.i(null, launchable);
+        listings.setValue(result);
+        addonListings.setValue(states);
+        targets.setValue(launchable);
         launchTargets.setValue(launchable);
         if (!keepSelection) {
-            moduleState.i(null, null);
-            selectedAddOn.i(null, null);
+            moduleState.setValue(null);
+            selectedAddOn.setValue(null);
         } else if (selectedAddOn.getValue() instanceof AddOnState selected) {
             // The open details follow their add-on's refreshed state.
             for (AddOnState state : states) {
                 if (state.meta.packageName.equals(selected.meta.packageName)) {
-                    selectedAddOn.i(null, state);
+                    selectedAddOn.setValue(state);
                 }
             }
         }
@@ -820,7 +821,7 @@ public class LauncherViewModel extends GameInstallViewModel {
         long installed = listing.installedBuild;
         AddonUpdateState status = (AddonUpdateState) vm.statusState.getValue();
         boolean newer = listing.catalog.buildNumber > installed;
-        vm.statusState.i(null, AddonUpdateState.copy(status, true, false, false, false,
+        vm.statusState.setValue(AddonUpdateState.copy(status, true, false, false, false,
                 newer ? CancelReason.READY : CancelReason.COMPLETED, null, listing.catalog.config.label,
                 listing.catalog.slug, listing.catalog.version, newer ? "Update available" : "Up to date",
                 newer ? "Version " + listing.catalog.version + " is ready to install." : "The latest version is installed.",
@@ -868,8 +869,8 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     /** Asks for the original game of a listing: the source chooser is shown. */
     public final void requestGameInstall(ModuleListing listing) {
-        moduleState.i(null, listing);
-        installUiState.i(null, new InstallUiState(false, null, null, null, null, null, "Choose the original game source",
+        moduleState.setValue(listing);
+        installUiState.setValue(new InstallUiState(false, null, null, null, null, null, "Choose the original game source",
                 "Download the verified game here, or install it from Google Play.", 0L, null, 1998847));
     }
 
@@ -918,8 +919,8 @@ public class LauncherViewModel extends GameInstallViewModel {
         installCancelFlag = token;
         downloadCancelFlag = token;
         long total = game.expectedSize != null ? game.expectedSize : totalBytes(listing);
-        moduleState.i(null, listing);
-        installUiState.i(null, new InstallUiState(false, true, true, false, false, false, false, false, false, false,
+        moduleState.setValue(listing);
+        installUiState.setValue(new InstallUiState(false, true, true, false, false, false, false, false, false, false,
                 InstallPhase.DOWNLOADING, null, game.details.title, String.valueOf(game.revision),
                 link != null && link.label != null ? link.label : "", "Downloading original game", "The Android installer will open after the file is verified.", 0L, total,
                 null, appendLog(current.log, "Original game install requested"), null));
@@ -1012,14 +1013,14 @@ public class LauncherViewModel extends GameInstallViewModel {
     /** Records what Android's installer reported for the pending setup in its log. */
     public final void applyInstallerStatus(String status) {
         PatchUiState value = (PatchUiState) patchState.getValue();
-        patchState.i(null, PatchUiState.copy(value, false, false, false, false, false, null, null, null, false, false,
+        patchState.setValue(PatchUiState.copy(value, false, false, false, false, false, null, null, null, false, false,
                 null, null, appendLog(value.log, status), 0xFFFF & ~32768));
     }
 
     /** Android installed the pending setup's package: the setup no longer waits for it. */
     public final void onInstallConfirmed() {
         clearSetupProgress();
-        issueState.i(null, null);
+        issueState.setValue(null);
     }
 
     /** Reloads the listings so the newly installed package shows with its installed build. */
@@ -1067,7 +1068,7 @@ public class LauncherViewModel extends GameInstallViewModel {
                 items.put(addOn.info.id, new DownloadItem(DownloadItemStatus.QUEUED, CancelReason.IDLE, addOn.meta.label,
                         "Queued", 0L, addOn.listing != null ? sizeOf(addOn.listing) : 0L, null));
             }
-        } while (!downloads.g(current, DownloadState.copy(state, items, null, true, false, null, 2 | 4 | 64 | 128)));
+        } while (!downloads.compareAndSet(current, DownloadState.copy(state, items, null, true, false, null, 2 | 4 | 64 | 128)));
         launchJob(new UpdateWorkflow(new ArrayList<>(addOns), token, this, null));
     }
 
@@ -1121,7 +1122,7 @@ public class LauncherViewModel extends GameInstallViewModel {
 
     /** Resets the add-on history sheet. */
     public final void resetChangelog() {
-        changelogState.i(null, new ChangelogUiState(false, false, Collections.emptyList(), Collections.emptyList(),
+        changelogState.setValue(new ChangelogUiState(false, false, Collections.emptyList(), Collections.emptyList(),
                 null, null, null, null, null));
     }
 
@@ -1306,13 +1307,13 @@ public class LauncherViewModel extends GameInstallViewModel {
                     }
                 }
             }
-            catalogFailure.i(null, failure);
+            catalogFailure.setValue(failure);
             // With no verified catalog on this device (its data cleared, or a new install) and no
             // network, the launcher asks to connect once; the first load that works lets it go on.
             if (failure != null && "NETWORK".equals(failure.code) && modules.isEmpty()) {
-                screen.i(null, new ConnectionRequiredState());
+                screen.setValue(new ConnectionRequiredState());
             } else if (screen.getValue() instanceof ConnectionRequiredState) {
-                screen.i(null, ReadyState.INSTANCE);
+                screen.setValue(ReadyState.INSTANCE);
             }
         }
 

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -86,13 +87,13 @@ public final class PackageRecoveryCoroutine extends SuspendLambda implements Fun
                     // patch states are published.
                     this.activity.installState = InstallStage.IDLE;
                     GameInstallViewModel viewModel = this.activity.getViewModel();
-                    m5.a0_2 issueState = viewModel.issueState;
+                    MutableStateFlow issueState = viewModel.issueState;
                     List steps = c5.a_2.D("Recovered a verified package setup after launcher restart");
                     InstallIssue issue = new InstallIssue(CancelReason.FAILED, str, this.plan.packageName, this.plan.target, str.concat(" setup can continue"), "Android did not finish the previous installation. Try the prepared package again; the original game does not need to be downloaded.", steps, 16670);
-                    issueState.i(null, issue);
-                    m5.a0_2 patchState = viewModel.patchState;
+                    issueState.setValue(issue);
+                    MutableStateFlow patchState = viewModel.patchState;
                     PatchUiState patchUiState = new PatchUiState(false, str.concat(" setup can continue"), "The prepared package is ready to retry.", false, 25);
-                    patchState.i(null, patchUiState);
+                    patchState.setValue(patchUiState);
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -68,7 +68,7 @@ public final class RestoreOriginalCoroutine extends SuspendLambda implements Fun
                     // On success the managed flag picks the bundle wording over the library
                     // wording, then the view model is refreshed.
                     if (!(result instanceof m4.g_2)) {
-                        viewModel.actionState.i(null, new ActionHandler(false, managed ? "Original bundle restored" : "Original library restored",
+                        viewModel.actionState.setValue(new ActionHandler(false, managed ? "Original bundle restored" : "Original library restored",
                                 managed ? "The verified original managed bundle is active again."
                                 : "The untouched Google Play library is active again.", false, 25));
                         LauncherViewModel.refresh$default(viewModel, false, 5);
@@ -82,7 +82,7 @@ public final class RestoreOriginalCoroutine extends SuspendLambda implements Fun
                         String message = failure.getMessage();
                         // A message containing that phrase gets the reinstall hint; any other
                         // message, or none, gets the restart hint.
-                        viewModel.actionState.i(null, new ActionHandler(false, title,
+                        viewModel.actionState.setValue(new ActionHandler(false, title,
                                 message != null && i5.k_2.b0(message, "not the original Google Play file", false)
                                 ? "Reinstall the game from Google Play once, then try again."
                                 : "Restart Nimbus Patcher and try again.", true, 9));

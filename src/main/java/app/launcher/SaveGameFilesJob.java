@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of four actions chosen by label. The label is fixed at construction and copied into
@@ -88,7 +89,7 @@ public final class SaveGameFilesJob extends SuspendLambda implements Function2<O
                 LauncherViewModel.setSaveStage(launcherViewModel, false, 5);
                 break;
             default:
-                m5.a0_2 mutexOwner = launcherViewModel.busy;
+                MutableStateFlow mutexOwner = launcherViewModel.busy;
                 d4.a_2.e0(obj);
                 // The finally block resets busy to false even when setLoading throws, so the flag
                 // cannot stay set after a failed call.
@@ -97,7 +98,7 @@ public final class SaveGameFilesJob extends SuspendLambda implements Function2<O
                     launcherViewModel.setLoading(true, true, true);
                 } finally {
                     mutexOwner.getClass();
-                    mutexOwner.i(null, Boolean.FALSE);
+                    mutexOwner.setValue(Boolean.FALSE);
                 }
         }
         return unit;

@@ -18,6 +18,7 @@ import app.launcher3.InstallStage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -122,7 +123,7 @@ public final class SetupFlowFunction implements Function1 {
                 if (stageCallback != null)
                     stageCallback.invoke(reason);
                 else {
-                    m5.a0_2 stateFlow = viewModel.state;
+                    MutableStateFlow stateFlow = viewModel.state;
                     // Retry until the new stage texts are swapped in atomically.
                     while(true) {
                         // Both texts are rebuilt from the value read on this pass, so a lost race
@@ -154,7 +155,7 @@ public final class SetupFlowFunction implements Function1 {
 
                         AddonUpdateState target = AddonUpdateState.copy(it, true, true, false, false, reason, null, null, null, null, nextStage, nextMessage, false, false, 0L, 0L, null, null, 2090956);
 
-                        if (!stateFlow.g(current, target)) continue;
+                        if (!stateFlow.compareAndSet(current, target)) continue;
                         break;
                     }
                 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Suspend body for two launcher jobs on one activity and add-on; create copies the activity, state and
@@ -92,17 +93,17 @@ public final class SourceChoiceCoroutine extends SuspendLambda implements Functi
                 // update, install, patch or action state is replaced.
                 viewModel.sourceCallback.invoke(null);
                 viewModel.installCallback.invoke(null);
-                viewModel.busyState.i(null, Boolean.TRUE);
+                viewModel.busyState.setValue(Boolean.TRUE);
                 // A null listing gives a null copy here and a size of 0 below, so the reset still
                 // completes when nothing could be resolved.
                 ModuleListing copy = moduleListing != null ? ModuleListing.copy(moduleListing, null, 253) : null;
                 viewModel.listingCallback.invoke(copy);
-                m5.a0_2 observableFlow = viewModel.addonUpdateState;
+                MutableStateFlow observableFlow = viewModel.addonUpdateState;
                 long sizeOf = moduleListing != null ? LauncherViewModel.sizeOf(moduleListing) : 0L;
-                observableFlow.i(null, new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, sizeOf, null, null, 1835007));
-                viewModel.installUiState.i(null, new InstallUiState(false, null, null, null, null, null, "Choose the original game source", a0.q_2.i("The previous ", addOnState.meta.displayName, " patch was removed safely. Download its companion game when offered, or choose Google Play."), 0L, null, 1998847));
-                viewModel.patchUiState.i(null, new PatchUiState(null, null, null, null, null, null, null, 65535));
-                viewModel.actionState.i(null, new ActionHandler(false, null, null, false, 31));
+                observableFlow.setValue(new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, sizeOf, null, null, 1835007));
+                viewModel.installUiState.setValue(new InstallUiState(false, null, null, null, null, null, "Choose the original game source", a0.q_2.i("The previous ", addOnState.meta.displayName, " patch was removed safely. Download its companion game when offered, or choose Google Play."), 0L, null, 1998847));
+                viewModel.patchUiState.setValue(new PatchUiState(null, null, null, null, null, null, null, 65535));
+                viewModel.actionState.setValue(new ActionHandler(false, null, null, false, 31));
                 l3.a_2 viewModelScope = androidx.lifecycle.p0_2.h(viewModel);
                 // The update workflow starts last, after every state above has been reset, and
                 // receives the resolved listing, which may be null.

@@ -17,6 +17,7 @@ import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
 
@@ -59,11 +60,9 @@ public final class UiEffectFunction implements Function2 {
                 // For example, 500 of 500 switches to VERIFYING with progress 0.0, while 500 of 0
                 // stays DOWNLOADING with null progress.
                 int n = downloaded >= total && total > 0L ? 1 : 0;
-                m5.a0_2 stateFlow = viewModel.originalState;
+                MutableStateFlow stateFlow = viewModel.originalState;
 
-                stateFlow.i(null,
-
-                        InstallUiState.copy((InstallUiState)stateFlow.getValue(), true, false, false, false, false, false, false, (InstallPhase)(n != 0 ? InstallPhase.VERIFYING : InstallPhase.DOWNLOADING), (String)(n != 0 ? "Verifying original game" : "Downloading original game"), (String)(n != 0 ? "Checking the signed package before anything is handed to Android." : "The Android installer will open after the file is verified."), (long) downloaded, (long) total, n != 0 ? Float.valueOf(0.0F) : null, null, 1080317));
+                stateFlow.setValue(InstallUiState.copy((InstallUiState)stateFlow.getValue(), true, false, false, false, false, false, false, (InstallPhase)(n != 0 ? InstallPhase.VERIFYING : InstallPhase.DOWNLOADING), (String)(n != 0 ? "Verifying original game" : "Downloading original game"), (String)(n != 0 ? "Checking the signed package before anything is handed to Android." : "The Android installer will open after the file is verified."), (long) downloaded, (long) total, n != 0 ? Float.valueOf(0.0F) : null, null, 1080317));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -76,9 +75,9 @@ public final class UiEffectFunction implements Function2 {
                 if (viewModel.launcherToken != walkDur) return Unit.INSTANCE;
                 if (walkDur.cancelled) return Unit.INSTANCE;
                 int n = downloaded >= total && total > 0L ? 1 : 0;
-                m5.a0_2 stepDx = viewModel.launcherState;
+                MutableStateFlow stepDx = viewModel.launcherState;
 
-                stepDx.i(null, LauncherUpdateState.copy((LauncherUpdateState)stepDx.getValue(), false, true, false, false, false, (CancelReason)(n != 0 ? CancelReason.VERIFYING : CancelReason.DOWNLOADING), n != 0 ? Float.valueOf(0.0F) : null, false, false, null, null, n != 0 ? "Verifying launcher update" : "Downloading launcher update", (String)(n != 0 ? "Checking integrity, app identity, and signing certificate." : "The verified installer will open automatically."), (long) downloaded, (long) total, null, null, 401211));
+                stepDx.setValue(LauncherUpdateState.copy((LauncherUpdateState)stepDx.getValue(), false, true, false, false, false, (CancelReason)(n != 0 ? CancelReason.VERIFYING : CancelReason.DOWNLOADING), n != 0 ? Float.valueOf(0.0F) : null, false, false, null, null, n != 0 ? "Verifying launcher update" : "Downloading launcher update", (String)(n != 0 ? "Checking integrity, app identity, and signing certificate." : "The verified installer will open automatically."), (long) downloaded, (long) total, null, null, 401211));
                 return Unit.INSTANCE;
             }
             case 2: {

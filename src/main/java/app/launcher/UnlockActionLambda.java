@@ -39,10 +39,10 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import modifier.Node;
 import node.DelegatingNode;
 import platform.FocusableView;
-import state.MutableStateHolder;
 import text.RegexSearch;
 import traversal.NodeUtils;
 
@@ -79,8 +79,8 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                 break;
             case 1:
                 LauncherViewModel launcherViewModel2 = (LauncherViewModel) receiver;
-                MutableStateHolder mutableStateHolder = launcherViewModel2.changelogUiState;
-                mutableStateHolder.setState(null, ChangelogUiState.copy((ChangelogUiState) mutableStateHolder.getValue(), false, false, null, null, null, null, null, null, null, 271));
+                MutableStateFlow mutableStateHolder = launcherViewModel2.changelogUiState;
+                mutableStateHolder.setValue(ChangelogUiState.copy((ChangelogUiState) mutableStateHolder.getValue(), false, false, null, null, null, null, null, null, null, 271));
                 break;
             case 2:
                 ((LauncherViewModel) receiver).loadData();
@@ -104,11 +104,11 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                 if (exceptionOrNull != null) {
                     Log.e("AcmeAppsAccess", "Could not open the unlock web route", exceptionOrNull);
                     launcherActivity.hasPendingDeepLink = false;
-                    MutableStateHolder mutableStateHolder2 = launcherActivity.getViewModel().unlockState;
+                    MutableStateFlow mutableStateHolder2 = launcherActivity.getViewModel().unlockState;
                     // The error state replaces only a LaunchingState, so a failure does not
                     // overwrite any other state the unlock flow has already reached.
                     if (mutableStateHolder2.getValue() instanceof LaunchingState) {
-                        mutableStateHolder2.setState(null, new ErrorState("Android could not open the Linkvertise route in a web browser. Install or enable a browser, then try again."));
+                        mutableStateHolder2.setValue(new ErrorState("Android could not open the Linkvertise route in a web browser. Install or enable a browser, then try again."));
                     }
                 }
                 break;
@@ -125,11 +125,11 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                 LauncherViewModel launcherViewModel4 = (LauncherViewModel) receiver;
                 // The dismiss flag is raised only from ReadyState.
                 if (launcherViewModel4.unlockState.getValue() instanceof ReadyState) {
-                    MutableStateHolder registerMireFromMessage = launcherViewModel4.dismissFlag;
+                    MutableStateFlow registerMireFromMessage = launcherViewModel4.dismissFlag;
                     Boolean value2 = Boolean.TRUE;
                     // The getClass call throws if the holder is null, before any state is written.
                     registerMireFromMessage.getClass();
-                    registerMireFromMessage.setState(null, value2);
+                    registerMireFromMessage.setValue(value2);
                 }
                 break;
             case 6:
@@ -167,23 +167,23 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                 // Both pending jobs are cancelled before the states below are reset.
                 launcherViewModel5.pendingRequest.cancel(null);
                 launcherViewModel5.pendingState.cancel(null);
-                MutableStateHolder mutableStateHolder3 = launcherViewModel5.settingsState;
+                MutableStateFlow mutableStateHolder3 = launcherViewModel5.settingsState;
                 AddonUpdateState value3 = new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151);
                 mutableStateHolder3.getClass();
-                mutableStateHolder3.setState(null, value3);
-                MutableStateHolder mutableStateHolder4 = launcherViewModel5.gameDataResetState;
+                mutableStateHolder3.setValue(value3);
+                MutableStateFlow mutableStateHolder4 = launcherViewModel5.gameDataResetState;
                 GameDataResetUiState value4 = new GameDataResetUiState(31, null, null);
                 mutableStateHolder4.getClass();
-                mutableStateHolder4.setState(null, value4);
-                MutableStateHolder mutableStateHolder5 = launcherViewModel5.actionHandlerState;
+                mutableStateHolder4.setValue(value4);
+                MutableStateFlow mutableStateHolder5 = launcherViewModel5.actionHandlerState;
                 ActionHandler value5 = new ActionHandler(false, null, null, false, 31);
                 mutableStateHolder5.getClass();
-                mutableStateHolder5.setState(null, value5);
-                MutableStateHolder mutableStateHolder6 = launcherViewModel5.patchUiState;
+                mutableStateHolder5.setValue(value5);
+                MutableStateFlow mutableStateHolder6 = launcherViewModel5.patchUiState;
                 // The patch state is reset only when no patch is in progress, so a running patch
                 // keeps its state.
                 if (!((PatchUiState) mutableStateHolder6.getValue()).inProgress) {
-                    mutableStateHolder6.setState(null, new PatchUiState(null, null, null, null, null, null, null, 65535));
+                    mutableStateHolder6.setValue(new PatchUiState(null, null, null, null, null, null, null, 65535));
                 }
                 break;
             case 9:

@@ -70,12 +70,12 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                 if (listing.catalog.buildNumber > listing.installedBuild) {
                     java.util.List log = LauncherViewModel.appendLog(state.log, "Update found: version " + version);
                     // The log goes on to the download step as its first lines.
-                    viewModel.updateState.i(null, new AddonUpdateState(true, false, false, false, CancelReason.READY, null, state.name,
+                    viewModel.updateState.setValue(new AddonUpdateState(true, false, false, false, CancelReason.READY, null, state.name,
                             state.key, version, "Update check", true, "Update available",
                             "Version " + version + " is ready to download and install.", true, false, false, null, 0L, size, log, log));
                 } else {
                     java.util.List log = LauncherViewModel.appendLog(state.log, "Installed version is the latest");
-                    viewModel.updateState.i(null, new AddonUpdateState(true, false, false, false, CancelReason.COMPLETED, null, state.name,
+                    viewModel.updateState.setValue(new AddonUpdateState(true, false, false, false, CancelReason.COMPLETED, null, state.name,
                             state.key, version, "Update check", true, "Up to date", "The latest version is already installed.", false, true,
                             false, null, 0L, size, log, log));
                 }
@@ -88,7 +88,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
                 TransferFailurePresentation failure = ItemRepository.describeFailure$default(error, OperationKind.UPDATE_CHECK, false, null, 12);
                 AddonUpdateState state = (AddonUpdateState) viewModel.updateState.getValue();
                 String message = error.getMessage();
-                viewModel.updateState.i(null, AddonUpdateState.copy(state, true, false, false, false, CancelReason.FAILED, null, null, null,
+                viewModel.updateState.setValue(AddonUpdateState.copy(state, true, false, false, false, CancelReason.FAILED, null, null, null,
                         null, failure.headline, failure.detail, false, true, 0L, 0L, null,
                         LauncherViewModel.appendLog(state.log, "Update check failed: " + (message != null ? message : error.getClass().getSimpleName())),
                         64 | 128 | 256 | 512 | 1024 | 131072 | 262144 | 524288));

@@ -4,6 +4,7 @@ import app.launcher2.LauncherUpdateState;
 import app.launcher2.UpdatePhase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Applies verification progress or log lines to the update state while its token is still current. */
 public final class UpdateStatusHandler implements Function1 {
@@ -31,11 +32,11 @@ public final class UpdateStatusHandler implements Function1 {
                     // The value is dropped unless this handler's token is the very Flag held as
                     // currentToken and its enabled field is false.
                     if (viewModel.currentToken == token && !token.enabled) {
-                        m5.a0_2 state = viewModel.launcherState;
+                        MutableStateFlow state = viewModel.launcherState;
                         Object current;
                         // Each pass builds the copy from the value read in that same pass. The
                         // loop repeats while state.g returns false.
-                        while (!state.g(current = state.getValue(),
+                        while (!state.compareAndSet(current = state.getValue(),
                                 LauncherUpdateState.copy$default((LauncherUpdateState) current, false, false, false, false, false,
                                 UpdatePhase.VERIFYING, progress, false, false,
                                 null, null, "Checking saved launcher update",
@@ -50,9 +51,9 @@ public final class UpdateStatusHandler implements Function1 {
                     Flag token = this.token;
                     Float progress = (Float) value;
                     if (viewModel.currentToken == token && !token.enabled) {
-                        m5.a0_2 state = viewModel.launcherState;
+                        MutableStateFlow state = viewModel.launcherState;
                         Object current;
-                        while (!state.g(current = state.getValue(),
+                        while (!state.compareAndSet(current = state.getValue(),
                                 LauncherUpdateState.copy$default((LauncherUpdateState) current, false, false, false, false, false,
                                 UpdatePhase.VERIFYING, progress, false, false,
                                 null, null, "Verifying launcher update",
@@ -67,7 +68,7 @@ public final class UpdateStatusHandler implements Function1 {
                     Flag token = this.token;
                     String line = (String) value;
                     if (viewModel.currentToken == token && !token.enabled) {
-                        m5.a0_2 state = viewModel.launcherState;
+                        MutableStateFlow state = viewModel.launcherState;
                         Object current;
                         LauncherUpdateState snapshot;
                         // The log line is appended to the snapshot read in the same pass, so a
@@ -75,7 +76,7 @@ public final class UpdateStatusHandler implements Function1 {
                         do {
                             current = state.getValue();
                             snapshot = (LauncherUpdateState) current;
-                        } while (!state.g(current,
+                        } while (!state.compareAndSet(current,
                                 LauncherUpdateState.copy$default(snapshot, false, false, false, false, false, null, null, false,
                                 false, null, null, null, null, 0L, 0L, null,
                                 LauncherViewModel.appendLogLine(snapshot.log, line), 262143)));

@@ -38,6 +38,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -228,7 +229,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
             );
 
             if (!isResumable) {
-                m5.a0_2 stateFlow = viewModel.launcherState;
+                MutableStateFlow stateFlow = viewModel.launcherState;
                 // This loop rereads the current state and rebuilds newState from it on every pass
                 // until g accepts the pair. A change made to launcherState between the read and
                 // the write is therefore built on rather than overwritten.
@@ -262,7 +263,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                         237375
                     );
 
-                    if (stateFlow.g(currentValue, newState)) {
+                    if (stateFlow.compareAndSet(currentValue, newState)) {
                         break;
                     }
                 }
@@ -283,7 +284,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                 throw new IllegalStateException("Launcher update cancelled");
             }
 
-            m5.a0_2 stateFlow = viewModel.launcherState;
+            MutableStateFlow stateFlow = viewModel.launcherState;
             LauncherUpdateState updatedState = LauncherUpdateState.copy(
                 (LauncherUpdateState) stateFlow.getValue(),
                 false,
@@ -308,7 +309,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                 ),
                 236595
             );
-            stateFlow.i(null, updatedState);
+            stateFlow.setValue(updatedState);
 
             viewModel.apkRepository.awaitInstall(release, new FlagProvider(cancelToken, 2));
 
@@ -353,7 +354,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
             // logged and shown as a failure.
             if (tokenAfterUpdate.cancelled) {
                 LauncherUpdateState state = (LauncherUpdateState) viewModelAfterUpdate.launcherState.getValue();
-                m5.a0_2 stateFlow = viewModelAfterUpdate.launcherState;
+                MutableStateFlow stateFlow = viewModelAfterUpdate.launcherState;
                 LauncherUpdateState cancelledState = LauncherUpdateState.copy(
                     state,
                     false,
@@ -375,7 +376,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                     GameInstallViewModel.withLog(state.log, "Cancelled by the user"),
                     236803
                 );
-                stateFlow.i(null, cancelledState);
+                stateFlow.setValue(cancelledState);
             } else {
                 Log.e("OrbitLauncherUpdate", "Launcher update failed", exception);
                 LauncherUpdateState previousState = (LauncherUpdateState) viewModelAfterUpdate.launcherState.getValue();
@@ -408,7 +409,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                     8
                 );
 
-                m5.a0_2 stateFlow = viewModelAfterUpdate.launcherState;
+                MutableStateFlow stateFlow = viewModelAfterUpdate.launcherState;
                 String exceptionName = exception.getClass().getSimpleName();
                 String exceptionMessage = exception.getMessage();
                 // The message is cut to 240 characters, and a null message becomes "No detail
@@ -442,7 +443,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                     errorLog,
                     236595
                 );
-                stateFlow.i(null, errorState);
+                stateFlow.setValue(errorState);
             }
         }
 
@@ -489,10 +490,10 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         // With no target found, the addon target and addon state are left unchanged, and the
         // namespace below falls back to "".
         if (currentTarget != null) {
-            m5.a0_2 addonTarget = ((GameInstallViewModel) this.owner).addonTarget;
-            addonTarget.i(null, currentTarget);
+            MutableStateFlow addonTarget = ((GameInstallViewModel) this.owner).addonTarget;
+            addonTarget.setValue(currentTarget);
             GameInstallViewModel viewModel = (GameInstallViewModel) this.owner;
-            m5.a0_2 addonStates = viewModel.addonStates;
+            MutableStateFlow addonStates = viewModel.addonStates;
             Iterable listings = (Iterable) viewModel.addonListings.getValue();
             String finalTargetId = (String) this.first;
             Object found = null;
@@ -505,7 +506,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                     break;
                 }
             }
-            addonStates.h(found);
+            addonStates.setValue(found);
         }
 
         // The new token is stored as activeToken before the install starts, so the running install
@@ -513,7 +514,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         CancelToken cancelToken = new CancelToken();
         ((GameInstallViewModel) this.owner).activeToken = cancelToken;
         GameInstallViewModel viewModel = (GameInstallViewModel) this.owner;
-        m5.a0_2 addonUpdateState = viewModel.addonUpdateState;
+        MutableStateFlow addonUpdateState = viewModel.addonUpdateState;
         CancelReason preparing = CancelReason.PREPARING;
         String namespace = currentTarget != null ? currentTarget.metadata.name : null;
         if (namespace == null) {
@@ -523,7 +524,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         long totalBytes = viewModel.resolveSize(moduleId, currentTarget != null ? currentTarget.expectedSize : null);
         List log = CollectionsKt.listOf("Release verification completed in browser");
         AddonUpdateState updateState = new AddonUpdateState(preparing, null, namespace, moduleId, null, "Add-on update", "Finishing update", "Getting everything ready.", 0L, totalBytes, null, log, 779532);
-        addonUpdateState.i(null, updateState);
+        addonUpdateState.setValue(updateState);
 
         GameInstallViewModel viewModel2 = (GameInstallViewModel) this.owner;
         InstallRequest installRequest = (InstallRequest) this.second;
@@ -549,7 +550,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                 // its downloaded and total byte counts and its log.
                 AddonUpdateState limit = (AddonUpdateState) viewModel3.addonUpdateState.getValue();
                 GameInstallViewModel.setBusy(viewModel3, false, 7);
-                m5.a0_2 addonTarget2 = viewModel3.addonTarget;
+                MutableStateFlow addonTarget2 = viewModel3.addonTarget;
                 Iterable targets2 = (Iterable) viewModel3.targets.getValue();
                 Object foundTarget = null;
                 for (Object target2 : targets2) {
@@ -559,8 +560,8 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                         break;
                     }
                 }
-                addonTarget2.h(foundTarget);
-                m5.a0_2 addonStates2 = viewModel3.addonStates;
+                addonTarget2.setValue(foundTarget);
+                MutableStateFlow addonStates2 = viewModel3.addonStates;
                 Iterable listings2 = (Iterable) viewModel3.addonListings.getValue();
                 Object listing2 = null;
                 for (Object l : listings2) {
@@ -570,8 +571,8 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                         break;
                     }
                 }
-                addonStates2.h(listing2);
-                m5.a0_2 addonUpdateState2 = viewModel3.addonUpdateState;
+                addonStates2.setValue(listing2);
+                MutableStateFlow addonUpdateState2 = viewModel3.addonUpdateState;
                 CancelReason completed = CancelReason.COMPLETED;
                 Float fVal = new Float(1.0f);
                 String namespace2 = currentTarget != null ? currentTarget.metadata.name : null;
@@ -591,7 +592,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                 long installedBytes = limit.totalBytes;
                 List newLog = GameInstallViewModel.withLog(limit.log, "Add-on update activated successfully");
                 AddonUpdateState completedState = new AddonUpdateState(completed, fVal, namespace2, moduleId2, versionText, "Add-on update", "Update complete", finalDescription, downloadedBytes, installedBytes, null, newLog, 631822);
-                addonUpdateState2.i(null, completedState);
+                addonUpdateState2.setValue(completedState);
             } else {
                 GameInstallViewModel.cancelFlow(viewModel3);
             }
@@ -617,7 +618,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(obj);
 
         GameInstallViewModel viewModel = (GameInstallViewModel) this.owner;
-        m5.a0_2 moduleState = viewModel.moduleState;
+        MutableStateFlow moduleState = viewModel.moduleState;
         String moduleId = (String) this.value;
         // The patch for this module is cleared whether or not a listing was passed.
         viewModel.launcherStorage.clearPatch(moduleId);
@@ -633,10 +634,10 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                 if (found != null) {
                     // Along with the found module, the update state is reset to a fresh one whose
                     // only set value is the module's total size.
-                    moduleState.i(null, ModuleListing.copy(found, null, 253));
-                    m5.a0_2 addonUpdateState = viewModel.addonUpdateState;
+                    moduleState.setValue(ModuleListing.copy(found, null, 253));
+                    MutableStateFlow addonUpdateState = viewModel.addonUpdateState;
                     long totalBytes = GameInstallViewModel.totalBytes(found);
-                    addonUpdateState.i(null, new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, totalBytes, null, null, 1835007));
+                    addonUpdateState.setValue(new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, totalBytes, null, null, 1835007));
                 }
             }
         }
@@ -667,7 +668,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                     // launcher-access failure. On a normal finish the queued items are left as
                     // they are.
                     if (config.element || cancelToken.cancelled) {
-                        m5.a0_2 holder = ((GameInstallViewModel) this.owner).downloads;
+                        MutableStateFlow holder = ((GameInstallViewModel) this.owner).downloads;
                         while (true) {
                             Object current = holder.getValue();
                             DownloadState state = (DownloadState) current;
@@ -720,7 +721,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                             );
                             // This is the same retry-until-accepted update as elsewhere, so it
                             // never overwrites concurrent changes to downloads.
-                            if (holder.g(current, newState)) {
+                            if (holder.compareAndSet(current, newState)) {
                                 break;
                             }
                         }
@@ -824,7 +825,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
             }
         } catch (Throwable error) {
             // Nested finally block
-            m5.a0_2 holder = ((GameInstallViewModel) this.owner).downloads;
+            MutableStateFlow holder = ((GameInstallViewModel) this.owner).downloads;
             // Downloads are reset and the job references dropped on the exceptional exit too, just
             // as on the normal exit below. The original throwable is then rethrown unchanged.
             CancelToken token = (CancelToken) this.second;
@@ -840,7 +841,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                     null,
                     135
                 );
-                if (holder.g(current, newState)) {
+                if (holder.compareAndSet(current, newState)) {
                     break;
                 }
             }
@@ -853,7 +854,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         }
 
         // Same nested finally logic as above
-        m5.a0_2 holder = ((GameInstallViewModel) this.owner).downloads;
+        MutableStateFlow holder = ((GameInstallViewModel) this.owner).downloads;
         // This is the normal-exit counterpart of the cleanup in the catch block. The cancelled
         // flag is copied from the batch token into the downloads state.
         CancelToken token = (CancelToken) this.second;
@@ -869,7 +870,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                 null,
                 135
             );
-            if (holder.g(current, newState)) {
+            if (holder.compareAndSet(current, newState)) {
                 break;
             }
         }

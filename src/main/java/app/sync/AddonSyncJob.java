@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Publishes a snapshot into the update-center queue: its items replace the queue's items and its
@@ -40,13 +41,13 @@ public final class AddonSyncJob extends SuspendLambda implements Function2<Objec
     @Override
     public Object invokeSuspend(Object outcome) {
         ResultKt.throwOnFailure(outcome);
-        m5.a0_2 downloads = ((GameInstallViewModel) controller).downloads;
+        MutableStateFlow downloads = ((GameInstallViewModel) controller).downloads;
         while (true) {
             Object current = downloads.getValue();
             DownloadState state = (DownloadState) current;
             DownloadState synced = new DownloadState(snapshot.items, state.selected, state.packageNames, state.verifying,
                     state.downloading, state.cancelled, snapshot.log, state.queued);
-            if (downloads.g(current, synced)) return Unit.INSTANCE;
+            if (downloads.compareAndSet(current, synced)) return Unit.INSTANCE;
         }
     }
 }

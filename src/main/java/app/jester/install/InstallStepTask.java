@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import reflect.BaseTask;
 
 import app.launcher.InstallPlan;
@@ -46,8 +47,6 @@ import text.StringOps;
 
 import lang.FailureResult;
 import lang.ResultUtils;
-
-import state.MutableStateHolder;
 
 import collections.LauncherListUtils;
 
@@ -118,7 +117,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                     );
                     // The action handler state repeats the status text, so both observers show the
                     // same waiting message.
-                    model.actionHandlerState.setState(null, new ActionHandler(
+                    model.actionHandlerState.setValue(new ActionHandler(
                             true,
                             "Waiting for Android",
                             "Confirm the " + label
@@ -211,7 +210,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                     LauncherViewModel model2 = target.getViewModel();
                     final String message = goodName + " wasn't changed";
                     final String detail = "The previous patch remains installed. You can restore the official game whenever you're ready.";
-                    MutableStateHolder patchStatus = model2.patchStatus;
+                    MutableStateFlow patchStatus = model2.patchStatus;
                     Object expected;
                     PatchUiState current;
                     // Retry loop: re-read the holder and rebuild the cancelled patch state until
@@ -242,7 +241,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                             ),
                             20084
                     )));
-                    model2.actionHandlerState.setState(null, new ActionHandler(
+                    model2.actionHandlerState.setValue(new ActionHandler(
                             false,
                             goodName + " wasn't changed",
                             "The previous patch remains installed. You can restore the official game whenever you're ready.",
@@ -377,9 +376,9 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 // refreshed from scratch.
                 model.downloadJob.setJob(null);
                 model.installJob.setJob(null);
-                model.addonUpdateState.setState(null, new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151));
-                model.installUiState.setState(null, new InstallUiState(false, null, null, null, null, null, null, null, 0L, null, 2097151));
-                model.installPermitted.setState(null, Boolean.TRUE);
+                model.addonUpdateState.setValue(new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151));
+                model.installUiState.setValue(new InstallUiState(false, null, null, null, null, null, null, null, 0L, null, 2097151));
+                model.installPermitted.setValue(Boolean.TRUE);
                 model.refreshState();
                 return Unit.INSTANCE;
             }
@@ -391,10 +390,10 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 if (!((AddonUpdateState) model.addonUpdateState.getValue()).getDownloading() &&
                         !((InstallUiState) model.installUiState.getValue()).getDownloading()
                         && !((InstallUiState) model.installUiState.getValue()).getInstalling()) {
-                    model.installPermitted.setState(null, Boolean.FALSE);
+                    model.installPermitted.setValue(Boolean.FALSE);
                     model.installJob.setJob(null);
-                    model.addonUpdateState.setState(null, new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151));
-                    model.installUiState.setState(null, new InstallUiState(false, null, null, null, null, null, null, null, 0L, null, 2097151));
+                    model.addonUpdateState.setValue(new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151));
+                    model.installUiState.setValue(new InstallUiState(false, null, null, null, null, null, null, null, 0L, null, 2097151));
                 }
                 return Unit.INSTANCE;
             }
@@ -406,8 +405,8 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                         !((InstallUiState) model.installUiState.getValue()).getDownloading()
                         && !((InstallUiState) model.installUiState.getValue()).getInstalling()) {
                     model.installJob.setJob(null);
-                    model.addonUpdateState.setState(null, new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151));
-                    model.installUiState.setState(null, new InstallUiState(false, null, null, null, null, null, null, null, 0L, null, 2097151));
+                    model.addonUpdateState.setValue(new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151));
+                    model.installUiState.setValue(new InstallUiState(false, null, null, null, null, null, null, null, 0L, null, 2097151));
                 }
                 return Unit.INSTANCE;
             }
@@ -460,7 +459,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                         if (value.getPhase() == InstallPhase.WAITING_FOR_ANDROID) {
                             model.clearAwaitingAndroid(null);
                             model.installCancelFlag = null;
-                            model.installUiState.setState(null, InstallUiState.copy(
+                            model.installUiState.setValue(InstallUiState.copy(
                                     value,
                                     false,
                                     false,
@@ -479,7 +478,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                                     424177
                             ));
                         } else {
-                            model.installUiState.setState(null, InstallUiState.copy(
+                            model.installUiState.setValue(InstallUiState.copy(
                                     value,
                                     false,
                                     false,
@@ -510,12 +509,12 @@ public final class InstallStepTask extends BaseTask implements Function0 {
             }
             case 17: {
                 LauncherViewModel model = ((LauncherViewModel) this.target);
-                MutableStateHolder launcherUpdateState = model.launcherUpdateState;
+                MutableStateFlow launcherUpdateState = model.launcherUpdateState;
                 if (((LauncherUpdateState) launcherUpdateState.getValue()).getChecking()) {
-                    MutableStateHolder changelogState = model.changelogState;
+                    MutableStateFlow changelogState = model.changelogState;
                     // Closing the changelog here goes with cancelling the update check it belongs
                     // to.
-                    changelogState.setState(null, ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), false, false, null, null, null, null, null, null, null, 510));
+                    changelogState.setValue(ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), false, false, null, null, null, null, null, null, null, 510));
                     Object expected;
                     LauncherUpdateState current;
                     // Same compare-and-set retry as the patch cancel. The copy is made only while
@@ -589,7 +588,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                             model.launcherUpdateJob = null;
                             model.launcherUpdateInstalling = false;
                             model.launcherUpdateCancelFlag = null;
-                            model.launcherUpdateState.setState(null, LauncherUpdateState.copy(
+                            model.launcherUpdateState.setValue(LauncherUpdateState.copy(
                                     value,
                                     false,
                                     false,
@@ -611,7 +610,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                                     236931
                             ));
                         } else {
-                            model.launcherUpdateState.setState(null, LauncherUpdateState.copy(
+                            model.launcherUpdateState.setValue(LauncherUpdateState.copy(
                                     value,
                                     false,
                                     false,
@@ -657,7 +656,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                             if (updateState.getAction() == AddOnUpdateAction.UPDATE_CHECK) {
                                 Job updateJob = model.checkJob;
                                 if (updateJob != null) updateJob.cancel(null);
-                                model.addonUpdateState.setState(null, AddonUpdateState.copy(
+                                model.addonUpdateState.setValue(AddonUpdateState.copy(
                                         updateState,
                                         false,
                                         false,
@@ -679,7 +678,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                                         985025
                                 ));
                             } else {
-                                model.addonUpdateState.setState(null, AddonUpdateState.copy(
+                                model.addonUpdateState.setValue(AddonUpdateState.copy(
                                         updateState,
                                         false,
                                         false,
@@ -723,7 +722,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                     Flag cancelFlag = model.downloadCancelFlag;
                     if (cancelFlag != null) {
                         cancelFlag.setEnabled(true);
-                        model.downloadState.setState(null, DownloadState.copy(downloadState, null, null, true, false, null, 207));
+                        model.downloadState.setValue(DownloadState.copy(downloadState, null, null, true, false, null, 207));
                     }
                 } else {
                     model.startAddonDownload();
@@ -768,21 +767,21 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 // The changelog is reset and marked as loading before loading starts, so the view
                 // shows loading rather than stale content.
                 model.resetChangelog();
-                MutableStateHolder changelogState = model.changelogState;
-                changelogState.setState(null, ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), true, false, null, null, null, null, null, null, null, 510));
+                MutableStateFlow changelogState = model.changelogState;
+                changelogState.setValue(ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), true, false, null, null, null, null, null, null, null, 510));
                 model.loadChangelog();
                 return Unit.INSTANCE;
             }
             case 27: {
-                MutableStateHolder changelogState = ((LauncherViewModel) this.target).changelogState;
-                changelogState.setState(null, ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), false, false, null, null, null, null, null, null, null, 270));
+                MutableStateFlow changelogState = ((LauncherViewModel) this.target).changelogState;
+                changelogState.setValue(ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), false, false, null, null, null, null, null, null, null, 270));
                 return Unit.INSTANCE;
             }
             case 28: {
                 LauncherViewModel model = ((LauncherViewModel) this.target);
-                MutableStateHolder changelogState = model.changelogState;
-                changelogState.setState(null, ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), false, false, null, null, null, null, null, null, null, 510));
-                MutableStateHolder accountState = model.accountState;
+                MutableStateFlow changelogState = model.changelogState;
+                changelogState.setValue(ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), false, false, null, null, null, null, null, null, null, 510));
+                MutableStateFlow accountState = model.accountState;
                 Object identityState;
                 // A failure to read the identity is captured and turned into an account state with
                 // an error message. When the exception carries no message, a fixed fallback text
@@ -814,15 +813,15 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                                         ? "Account identity is unavailable on this device." : message,
                                 254
                         ) : identityState;
-                accountState.setState(null, newState);
+                accountState.setValue(newState);
                 return Unit.INSTANCE;
             }
             default: {
                 // The account state is rebuilt with its first field set to false; every other
                 // field is copied from the current value.
-                MutableStateHolder accountState = ((LauncherViewModel) this.target).accountState;
+                MutableStateFlow accountState = ((LauncherViewModel) this.target).accountState;
                 AccountUiState state = (AccountUiState) accountState.getValue();
-                accountState.setState(null, new AccountUiState(
+                accountState.setValue(new AccountUiState(
                         false,
                         state.getGrantPassIdentity(),
                         state.getDeviceId(),

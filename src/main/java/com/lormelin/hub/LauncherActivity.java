@@ -72,6 +72,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import launcher.AwaitingReturnState;
 import launcher.FailureContext;
 import launcher.FailureDescriber;
@@ -107,8 +108,6 @@ import results.ResultUtils;
 import savedstate.SavedStateOwners;
 
 import scope.ViewModelScope;
-
-import state.MutableStateHolder;
 
 import strings.StringOps;
 import strings.Strings;
@@ -209,7 +208,7 @@ public final class LauncherActivity extends ComponentActivity {
         } else {
             detail = message;
         }
-        MutableStateHolder setupState = viewModel.mutableSetupState;
+        MutableStateFlow setupState = viewModel.mutableSetupState;
         Object current;
         PatchUiState state;
         String title;
@@ -234,10 +233,10 @@ public final class LauncherActivity extends ComponentActivity {
         } while (!setupState.compareAndSet(current,
                 PatchUiState.copy(state, false, false, false, true, keepPrepared, CancelReason.FAILED, null, str2,
                         null, null, title, detail, log, 19484)));
-        MutableStateHolder overlayState = viewModel.overlayState;
+        MutableStateFlow overlayState = viewModel.overlayState;
         ActionHandler actionHandler = new ActionHandler(false,
                 presentation != null ? presentation.headline : str2.concat(" setup failed"), detail, true, 9);
-        overlayState.set(null, actionHandler);
+        overlayState.setValue(actionHandler);
         ViewModelScope viewModelScope = p0_2.h(viewModel);
         // Launches StateRefreshTask on the IO dispatcher after the failure has been published.
         BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateRefreshTask(viewModel, null, 2));
@@ -353,7 +352,7 @@ public final class LauncherActivity extends ComponentActivity {
             } else {
                 reason = str;
             }
-            MutableStateHolder setupState = viewModel.mutableSetupState;
+            MutableStateFlow setupState = viewModel.mutableSetupState;
             Object current;
             PatchUiState state;
             String title;
@@ -366,10 +365,10 @@ public final class LauncherActivity extends ComponentActivity {
             } while (!setupState.compareAndSet(current,
                     PatchUiState.copy(state, false, false, false, true, false, CancelReason.FAILED, null, null, null,
                             null, title, reason, log, 20060)));
-            MutableStateHolder overlayState = viewModel.overlayState;
+            MutableStateFlow overlayState = viewModel.overlayState;
             ActionHandler actionHandler =
                     new ActionHandler(false, label.concat(" migration needs attention"), reason, true, 9);
-            overlayState.set(null, actionHandler);
+            overlayState.setValue(actionHandler);
             ViewModelScope viewModelScope = p0_2.h(viewModel);
             BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new StateRefreshTask(viewModel, null, 1));
             return;
@@ -540,10 +539,10 @@ public final class LauncherActivity extends ComponentActivity {
                 viewModel.pendingUpdateSession = null;
                 viewModel.updateTracker.saveVersionCode(versionCode);
                 viewModel.downloadedUpdate = null;
-                MutableStateHolder launcherUpdate = viewModel.launcherUpdate;
+                MutableStateFlow launcherUpdate = viewModel.launcherUpdate;
                 LauncherUpdateState clearedState =
                         new LauncherUpdateState(false, false, 0L, null, null, null, null, 0L, 0L, null, 524287);
-                launcherUpdate.set(null, clearedState);
+                launcherUpdate.setValue(clearedState);
             } else if (updateState.installing && viewModel.updateInstallStarted) {
                 Job downloadJob = viewModel.updateDownloadJob;
                 if (downloadJob != null) {
@@ -552,22 +551,22 @@ public final class LauncherActivity extends ComponentActivity {
                 viewModel.updateDownloadJob = null;
                 viewModel.updateInstallStarted = false;
                 viewModel.pendingUpdateSession = null;
-                MutableStateHolder launcherUpdate = viewModel.launcherUpdate;
+                MutableStateFlow launcherUpdate = viewModel.launcherUpdate;
                 LauncherUpdateState readyState = LauncherUpdateState.copy(updateState, false, false, false, false,
                         false, CancelReason.READY, null, true, false, null, null,
                         "Update ready to install",
                         "Android closed without installing the update. Tap Install update to open it again.", 0L, 0L,
                         null, null, 498867);
-                launcherUpdate.set(null, readyState);
+                launcherUpdate.setValue(readyState);
             }
         }
         // The pending deep-link flag is consumed once. A return link that arrived through
         // onNewIntent has already cleared it.
         if (this.hasPendingDeepLink) {
             this.hasPendingDeepLink = false;
-            MutableStateHolder screen = getViewModel().screen;
+            MutableStateFlow screen = getViewModel().screen;
             if (screen.getValue() instanceof AwaitingReturnState) {
-                screen.set(null, new ReturnedState(null));
+                screen.setValue(new ReturnedState(null));
             }
         }
         // The install result is checked last, after the update and deep-link state have been
@@ -622,12 +621,12 @@ public final class LauncherActivity extends ComponentActivity {
         if (launchTarget == null) {
             return;
         }
-        MutableStateHolder overlayState = viewModel.overlayState;
+        MutableStateFlow overlayState = viewModel.overlayState;
         // Preparation starts only when the target needs it, no overlay is visible and the session
         // is not busy, so preparations do not overlap.
         if (launchTarget.needsPreparation() && !((ActionHandler) overlayState.getValue()).visible
                 && !((AddonUpdateState) viewModel.sessionState.getValue()).busy) {
-            overlayState.set(null, new ActionHandler(true,
+            overlayState.setValue(new ActionHandler(true,
                     "Getting things ready", "This should only take a moment.", false, 24));
             ViewModelScope viewModelScope = p0_2.h(viewModel);
             BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
@@ -688,20 +687,20 @@ public final class LauncherActivity extends ComponentActivity {
         // only the error state is shown.
         if (intentAddCategory.resolveActivity(getPackageManager()) != null) {
             getViewModel().pendingStoreCheck = StoreCheck.of(moduleListing);
-            MutableStateHolder mutableStateHolder = getViewModel().storeState;
+            MutableStateFlow mutableStateHolder = getViewModel().storeState;
             InstallUiState installUiState = new InstallUiState(true, null, null, null, null,
                     null, "Continue in Google Play",
                     "Install or update the original game there, then return to PatchDeck.", 0L, null,
                     1998847);
-            mutableStateHolder.set(null, installUiState);
+            mutableStateHolder.setValue(installUiState);
             startActivity(intentAddCategory);
             return;
         }
-        MutableStateHolder mutableStateHolder2 = getViewModel().storeState;
+        MutableStateFlow mutableStateHolder2 = getViewModel().storeState;
         InstallUiState installUiState2 = new InstallUiState(false, null, null, null, null,
                 null, "Couldn't open Google Play",
                 "Open Google Play on this device and search for the game.", 0L, null, 1998591);
-        mutableStateHolder2.set(null, installUiState2);
+        mutableStateHolder2.setValue(installUiState2);
     }
 
     /**

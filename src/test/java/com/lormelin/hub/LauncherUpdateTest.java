@@ -66,7 +66,7 @@ public class LauncherUpdateTest {
     public void onResumeComparesTheInstalledVersionWithTheTarget() {
         Screen screen = new Screen();
         LauncherViewModel vm = screen.activity.getViewModel();
-        vm.launcherState.i(null, new LauncherUpdateState(true, false, false, true, false, false, CancelReason.WAITING_FOR_ANDROID,
+        vm.launcherState.setValue(new LauncherUpdateState(true, false, false, true, false, false, CancelReason.WAITING_FOR_ANDROID,
                 null, true, false, "4.8.0", List.of(), true, "Opening Android installer", null, 0L, 0L, null, List.of(), 480L, null));
         vm.updateInstallStarted = true;
         // The update screen offers Cancel while Android's installer is awaited.

@@ -33,7 +33,7 @@ public class ShellRemovalTest {
         AddOnState one = shell("com.example.shell.one", true), two = shell("com.example.shell.two", true),
                 gone = shell("com.example.shell.gone", false);
         LauncherViewModel vm = activity.getViewModel();
-        vm.addonStates.i(null, List.of(one, two, gone));
+        vm.addonStates.setValue(List.of(one, two, gone));
 
         // Duplicates are dropped; a shell Android no longer has leaves the list at once.
         activity.queueShellRemovals(List.of(one, two, one, gone));
