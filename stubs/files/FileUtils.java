@@ -8,6 +8,6 @@ public final class FileUtils {
     }
 
     public static void writeText(File file, String text) {
-        kotlin.io.FilesKt.writeText(file, text, i5.a_2.a);
+        kotlin.io.FilesKt.writeText(file, text, kotlin.text.Charsets.UTF_8);
     }
 }

@@ -10,6 +10,7 @@ import j5.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import q4.Continuation;
 import s4.SuspendLambda;
 import z4.Function2;
@@ -197,7 +198,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2 {
                         // trailing bytes from an earlier file.
                         OutputStream stream = ctx.getContentResolver().openOutputStream((Uri) this.request, "wt");
                         if (stream != null) {
-                            Charset charset = i5.a_2.a;
+                            Charset charset = Charsets.UTF_8;
                             OutputStreamWriter streamWriter = new OutputStreamWriter(stream, charset);
                             BufferedWriter writer = new BufferedWriter(streamWriter, 8192);
                             try {

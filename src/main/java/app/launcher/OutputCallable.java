@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Charsets;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +26,7 @@ public final class OutputCallable implements Callable {
             case 0:
                 {
                     InputStream inputStream = ((Process) target).getInputStream();
-                    Charset charset = i5.a_2.a;
+                    Charset charset = Charsets.UTF_8;
                     InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
                     BufferedReader reader = new BufferedReader(streamReader, 8192);
                     String output;

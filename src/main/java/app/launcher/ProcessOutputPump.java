@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Charsets;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -27,7 +29,7 @@ public final class ProcessOutputPump implements Runnable {
             a5.v_2 lastReadNanos = this.lastReadNanos;
             a5.r_2 truncated = this.truncated;
             InputStream inputStream = process.getInputStream();
-            Charset charset = i5.a_2.a;
+            Charset charset = Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
             BufferedReader reader = new BufferedReader(streamReader, 8192);
             try {

@@ -16,7 +16,6 @@ import app.sequence.ObjectSequence;
 import app.sequence.SequenceOps;
 import app.text.StringOps;
 import app.text.Strings;
-import app.text.TextEncodings;
 import app.text.TextValue;
 import app.util.MutableLong;
 
@@ -45,6 +44,7 @@ import java.util.zip.ZipFile;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -411,7 +411,7 @@ public final class ObbInstaller {
         File inventory = new File(file, "inventory.txt");
         // Skip the installation when the inventory and every installed OBB already match
         if (inventory.isFile() && inventory.length() <= 2048L
-                && FileText.readText(inventory, TextEncodings.DEFAULT_CHARSET).equals(inventoryText)) {
+                && FileText.readText(inventory, Charsets.UTF_8).equals(inventoryText)) {
             boolean upToDate = true;
             for (Object item : obbs) {
                 Expansion obb = (Expansion) item;
@@ -470,7 +470,7 @@ public final class ObbInstaller {
             // completeness marker.
             FileOutputStream stream = new FileOutputStream(new File(staging, "inventory.txt"));
             try {
-                byte[] bytes = inventoryText.getBytes(TextEncodings.DEFAULT_CHARSET);
+                byte[] bytes = inventoryText.getBytes(Charsets.UTF_8);
                 stream.write(bytes);
                 stream.getFD().sync();
             } catch (Throwable th) {
