@@ -18,6 +18,7 @@ import app.launcher2.LauncherUtils;
 
 import h0.z0_2;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -87,7 +88,7 @@ public final class ActionTask implements Function0 {
                 InstallStatus installStatus3 = InstallStatus.RUNNING;
                 // RUNNING, READY and UPDATE_AVAILABLE all count as installed; every other status
                 // takes the missing path.
-                if (n4.k_2.a0(new InstallStatus[]{installStatus3, installStatus, installStatus2}).contains(addOnState.getStatus())) {
+                if (ArraysKt.toSet(new InstallStatus[]{installStatus3, installStatus, installStatus2}).contains(addOnState.getStatus())) {
                     onInstalled.invoke();
                     return unit;
                 }

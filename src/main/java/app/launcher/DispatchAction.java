@@ -7,9 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.lifecycle.p0_2;
-import arrays.ListUtils;
 import app.launcher3.ModuleChangelog;
-import collections.Lists;
 import com.lormelin.hub.LauncherActivity;
 import common.Logger;
 import common.RectConversions;
@@ -25,6 +23,8 @@ import input.Comparisons;
 import input.KeyEventBox;
 import keycommands.KeyCommandHandler;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +111,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 launcherActivity3.getClass();
                 // Wraps the single state in a one-element list so it goes through the same queue
                 // as case 4.
-                launcherActivity3.queueShellRemovals(Lists.of(state2));
+                launcherActivity3.queueShellRemovals(CollectionsKt.listOf(state2));
                 return Unit.INSTANCE;
             case 3:
                 AddOnState state3 = (AddOnState) event;
@@ -208,7 +208,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 state4.getClass();
                 LauncherViewModel launcherViewModel3 = (LauncherViewModel) receiver;
                 launcherViewModel3.getClass();
-                launcherViewModel3.removeAddOns(Lists.of(state4), false);
+                launcherViewModel3.removeAddOns(CollectionsKt.listOf(state4), false);
                 return Unit.INSTANCE;
             case 11:
                 String serial = (String) event;
@@ -278,10 +278,10 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 // Order matters. States needing the game go to a game install, then update or
                 // repair states go to an add-on install, and only the rest start the update flow.
                 // A matching status with a null listing falls through to the later branches.
-                if (ListUtils.ofArray(new InstallStatus[]{InstallStatus.GAME_REQUIRED, InstallStatus.UNSUPPORTED_VERSION, InstallStatus.UNSUPPORTED_ABI}).contains(state6.status())
+                if (SetsKt.setOf(new InstallStatus[]{InstallStatus.GAME_REQUIRED, InstallStatus.UNSUPPORTED_VERSION, InstallStatus.UNSUPPORTED_ABI}).contains(state6.status())
                         && (listing6 = state6.listing) != null) {
                     viewModel.requestGameInstall(listing6);
-                } else if (state6.listing != null && ListUtils.ofArray(new InstallStatus[]{InstallStatus.UPDATE_AVAILABLE, InstallStatus.REPAIR_NEEDED}).contains(state6.status())) {
+                } else if (state6.listing != null && SetsKt.setOf(new InstallStatus[]{InstallStatus.UPDATE_AVAILABLE, InstallStatus.REPAIR_NEEDED}).contains(state6.status())) {
                     ModuleListing listing7 = state6.listing;
                     listing7.getClass();
                     viewModel.installAddOn(listing7, false);
@@ -313,7 +313,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                     valueOf = null;
                                 }
                                 long longValue = valueOf != null ? valueOf.longValue() : viewModel.expectedSize(launchTarget.key, launchTarget.revision);
-                                List steps = Lists.of("Preparing " + launchTarget.details.displayName + " update");
+                                List steps = CollectionsKt.listOf("Preparing " + launchTarget.details.displayName + " update");
                                 stateHolder6.update(null, new AddonUpdateState(reason, null, str, str2, str3, "Add-on update", "Preparing update", string, 0L, longValue, list2, steps, 254988));
                                 TaskScope scope15 = p0_2.h(viewModel);
                                 BackgroundDispatcher dispatcher15 = DispatcherRegistry.DEFAULT;
@@ -335,7 +335,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                             }
                             viewModel.updateState.update(null, new AddonUpdateState(reason, null, launchTarget.details.displayName, launchTarget.key, str4, "Update check", "Checking for updates",
                                     "Comparing your installed version with the latest available version.", 0L, j2,
-                                    null, Lists.of("Started secure add-on update check"), 778252));
+                                    null, CollectionsKt.listOf("Started secure add-on update check"), 778252));
                             TaskScope scope15b = p0_2.h(viewModel);
                             BackgroundDispatcher dispatcher15b = DispatcherRegistry.DEFAULT;
                             viewModel.checkJob = TaskLauncher.launch(scope15b, IoDispatcher.INSTANCE, new UpdateCheckCoroutine(viewModel, cancelToken2, launchTarget, str4, j2, null), 2);
@@ -480,7 +480,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                     // A read-only field does not consume typed characters, so the event reports
                     // unhandled.
                     if (editable) {
-                        session.applyCommands(Lists.of(action));
+                        session.applyCommands(CollectionsKt.listOf(action));
                         // The cached x is cleared after a text change.
                         selectionState.cachedX = null;
                     } else {

@@ -24,7 +24,6 @@ import app.launcher3.RequestFactory;
 
 import checks.Closeables;
 import checks.ResultChecks;
-import collections.EmptyLists;
 import collections.LauncherListUtils;
 import continuations.Continuation;
 import files.FileUtils;
@@ -37,6 +36,7 @@ import jobs.CancellableJob;
 import jobs.CoroutineScope;
 import jobs.CoroutineUtils;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -431,7 +431,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                     // A missing catalog snapshot reapplies an empty module list rather than
                     // skipping the refresh.
                     if (list3 == null) {
-                        list3 = EmptyLists.EMPTY;
+                        list3 = EmptyList.INSTANCE;
                     }
                     LauncherViewModel.applyModules$default(viewModel4, list3, true, false, 8);
                 }
@@ -536,7 +536,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                 }
                 // Any load failure is turned into an empty list, so callers never see the error.
                 if (entries instanceof FailureResult) {
-                    entries = EmptyLists.EMPTY;
+                    entries = EmptyList.INSTANCE;
                 }
                 return entries;
             case 10:

@@ -5,6 +5,8 @@ import android.content.Context;
 import app.common.Checks;
 import app.common.LanguageIndex;
 import app.launcher2.Language;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -43,7 +45,7 @@ public abstract class LocaleState {
     }
 
     public static List<String> listOf(String... values) {
-        return n4.k_2.Z(values);
+        return ArraysKt.toList(values);
     }
 
     public static String translate(String text) { return translateFor(text, getLanguage()); }
@@ -64,7 +66,7 @@ public abstract class LocaleState {
         if (resources != null) {
             // The shared lists have no English column, so the index is ordinal minus one. For
             // example, ordinal 3 reads element 2.
-            String resource = (String) n4.l_2.a0(language.ordinal() - 1, resources);
+            String resource = (String) CollectionsKt.getOrNull(resources, language.ordinal() - 1);
             if (resource != null && !i5.k_2.k0(resource) && !resource.equals(text)) {
                 return resource;
             }
@@ -82,7 +84,7 @@ public abstract class LocaleState {
             int index = language.ordinal() - 1;
             String[] exact = (String[]) DynamicTranslations.exactTranslations.get(text);
             if (exact != null) {
-                String candidate = (String) n4.k_2.W(index, exact);
+                String candidate = (String) ArraysKt.getOrNull(exact, index);
                 if (candidate != null && !i5.k_2.k0(candidate)) {
                     dynamic = candidate;
                 }
@@ -102,7 +104,7 @@ public abstract class LocaleState {
                         TranslationPattern pattern = (TranslationPattern) iterator.next();
                         i5.f_2 match = pattern.regex.c(text);
                         if (match == null) continue;
-                        String template = (String) n4.k_2.W(index, pattern.translations);
+                        String template = (String) ArraysKt.getOrNull(pattern.translations, index);
                         if (template == null || i5.k_2.k0(template)) continue;
                         String replaced = DynamicTranslations.placeholderRegex.e(template,
                                 new ApkDownloadTask(pattern, match, language, 0));
@@ -230,7 +232,7 @@ public abstract class LocaleState {
                     List delimiterList = Arrays.asList(delimiters);
                     i5.c_2 ranges = new i5.c_2(text, 0, new i5.s_2(delimiterList, 0, (byte) 0));
                     h5.o_2 rangeSequence = new h5.o_2(ranges);
-                    ArrayList<String> pieces = new ArrayList<>(n4.m_2.R(rangeSequence));
+                    ArrayList<String> pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeSequence, 10));
                     i5.b_2 rangeIterator = (i5.b_2) rangeSequence.iterator();
                     while (rangeIterator.hasNext()) {
                         f5.d_2 range = (f5.d_2) rangeIterator.next();
@@ -240,14 +242,14 @@ public abstract class LocaleState {
                 } else {
                     parts = i5.k_2.s0(text, separator, 0);
                 }
-                ArrayList<String> translatedParts = new ArrayList<>(n4.m_2.R(parts));
+                ArrayList<String> translatedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : parts) {
                     String trimmed = i5.k_2.A0(part).toString();
                     // The segment is translated on its trimmed form, and the result replaces that
                     // form inside the original segment.
                     translatedParts.add(i5.r_2.X(part, trimmed, translateFor(trimmed, language)));
                 }
-                ArrayList<m4.f_2> pairs = new ArrayList<>(Math.min(n4.m_2.R(translatedParts), n4.m_2.R(parts)));
+                ArrayList<m4.f_2> pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(translatedParts, 10), CollectionsKt.collectionSizeOrDefault(parts, 10)));
                 Iterator<String> translatedIterator = translatedParts.iterator();
                 Iterator<String> partIterator = parts.iterator();
                 while (translatedIterator.hasNext() && partIterator.hasNext()) {
@@ -265,7 +267,7 @@ public abstract class LocaleState {
                     }
                     // The label is rejoined with the same separator only if some segment changed.
                     // Otherwise the next separator is tried.
-                    if (changed) return n4.l_2.d0(translatedParts, separator, null, null, null, 62);
+                    if (changed) return CollectionsKt.joinToString(translatedParts, separator, "", "", -1, "...", null);
                 }
             }
         }

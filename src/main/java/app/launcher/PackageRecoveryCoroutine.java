@@ -6,6 +6,7 @@ import app.launcher2.CancelReason;
 import app.launcher2.InstallIssue;
 import app.launcher2.PatchUiState;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -83,7 +84,7 @@ public final class PackageRecoveryCoroutine extends s4.i_2 implements z4.e_2 {
                     this.activity.installState = InstallStage.IDLE;
                     GameInstallViewModel viewModel = this.activity.getViewModel();
                     m5.a0_2 issueState = viewModel.issueState;
-                    List steps = c5.a_2.D("Recovered a verified package setup after launcher restart");
+                    List steps = CollectionsKt.listOf("Recovered a verified package setup after launcher restart");
                     InstallIssue issue = new InstallIssue(CancelReason.FAILED, str, this.plan.packageName, this.plan.target, str.concat(" setup can continue"), "Android did not finish the previous installation. Try the prepared package again; the original game does not need to be downloaded.", steps, 16670);
                     issueState.i(null, issue);
                     m5.a0_2 patchState = viewModel.patchState;

@@ -8,6 +8,8 @@ import app.launcher2.AddOnState;
 import app.launcher2.LauncherPalette;
 import app.model.LauncherTheme;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -92,7 +94,7 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
                     h0.z0_2 mutableState = (h0.z0_2) obj3;
                     Collection collection;
                     // When managed, the selection keeps only package names still present in the
-                    // list, in their existing order; otherwise it becomes n4.u_2.d.
+                    // list, in their existing order; otherwise it becomes EmptySet.INSTANCE.
                     if (managed) {
                         LauncherPalette palette = LauncherTheme.palette;
                         Iterable value = (Set) mutableState.getValue();
@@ -110,11 +112,11 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
                         } else {
                             LinkedHashSet linkedHashSet = new LinkedHashSet<>();
                             collection = linkedHashSet;
-                            n4.l_2.p0(value, linkedHashSet);
+                            CollectionsKt.toCollection(value, linkedHashSet);
                         }
                         collection.retainAll(hashSet);
                     } else {
-                        collection = n4.u_2.d;
+                        collection = EmptySet.INSTANCE;
                     }
                     LauncherPalette palette = LauncherTheme.palette;
                     mutableState.setValue(collection);

@@ -22,6 +22,8 @@ import app.launcher2.UpdateStatus;
 import app.launcher3.CatalogRefreshFailure;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -85,7 +87,7 @@ public final class ScreenLambda implements Function3 {
                         gradientColors[1] = new a1.y_2(cardColor);
                         long surfaceColor = DeleteStats.palette.surface;
                         gradientColors[2] = new a1.y_2(surfaceColor);
-                        List gradient = c5.a_2.E(gradientColors);
+                        List gradient = CollectionsKt.listOf(gradientColors);
                         a1.h0_2 brush = new a1.h0_2(gradient, 0L, 9187343241974906880L);
                         float cornerRadius = 30;
                         t0.q_2 card = androidx.compose.foundation.layout.b_2.e(a.a_2.g(androidx.compose.foundation.a_2.a(fillMaxWidth,
@@ -307,7 +309,7 @@ public final class ScreenLambda implements Function3 {
                         // The ADD-ON RELEASE row comes before the GAME RELEASE row; the header
                         // shows them in list order.
                         LauncherScreens.detailHeader(artwork, title, upperCase, statusColor, "Your complete space to review features, manage compatibility, and launch.",
-                                c5.a_2.E(releases), addOnState.pinned, addOnState.canLaunch(), composer, 196992, 0);
+                                CollectionsKt.listOf(releases), addOnState.pinned, addOnState.canLaunch(), composer, 196992, 0);
                     }
                     return unit;
                 }
@@ -376,7 +378,7 @@ public final class ScreenLambda implements Function3 {
                             str = "Preparing patch\u2026";
                         } else if (status == UpdateStatus.RUNNING) {
                             str = "Resume";
-                        } else if (!n4.k_2.a0(new UpdateStatus[]{UpdateStatus.READY, UpdateStatus.UPDATE_AVAILABLE}).contains(status)) {
+                        } else if (!ArraysKt.toSet(new UpdateStatus[]{UpdateStatus.READY, UpdateStatus.UPDATE_AVAILABLE}).contains(status)) {
                             str = "View requirements";
                         } else if (busy) {
                             str = "Launching\u2026";
@@ -474,8 +476,8 @@ public final class ScreenLambda implements Function3 {
                         composer.N();
                     } else {
                         // This joins the display name and the tag with " · ", giving "name · tag".
-                        String summary = n4.l_2.d0(n4.l_2.V(c5.a_2.E(new String[]{language.displayName(), language.tag})), " \u00b7 ", null, null,
-                                null, 62);
+                        String summary = CollectionsKt.joinToString(CollectionsKt.distinct(CollectionsKt.listOf(new String[]{language.displayName(), language.tag})), " \u00b7 ", "", "",
+                                -1, "...", null);
                         long accentColor = LauncherScreens.cautionColor;
                         SettingsSection settingsSection = SettingsSection.Language;
                         LauncherScreens.settingsEntry(settingsSection, "DISPLAY & LANGUAGE", "Language", summary, accentColor, null, onOpen, composer, 25014, 32);
@@ -652,7 +654,7 @@ public final class ScreenLambda implements Function3 {
                         // whenever the listing is already installed, whatever isVerified returns.
                         LauncherScreens.detailHeader(artwork, title, statusLabel, statusColor,
                                 "Discover what is included, confirm compatibility, and choose how to add it.",
-                                c5.a_2.E(releases), false, Intrinsics.areEqual(moduleListing.isVerified(), Boolean.FALSE) && !moduleListing.isInstalled(), composer, 196992, 128);
+                                CollectionsKt.listOf(releases), false, Intrinsics.areEqual(moduleListing.isVerified(), Boolean.FALSE) && !moduleListing.isInstalled(), composer, 196992, 128);
                     }
                     return unit;
                 }

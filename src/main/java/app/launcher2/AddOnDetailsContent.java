@@ -1,8 +1,6 @@
 package app.launcher2;
 
-import arrays.ArrayLists;
 import border.BorderStrokes;
-import collections.CollectionUtils;
 import compat.ComposeCompat;
 import draw.ClipModifiers;
 import graphics.ColorValue;
@@ -10,6 +8,8 @@ import graphics.LinearGradientBrush;
 import graphics.Shapes;
 import graphics.UiShape;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangements;
@@ -88,7 +88,7 @@ public final class AddOnDetailsContent implements Function3 {
             gradientColors[0] = new ColorValue(topColor);
             long bottomColor = AddOnUi.Palette.cardBottom;
             gradientColors[1] = new ColorValue(bottomColor);
-            List list = ArrayLists.asList(gradientColors);
+            List list = ArraysKt.asList(gradientColors);
             // the end offset packs two Float.POSITIVE_INFINITY coordinates
             UiModifier background = androidx.compose.foundation.a_2.a(clipped, new LinearGradientBrush(list, 0L, 9187343241974906880L), null, 6);
             // The same width is reused below as the height of every divider box.
@@ -135,7 +135,7 @@ public final class AddOnDetailsContent implements Function3 {
             AddOn addOn = this.item.addOn;
             GameRequirements requirements = addOn.requirements;
             // Sorting first keeps the row text independent of the collection's iteration order.
-            String versions = CollectionUtils.joinToString(CollectionUtils.sorted(requirements.versions), ", ", null, null, null, 62);
+            String versions = CollectionsKt.joinToString(CollectionsKt.sorted(requirements.versions), ", ", "", "", -1, "...", null);
             AddOnUi.infoRow("Compatible versions", versions, composer, 6);
             AddOnUi.infoRow("Compatible builds", AddOnUi.formatBuilds(requirements.builds), composer, 6);
             // Required architectures are listed only when no game is installed. With a game, the

@@ -3,6 +3,7 @@ package app.launcher2;
 import app.launcher3.LauncherChangelogEntry;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -130,7 +131,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer4.N();
                     break;
                 } else {
-                    LauncherComposables.StepProgress(cancelReason, c5.a_2.E(new String[]{"Queue", "Download", "Verify", "Activate"}), LauncherComposables.Palette.highlightColor, composer4, 48);
+                    LauncherComposables.StepProgress(cancelReason, CollectionsKt.listOf(new String[]{"Queue", "Download", "Verify", "Activate"}), LauncherComposables.Palette.highlightColor, composer4, 48);
                     break;
                 }
 
@@ -265,7 +266,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     gradientColors[1] = new a1.y_2(secondaryStop);
                     long surface = LauncherComposables.Palette.surfaceColor;
                     gradientColors[2] = new a1.y_2(surface);
-                    List gradientList = c5.a_2.E(gradientColors);
+                    List gradientList = CollectionsKt.listOf(gradientColors);
                     t0.q_2 withBackground = androidx.compose.foundation.a_2.a(clipped, new a1.h0_2(gradientList, 0L, 9187343241974906880L), null, 6);
                     n.o_2 border = b4.a_2.c(1, a1.y_2.b(0.22F, accent));
                     w.d_2 borderShape = w.e_2.a(cornerRadius);

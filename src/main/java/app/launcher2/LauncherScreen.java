@@ -3,7 +3,6 @@ package app.launcher2;
 import app.launcher.RootBundleInstallKt;
 import blocks.LocalValues;
 import borders.BorderModifiers;
-import collections.ListBuilders;
 import draw.ClipModifiers;
 import fonts.TextWeight;
 import graphics.BasicShapes;
@@ -13,6 +12,7 @@ import helpers.HashHelpers;
 import images.ImageViews;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.Arrangements;
@@ -94,7 +94,7 @@ public final class LauncherScreen implements Function3 {
                stops[1] = new ColorValue(secondStop);
                long lastStop = Palette.surface;
                stops[2] = new ColorValue(lastStop);
-               List gradientColors = ListBuilders.toList(stops);
+               List gradientColors = CollectionsKt.listOf(stops);
                // The background is painted after clipping, so the gradient stays inside the
                // rounded corners.
                UiModifier withBackground = androidx.compose.foundation.a_2.a(clipped, new GradientBrush(gradientColors, 0L, 9187343241974906880L), null, 6);
@@ -216,7 +216,7 @@ public final class LauncherScreen implements Function3 {
                stops[1] = new ColorValue(secondStop);
                long lastStop = Palette.surface;
                stops[2] = new ColorValue(lastStop);
-               List gradientColors = ListBuilders.toList(stops);
+               List gradientColors = CollectionsKt.listOf(stops);
                UiModifier withBackground = androidx.compose.foundation.a_2.a(clipped, new GradientBrush(gradientColors, 0L, 9187343241974906880L), null, 6);
                // A single stroke width is shared by the card border and the logo frame border.
                float strokeWidth = 1;

@@ -3,6 +3,7 @@ package app.launcher2;
 import app.launcher.RootBundleInstallKt;
 import app.launcher3.LauncherChangelogEntry;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +67,7 @@ public final class LauncherUpdateContent implements Function3 {
                         gradientColors[0] = new a1.y_2(accentTint);
                         long surface = LauncherUi.palette.surfaceRaised;
                         gradientColors[1] = new a1.y_2(surface);
-                        List colorList = c5.a_2.E(gradientColors);
+                        List colorList = CollectionsKt.listOf(gradientColors);
                         // The accent tint comes first in the color list, so it belongs to this
                         // start point and the raised surface belongs to the end point. The two
                         // points differ only in their first argument.
@@ -248,7 +249,7 @@ public final class LauncherUpdateContent implements Function3 {
                         String notes;
                         // Without release notes, show a single entry built from the update itself
                         List entries = releaseNotes.isEmpty()
-                                ? c5.a_2.D(new LauncherChangelogEntry(update.build, 0L,
+                                ? CollectionsKt.listOf(new LauncherChangelogEntry(update.build, 0L,
                                 (version = update.version) == null ? "New version" : version,
                                 (notes = update.notes) == null ? "" : notes)) : releaseNotes;
                         composer.S(1585512627);
@@ -261,7 +262,7 @@ public final class LauncherUpdateContent implements Function3 {
                             // only after int overflow past Integer.MAX_VALUE entries, and that
                             // path ends in a throw.
                             if (index < 0) {
-                                c5.a_2.M();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             LauncherChangelogEntry entry = (LauncherChangelogEntry) next;

@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher3.BuildInfo;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.Iterator;
@@ -73,8 +74,8 @@ public final class ModuleListing {
      */
     public final BuildInfo findMatchingBuildInfo() {
         AddOnMeta it = this.catalog.config;
-        List versionNames = n4.l_2.q0((Iterable) it.versionNames);
-        List versionCodes = n4.l_2.q0((Iterable) it.versionCodes);
+        List versionNames = CollectionsKt.toList((Iterable) it.versionNames);
+        List versionCodes = CollectionsKt.toList((Iterable) it.versionCodes);
         PlayStoreVersionStatus playStoreVersionStatus = this.playStoreVersionStatus;
         if (playStoreVersionStatus != null) {
             BuildInfo buildInfo = playStoreVersionStatus.build;
@@ -105,7 +106,7 @@ public final class ModuleListing {
                         }
                         int intValue = progressionIterator.nextInt();
                         if (Intrinsics.areEqual(versionNames.get(intValue), buildInfo.versionName)) {
-                            Long versionCode = (Long) n4.l_2.a0(intValue, versionCodes);
+                            Long versionCode = (Long) CollectionsKt.getOrNull(versionCodes, intValue);
                             long buildVersionCode = buildInfo.versionCode;
                             if (versionCode == null || versionCode.longValue() != buildVersionCode) {
                                 continue;

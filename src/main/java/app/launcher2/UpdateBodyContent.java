@@ -6,6 +6,7 @@ import app.launcher.ModuleKeyFunction;
 import app.launcher.UpdateTitleItem;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
@@ -94,7 +95,7 @@ public final class UpdateBodyContent implements Function1 {
                     activeSteps[2] = verifying;
                     activeSteps[3] = waitingForAndroid;
                     // Any phase outside these four leaves out the progress section.
-                    if (n4.k_2.a0(activeSteps).contains(update.phase)) {
+                    if (ArraysKt.toSet(activeSteps).contains(update.phase)) {
                         UpdateSection progressSection = new UpdateSection(update, 3);
                         s.f_2.a(scope, null, new p0.a_2(892496773, true, progressSection), 3);
                     }

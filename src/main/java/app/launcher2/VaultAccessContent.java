@@ -3,6 +3,7 @@ package app.launcher2;
 import core.AppText;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import theme.ScreenPalette;
@@ -47,7 +48,7 @@ public final class VaultAccessContent implements Function3 {
             gradientColors[1] = new a1.y_2(fadedSubtle);
             long paletteAccent = ScreenPalette.accent;
             gradientColors[2] = new a1.y_2(paletteAccent);
-            List colors = c5.a_2.E(gradientColors);
+            List colors = CollectionsKt.listOf(gradientColors);
             t0.q_2 cardModifier = androidx.compose.foundation.layout.b_2.e(a.a_2.g(androidx.compose.foundation.a_2.a(clipped,
                     new a1.h0_2(colors, 0L, 9187343241974906880L), null, 6), 1, a1.y_2.b(0.24F, accent), w.e_2.a(cornerRadius)), 24);
 

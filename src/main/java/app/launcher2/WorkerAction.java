@@ -13,6 +13,7 @@ import java.util.regex.Pattern;
 
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -238,7 +239,7 @@ public final class WorkerAction implements z4.e_2 {
 								lines[3] = "path=".concat(path);
 								lines[4] = "keyId=".concat(keyId);
 								lines[5] = "capabilityHash=".concat(capabilityHash);
-								proof = signer.sign(nonce, n4.l_2.d0(c5.a_2.E(lines), "\n", null, null, null, 62));
+								proof = signer.sign(nonce, CollectionsKt.joinToString(CollectionsKt.listOf(lines), "\n", "", "", -1, "...", null));
 							} else {
 								String message = challenge.optString("message",
 										"The launcher payload proof challenge failed");

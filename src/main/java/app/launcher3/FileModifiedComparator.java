@@ -3,7 +3,7 @@ package app.launcher3;
 import java.io.File;
 import java.util.Comparator;
 
-import order.Comparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Argument order is reversed so that a larger timestamp sorts earlier.
@@ -21,9 +21,9 @@ public final class FileModifiedComparator implements Comparator {
     // Every mode value takes the same path, so mode never changes the ordering.
     switch (this.mode) {
       case 0:
-        return Comparisons.compareValues(((File) file2).lastModified(), ((File) file).lastModified());
+        return ComparisonsKt.compareValues(((File) file2).lastModified(), ((File) file).lastModified());
       default:
-        return Comparisons.compareValues(((File) file2).lastModified(), ((File) file).lastModified());
+        return ComparisonsKt.compareValues(((File) file2).lastModified(), ((File) file).lastModified());
     }
   }
 }

@@ -1,9 +1,9 @@
 package app.launcher3;
 
-import arrays.Lists;
 import collections.Maps;
 import core.CacheConfig;
 import diagnostics.Logger;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import text.LaunchTrigger;
@@ -32,7 +32,7 @@ public final class LocaleState {
         // Groups are package, lowercase tag, version digits and extension.
         expansionPattern = new LaunchTrigger("([A-Za-z0-9_.]{3,200})-([a-z0-9][a-z0-9-]{0,63})-([0-9]+)\\.(apk|apks)");
         allowedFiles =
-                Lists.listOf(
+                CollectionsKt.listOf(
                         new String[]{
                                 "libmenu_native.so", "classes.dex", "config.json", "signed-manifest.json", "update.json"
                         });

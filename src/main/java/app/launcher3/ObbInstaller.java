@@ -1,10 +1,5 @@
 package app.launcher3;
 
-import app.checks.RangeChecks;
-import app.collections.ArrayOps;
-import app.collections.CollectionOps;
-import app.collections.CollectionSizes;
-import app.compat.EnumerationIterator;
 import app.core.CacheConfig;
 import app.files.FileText;
 import app.functions.ProgressListener;
@@ -41,6 +36,8 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -179,14 +176,14 @@ public final class ObbInstaller {
     public static ArrayList findObbEntries(ZipFile archive, String packageName) {
         validatePackageName(packageName);
         Enumeration entries = archive.entries();
-        ObjectSequence sequence = SequenceOps.asSequence(new EnumerationIterator(entries));
+        ObjectSequence sequence = SequenceOps.asSequence(CollectionsKt.iterator(entries));
         List entries2 = SequenceOps.toList(new FilteredSequence(sequence, true, new FileSelectors(9)));
         // At most one main and one patch OBB.
         if (entries2.size() > 2) {
             Logger.error("A game package may contain only a main and a patch OBB");
             return null;
         }
-        ArrayList obbFiles = new ArrayList<>(CollectionSizes.sizeOrDefault(entries2));
+        ArrayList obbFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries2, 10));
         for (Object item : entries2) {
             ZipEntry entry = (ZipEntry) item;
             String strippedName = entry.getName();
@@ -218,14 +215,14 @@ public final class ObbInstaller {
             Logger.error("The package contains an empty or oversized OBB");
             return null;
         }
-        ArrayList baseNames = new ArrayList<>(CollectionSizes.sizeOrDefault(obbFiles));
+        ArrayList baseNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(obbFiles, 10));
         for (Object item : obbFiles) {
             // For example, "main.7.a.b.obb" becomes "main.7.a.b".
             baseNames.add(StringOps.substringBeforeLast(((Expansion) item).name, '.'));
         }
         // A set smaller than the list means two entries share a name, such as the same OBB both at
         // the root and under Android/obb/.
-        if (CollectionOps.toSet(baseNames).size() != obbFiles.size()) {
+        if (CollectionsKt.toSet(baseNames).size() != obbFiles.size()) {
             Logger.error("The package contains duplicate OBB files");
             return null;
         }
@@ -247,7 +244,7 @@ public final class ObbInstaller {
      */
     public static CacheConfig readEcdsaSignatureInteger(int offset, byte[] data) {
         int currentOffset = offset + 1;
-        Byte tag = ArrayOps.getOrNull(offset, data);
+        Byte tag = ArraysKt.getOrNull(data, offset);
         if (tag == null || tag.byteValue() != 2) {
             Logger.error("Invalid ECDSA signature integer");
             return null;
@@ -259,7 +256,7 @@ public final class ObbInstaller {
         if (1 <= length && length < 34) {
             int end = length + start;
             if (end <= data.length) {
-                RangeChecks.checkToIndex(end, data.length);
+                ArraysKt.copyOfRangeToIndexCheck(end, data.length);
                 byte[] copyOfRange = Arrays.copyOfRange(data, start, end);
                 // In DER, a set high bit in the first content byte means a negative value.
                 if ((copyOfRange[0] & 0x80) != 0) {
@@ -269,7 +266,7 @@ public final class ObbInstaller {
                 // Strip leading zero padding of the DER integer
                 while (copyOfRange.length > 1 && copyOfRange[0] == 0) {
                     int length3 = copyOfRange.length;
-                    RangeChecks.checkToIndex(length3, copyOfRange.length);
+                    ArraysKt.copyOfRangeToIndexCheck(length3, copyOfRange.length);
                     copyOfRange = Arrays.copyOfRange(copyOfRange, 1, length3);
                 }
                 // More than 32 bytes after stripping means the value exceeds 256 bits.
@@ -290,7 +287,7 @@ public final class ObbInstaller {
      */
     public static CacheConfig readDerLength(int offset, byte[] data) {
         int currentOffset = offset + 1;
-        Byte num = ArrayOps.getOrNull(offset, data);
+        Byte num = ArraysKt.getOrNull(data, offset);
         if (num == null) {
             Logger.warn("Missing DER length");
             return null;
@@ -407,7 +404,7 @@ public final class ObbInstaller {
         }
         // Leftovers are repaired before the inventory is compared.
         cleanupStagingDirs(file);
-        String inventoryText = CollectionOps.joinToString(obbs, "\n", null, null, new FileSelectors(10), 30);
+        String inventoryText = CollectionsKt.joinToString(obbs, "\n", "", "", -1, "...", new FileSelectors(10));
         File inventory = new File(file, "inventory.txt");
         // Skip the installation when the inventory and every installed OBB already match
         if (inventory.isFile() && inventory.length() <= 2048L

@@ -1,5 +1,7 @@
 package app.sequence;
 
+import kotlin.collections.EmptyIterator;
+
 /**
  * Shared empty sequence; take returns the same instance, since there is nothing to consume.
  */
@@ -9,7 +11,7 @@ public final class EmptySequence implements Sequence, TakeableSequence {
 
     @Override
     public final java.util.Iterator iterator() {
-        return n4.r_2.d;
+        return EmptyIterator.INSTANCE;
     }
 
     @Override

@@ -4,6 +4,8 @@ import java.util.List;
 
 import app.launcher.SeedSupplier;
 import app.launcher.StateMapper;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
 public abstract class SequencesKt extends SequenceBase {
@@ -77,11 +79,11 @@ public abstract class SequencesKt extends SequenceBase {
     public static List toList(Sequence sequence) {
         java.util.Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return n4.s_2.d;
+            return EmptyList.INSTANCE;
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return c5.a_2.D(next);
+            return CollectionsKt.listOf(next);
         }
         // Only sequences with two or more elements are copied into a new ArrayList here.
         java.util.ArrayList arrayList = new java.util.ArrayList();

@@ -1,5 +1,7 @@
 package app.sequence;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.File;
 import java.util.ArrayList;
 
@@ -34,7 +36,7 @@ public final class SourceSequence implements Sequence {
                 // Kind 1 copies every filtered element into a new list and sorts that copy on each
                 // iterator() call; the source is left unsorted.
                 ArrayList sortedList = SequencesKt.toMutableList((FilteringSequence) this.source);
-                n4.p_2.S(sortedList, (b0.b1_2) this.extra);
+                CollectionsKt.sortWith(sortedList, (b0.b1_2) this.extra);
                 return sortedList.iterator();
             default:
                 return new x4.f_2(this);

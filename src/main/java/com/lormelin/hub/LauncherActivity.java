@@ -44,8 +44,6 @@ import app.launcher2.ModuleListing;
 import app.launcher2.PatchUiState;
 import catalog.WebLinkMarker;
 
-import collect.Lists;
-
 import com.lormelin.hub.root.R;
 
 import composables.ComposableBlock;
@@ -70,6 +68,7 @@ import java.util.Objects;
 import jvm.Reflection;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import launcher.AwaitingReturnState;
@@ -93,8 +92,6 @@ import launcher.StoreCheck;
 import launcher.StoreReturnTask;
 import app.launcher.TransferFailurePresentation;
 import app.launcher.UpdateSource;
-
-import listutil.ListUtils;
 
 import logging.Logger;
 
@@ -323,7 +320,7 @@ public final class LauncherActivity extends ComponentActivity {
         this.uninstallTarget = null;
         if (z2) {
             LauncherViewModel viewModel = getViewModel();
-            viewModel.removeShellEntries(Lists.singletonList(addOnState));
+            viewModel.removeShellEntries(CollectionsKt.listOf(addOnState));
         } else if (str != null && !StringOps.isBlank(str)) {
             Toast.makeText(this, str, 1).show();
         }
@@ -813,7 +810,7 @@ public final class LauncherActivity extends ComponentActivity {
                     otherPackages.add(packageName);
                 }
             }
-            List browserPackages = ListUtils.distinct(otherPackages);
+            List browserPackages = CollectionsKt.distinct(otherPackages);
             ResolveInfo resolveInfoResolveActivity = getPackageManager().resolveActivity(intentAddCategory2, 65536);
             ActivityInfo activityInfo;
             String str2;
