@@ -9,6 +9,7 @@ import app.launcher2.LaunchMessage;
 import app.launcher3.LauncherChangelogEntry;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ActionLambda implements z4.e_2 {
     public final int variant;
@@ -72,9 +73,9 @@ public final class ActionLambda implements z4.e_2 {
                     char[] chars = (char[]) target;
                     CharSequence sequence = (CharSequence) first;
                     int startIndex = (Integer) second;
-                    // Returns null when j0 gives a negative index; otherwise it returns an m4.f_2
+                    // Returns null when StringsKt.indexOfAny gives a negative index; otherwise it returns an m4.f_2
                     // built from the index and 1.
-                    int index = i5.k_2.j0(sequence, chars, startIndex, false);
+                    int index = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                     if (index >= 0) {
                         result = new m4.f_2(Integer.valueOf(index), Integer.valueOf(1));
                     }

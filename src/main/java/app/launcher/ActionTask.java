@@ -21,6 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -166,7 +167,7 @@ public final class ActionTask implements Function0 {
                                     sb.append(charAt);
                                 }
                             }
-                            launchKey.setValue(i5.k_2.y0(sb.toString(), 42));
+                            launchKey.setValue(StringsKt.take(sb.toString(), 42));
                         }
                     }
                 }

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -220,7 +221,7 @@ public final class ApkDownloadTask implements Function1 {
                         String fullSize = redirectUri.getQueryParameter("full_size");
                         Long reportedSize = null;
                         if (fullSize != null) {
-                            reportedSize = i5.r_2.a0(fullSize);
+                            reportedSize = StringsKt.toLongOrNull(fullSize);
                         }
                         // A missing, unparseable or different full_size all fail; the exception
                         // carries the expected and reported sizes.

@@ -5,6 +5,7 @@ import com.lormelin.hub.LauncherActivity;
 import app.launcher2.FileSelectors;
 import app.sequence.SequencesKt;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 import java.nio.file.AccessDeniedException;
 import java.util.Iterator;
@@ -76,8 +77,8 @@ public final class InstallErrorCoroutine extends s4.i_2 implements z4.e_2 {
                     // The message, after y0 with the 220 limit, is used unless k0 rejects it; a
                     // null or rejected message falls back to a generic line naming the plan.
                     if (message != null) {
-                        text = i5.k_2.y0(message, 220);
-                        if (i5.k_2.k0(text)) {
+                        text = StringsKt.take(message, 220);
+                        if (StringsKt.isBlank(text)) {
                             text = null;
                         }
                         if (text == null) {

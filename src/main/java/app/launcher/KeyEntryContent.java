@@ -25,6 +25,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import layout.Arrangements;
 import layout.Boxes;
 import layout.ColumnPolicy;
@@ -67,7 +68,6 @@ import scopes.ComposeScope;
 import shape.RoundedShape;
 import shape.Shapes;
 import strokes.Strokes;
-import text.StringOps;
 import ui.Alignments;
 import ui.EmptyModifier;
 import ui.Modifier;
@@ -388,7 +388,7 @@ public final class KeyEntryContent implements Function3 {
                 composer2.end(false);
                 // Submitting needs non-blank text and no submission in progress. For example, "
                 // " gives false, and "ABC" while submitting also gives false.
-                boolean canSubmit = !StringOps.isBlank(text) && !state.submitting;
+                boolean canSubmit = !StringsKt.isBlank(text) && !state.submitting;
                 Modifier wrapContentHeight = androidx.compose.foundation.layout.c_2.c(EmptyModifier.INSTANCE, 1f);
                 Insets padding = androidx.compose.foundation.layout.b_2.a(0f, 14f, 1);
                 Insets defaultPadding = ButtonStyles.contentPadding;

@@ -1,6 +1,7 @@
 package app.launcher;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Value class. equals and hashCode cover every field, including the derived summary.
@@ -18,9 +19,9 @@ public final class LaunchDiagnosticReport {
 
     public LaunchDiagnosticReport(String id, String packageName, String title, long startedAt, String status, boolean acknowledged, String text) {
         String summary;
-        // summary is computed only here, from text and i5.k_2.y0 with 12000. No constructor
+        // summary is computed only here, from text and StringsKt.take with 12000. No constructor
         // argument sets it directly.
-        summary = i5.k_2.y0(text, 12000);
+        summary = StringsKt.take(text, 12000);
         this.id = id;
         this.packageName = packageName;
         this.title = title;

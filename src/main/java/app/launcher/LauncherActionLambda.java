@@ -40,12 +40,12 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import lambdas.SuspendLambda;
 import modules.ModuleRepository;
 import results.CacheConfig;
 import results.FailureResult;
 import results.ResultUtils;
-import strings.Strings;
 import text.Hashes;
 import flows.MutableStateHolder;
 
@@ -452,7 +452,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                         Iterator it3 = list4.iterator();
                         while (it3.hasNext()) {
                             // The first match returns without calling the callback.
-                            if (Strings.matches((String) it3.next(), str4)) {
+                            if (StringsKt.equals((String) it3.next(), str4, true)) {
                                 return unit;
                             }
                         }

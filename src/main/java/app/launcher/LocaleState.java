@@ -8,6 +8,7 @@ import app.launcher2.Language;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +56,7 @@ public abstract class LocaleState {
     public static String translateFor(String text, Language language) {
         // English text is always returned unchanged, so every table below is indexed from the
         // second language on.
-        if (language == Language.English || i5.k_2.k0(text)) return text;
+        if (language == Language.English || StringsKt.isBlank(text)) return text;
         if (language == Language.Portuguese) {
             // Portuguese has its own map, checked first. An entry equal to the input falls through
             // to the shared tables.
@@ -67,7 +68,7 @@ public abstract class LocaleState {
             // The shared lists have no English column, so the index is ordinal minus one. For
             // example, ordinal 3 reads element 2.
             String resource = (String) CollectionsKt.getOrNull(resources, language.ordinal() - 1);
-            if (resource != null && !i5.k_2.k0(resource) && !resource.equals(text)) {
+            if (resource != null && !StringsKt.isBlank(resource) && !resource.equals(text)) {
                 return resource;
             }
         }
@@ -75,7 +76,7 @@ public abstract class LocaleState {
         // The prefix is kept as it is and only the rest is translated. The recursion always gets a
         // shorter string.
         if (text.startsWith("‹  ")) {
-            return "‹  " + translateFor(i5.k_2.p0(text, "‹  "), language);
+            return "‹  " + translateFor(StringsKt.removePrefix(text, "‹  "), language);
         }
 
         // Exact and pattern-based translations; pattern results are cached per language index
@@ -85,7 +86,7 @@ public abstract class LocaleState {
             String[] exact = (String[]) DynamicTranslations.exactTranslations.get(text);
             if (exact != null) {
                 String candidate = (String) ArraysKt.getOrNull(exact, index);
-                if (candidate != null && !i5.k_2.k0(candidate)) {
+                if (candidate != null && !StringsKt.isBlank(candidate)) {
                     dynamic = candidate;
                 }
             }
@@ -105,7 +106,7 @@ public abstract class LocaleState {
                         i5.f_2 match = pattern.regex.c(text);
                         if (match == null) continue;
                         String template = (String) ArraysKt.getOrNull(pattern.translations, index);
-                        if (template == null || i5.k_2.k0(template)) continue;
+                        if (template == null || StringsKt.isBlank(template)) continue;
                         String replaced = DynamicTranslations.placeholderRegex.e(template,
                                 new ApkDownloadTask(pattern, match, language, 0));
                         // A null result moves on to the next pattern instead of ending the search.
@@ -181,40 +182,40 @@ public abstract class LocaleState {
             int index = language.ordinal() - 1;
             // The order of these checks matters. "Remove selected (3)" does not end with "?", so
             // it skips the plain Remove branch and reaches its own.
-            if (i5.r_2.Y(text, "Version ", false)) {
-                formatted = String.format(formats[0], i5.k_2.p0(text, "Version "));
-            } else if (i5.r_2.Y(text, "Build ", false)) {
-                formatted = String.format(formats[1], i5.k_2.p0(text, "Build "));
-            } else if (i5.r_2.T(text, " installed", false)) {
-                formatted = String.format(formats[2], i5.k_2.q0(text, " installed"));
-            } else if (i5.r_2.Y(text, "Remove ", false) && i5.r_2.T(text, "?", false)) {
-                formatted = String.format(formats[3], i5.k_2.q0(i5.k_2.p0(text, "Remove "), "?"));
-            } else if (i5.r_2.Y(text, "Clear ", false) && i5.r_2.T(text, " data?", false)) {
-                formatted = String.format(formats[4], i5.k_2.q0(i5.k_2.p0(text, "Clear "), " data?"));
-            } else if (i5.r_2.Y(text, "Copied ", false)) {
-                formatted = String.format(copiedMessages[index], i5.k_2.p0(text, "Copied "));
-            } else if (i5.r_2.Y(text, "Game version ", false)) {
-                formatted = String.format(gameVersionMessages[index], i5.k_2.p0(text, "Game version "));
-            } else if (i5.r_2.Y(text, "Load ", false) && i5.r_2.T(text, " more", false)) {
-                formatted = String.format(loadMoreMessages[index], i5.k_2.q0(i5.k_2.p0(text, "Load "), " more"));
-            } else if (i5.r_2.Y(text, "Remove selected (", false) && i5.r_2.T(text, ")", false)) {
+            if (StringsKt.startsWith(text, "Version ", false)) {
+                formatted = String.format(formats[0], StringsKt.removePrefix(text, "Version "));
+            } else if (StringsKt.startsWith(text, "Build ", false)) {
+                formatted = String.format(formats[1], StringsKt.removePrefix(text, "Build "));
+            } else if (StringsKt.endsWith(text, " installed", false)) {
+                formatted = String.format(formats[2], StringsKt.removeSuffix(text, " installed"));
+            } else if (StringsKt.startsWith(text, "Remove ", false) && StringsKt.endsWith(text, "?", false)) {
+                formatted = String.format(formats[3], StringsKt.removeSuffix(StringsKt.removePrefix(text, "Remove "), "?"));
+            } else if (StringsKt.startsWith(text, "Clear ", false) && StringsKt.endsWith(text, " data?", false)) {
+                formatted = String.format(formats[4], StringsKt.removeSuffix(StringsKt.removePrefix(text, "Clear "), " data?"));
+            } else if (StringsKt.startsWith(text, "Copied ", false)) {
+                formatted = String.format(copiedMessages[index], StringsKt.removePrefix(text, "Copied "));
+            } else if (StringsKt.startsWith(text, "Game version ", false)) {
+                formatted = String.format(gameVersionMessages[index], StringsKt.removePrefix(text, "Game version "));
+            } else if (StringsKt.startsWith(text, "Load ", false) && StringsKt.endsWith(text, " more", false)) {
+                formatted = String.format(loadMoreMessages[index], StringsKt.removeSuffix(StringsKt.removePrefix(text, "Load "), " more"));
+            } else if (StringsKt.startsWith(text, "Remove selected (", false) && StringsKt.endsWith(text, ")", false)) {
                 formatted = String.format(removeSelectedMessages[index],
-                        i5.k_2.q0(i5.k_2.p0(text, "Remove selected ("), ")"));
-            } else if (i5.r_2.Y(text, "Sort: ", false)) {
+                        StringsKt.removeSuffix(StringsKt.removePrefix(text, "Remove selected ("), ")"));
+            } else if (StringsKt.startsWith(text, "Sort: ", false)) {
                 // Sort, Opening from and Ready to translate their remainder recursively. The other
                 // branches insert the remainder as it is.
-                formatted = String.format(sortMessages[index], translateFor(i5.k_2.p0(text, "Sort: "), language));
-            } else if (i5.r_2.Y(text, "Opening from ", false)) {
+                formatted = String.format(sortMessages[index], translateFor(StringsKt.removePrefix(text, "Sort: "), language));
+            } else if (StringsKt.startsWith(text, "Opening from ", false)) {
                 formatted = String.format(openingFromMessages[index],
-                        translateFor(i5.k_2.p0(text, "Opening from "), language));
-            } else if (i5.r_2.Y(text, "Ready to ", false)) {
-                formatted = String.format(readyMessages[index], translateFor(i5.k_2.p0(text, "Ready to "), language));
-            } else if (i5.r_2.Y(text, "Use ", false) && i5.r_2.T(text, " instead", false)) {
+                        translateFor(StringsKt.removePrefix(text, "Opening from "), language));
+            } else if (StringsKt.startsWith(text, "Ready to ", false)) {
+                formatted = String.format(readyMessages[index], translateFor(StringsKt.removePrefix(text, "Ready to "), language));
+            } else if (StringsKt.startsWith(text, "Use ", false) && StringsKt.endsWith(text, " instead", false)) {
                 formatted = String.format(useInsteadMessages[index],
-                        i5.k_2.q0(i5.k_2.p0(text, "Use "), " instead"));
-            } else if (i5.r_2.Y(text, "Restore the official ", false)) {
+                        StringsKt.removeSuffix(StringsKt.removePrefix(text, "Use "), " instead"));
+            } else if (StringsKt.startsWith(text, "Restore the official ", false)) {
                 formatted = String.format(restoreOfficialMessages[index],
-                        i5.k_2.p0(text, "Restore the official "));
+                        StringsKt.removePrefix(text, "Restore the official "));
             }
         }
         // When nothing matched, or the format gave back the same text, the label is still tried as
@@ -224,11 +225,11 @@ public abstract class LocaleState {
         // Compound labels: translate each trimmed segment and rejoin if any segment changed
         String[] separators = { " · ", "\n" };
         for (String separator : separators) {
-            if (i5.k_2.b0(text, separator, false)) {
+            if (StringsKt.contains(text, separator, false)) {
                 String[] delimiters = { separator };
                 List<String> parts;
                 if (delimiters[0].length() == 0) {
-                    i5.k_2.r0(0);
+                    StringsKt.requireNonNegativeLimit(0);
                     List delimiterList = Arrays.asList(delimiters);
                     i5.c_2 ranges = new i5.c_2(text, 0, new i5.s_2(delimiterList, 0, (byte) 0));
                     h5.o_2 rangeSequence = new h5.o_2(ranges);
@@ -240,14 +241,14 @@ public abstract class LocaleState {
                     }
                     parts = pieces;
                 } else {
-                    parts = i5.k_2.s0(text, separator, 0);
+                    parts = StringsKt.split(text, new String[]{separator}, false, 0);
                 }
                 ArrayList<String> translatedParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : parts) {
-                    String trimmed = i5.k_2.A0(part).toString();
+                    String trimmed = StringsKt.trim(part).toString();
                     // The segment is translated on its trimmed form, and the result replaces that
                     // form inside the original segment.
-                    translatedParts.add(i5.r_2.X(part, trimmed, translateFor(trimmed, language)));
+                    translatedParts.add(StringsKt.replace(part, trimmed, translateFor(trimmed, language), false));
                 }
                 ArrayList<m4.f_2> pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(translatedParts, 10), CollectionsKt.collectionSizeOrDefault(parts, 10)));
                 Iterator<String> translatedIterator = translatedParts.iterator();

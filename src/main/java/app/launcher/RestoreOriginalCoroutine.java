@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -81,7 +82,7 @@ public final class RestoreOriginalCoroutine extends s4.i_2 implements z4.e_2 {
                         // A message containing that phrase gets the reinstall hint; any other
                         // message, or none, gets the restart hint.
                         viewModel.actionState.i(null, new ActionHandler(false, title,
-                                message != null && i5.k_2.b0(message, "not the original Google Play file", false)
+                                message != null && StringsKt.contains(message, "not the original Google Play file", false)
                                 ? "Reinstall the game from Google Play once, then try again."
                                 : "Restart Nimbus Patcher and try again.", true, 9));
                     }

@@ -5,6 +5,7 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Both ids run the same normalisation and differ only in the state and callback given.
@@ -41,7 +42,7 @@ public final class StateUpdateAction implements Function1 {
                         sb.append(charAt);
                     }
                 }
-                this.$state.setValue(i5.k_2.y0(sb.toString(), 42));
+                this.$state.setValue(StringsKt.take(sb.toString(), 42));
                 // Runs only after the state holds the new value.
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
@@ -57,7 +58,7 @@ public final class StateUpdateAction implements Function1 {
                         sb2.append(charAt2);
                     }
                 }
-                this.$state.setValue(i5.k_2.y0(sb2.toString(), 42));
+                this.$state.setValue(StringsKt.take(sb2.toString(), 42));
                 this.$onDone.invoke();
                 return Unit.INSTANCE;
         }

@@ -1,16 +1,16 @@
 /*
- * Adapts StringOps.trim to a one-argument Function1, with the shared TRIM instance as the
+ * Adapts StringsKt.trim to a one-argument Function1, with the shared TRIM instance as the
  * ready-made entry point.
  */
 package app.launcher;
 
 import internal.BaseTask;
 import kotlin.jvm.functions.Function1;
-import text.StringOps;
+import kotlin.text.StringsKt;
 
 public final class TrimFunction extends BaseTask implements Function1 {
 
-    public static final TrimFunction TRIM = new TrimFunction(1, StringOps.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
+    public static final TrimFunction TRIM = new TrimFunction(1, StringsKt.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
 
     public TrimFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -22,6 +22,6 @@ public final class TrimFunction extends BaseTask implements Function1 {
         // Calling getClass makes a null value throw NullPointerException before any trimming
         // happens.
         value.getClass();
-        return StringOps.trim(value).toString();
+        return StringsKt.trim(value).toString();
     }
 }

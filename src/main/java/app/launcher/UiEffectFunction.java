@@ -16,6 +16,7 @@ import app.launcher3.InstallerSessionManager;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
@@ -213,9 +214,9 @@ public final class UiEffectFunction implements z4.e_2 {
                 // Same skip test as the other bodies with the branches swapped. It draws unless
                 // both skip conditions hold.
                 if ((dirty & 3) != 2 || !composer.z()) {
-                    // The text passes through i5.k_2.y0 with 24000, double the 12000 used for
+                    // The text passes through StringsKt.take with 24000, double the 12000 used for
                     // LaunchDiagnosticReport.summary.
-                    d0.u2_2.b(i5.k_2.y0(report.text, 24000), null, palette.mutedText, 0L, null, g2.p_2.c, 0L, null, 0L, 0, false, 0, 0, null, b2.j0_2.a(((d0.v2_2) composer.k(d0.w2_2.a)).l, 0L, 0L, null, null, 0L, 0L, null, 16711679), composer, 0, 0, 65466);
+                    d0.u2_2.b(StringsKt.take(report.text, 24000), null, palette.mutedText, 0L, null, g2.p_2.c, 0L, null, 0L, 0, false, 0, 0, null, b2.j0_2.a(((d0.v2_2) composer.k(d0.w2_2.a)).l, 0L, 0L, null, null, 0L, 0L, null, 16711679), composer, 0, 0, 65466);
                 } else {
                     composer.N();
                 }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.Locale;
 
@@ -68,9 +69,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     String title0 = "Example Launcher ".concat(entry.version);
                     String subtitle0 = LauncherComposables.releaseSubtitle(entry);
                     String notes = entry.notes;
-                    // The fixed maintenance sentence replaces notes whenever i5.k_2.k0 returns
+                    // The fixed maintenance sentence replaces notes whenever StringsKt.isBlank returns
                     // true for them. Otherwise the notes are shown as given.
-                    LauncherComposables.ReleaseSummary(title0, subtitle0, i5.k_2.k0(notes) ? "Maintenance and reliability improvements." : notes, composer0, 3072);
+                    LauncherComposables.ReleaseSummary(title0, subtitle0, StringsKt.isBlank(notes) ? "Maintenance and reliability improvements." : notes, composer0, 3072);
                     break;
                 }
 
@@ -163,7 +164,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     String badge;
                     // A null changelog and a changelog with a null name both fall back to "ADD".
                     if (changelog != null && (name = changelog.title) != null) {
-                        String initials = i5.k_2.y0(name, 2);
+                        String initials = StringsKt.take(name, 2);
                         Locale locale = Locale.getDefault();
                         locale.getClass();
                         // Upper-casing uses the device default locale. Under a locale with its own

@@ -14,6 +14,7 @@ import app.theme.ThemeColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind picks one unrelated function per case. Callers must pass the argument type their case casts
@@ -92,7 +93,7 @@ public final class FileSelectors implements Function1 {
                 if (!entry.isDirectory()) {
                     String name = entry.getName();
                     name.getClass();
-                    if (i5.r_2.T(name, ".obb", true)) {
+                    if (StringsKt.endsWith(name, ".obb", true)) {
 
                         return true;
                     }
@@ -111,7 +112,7 @@ public final class FileSelectors implements Function1 {
                     String name = zipEntry.getName();
                     name.getClass();
                     // Uses the same directory-first rule as kind 9, checked against ".apk".
-                    if (i5.r_2.T(name, ".apk", true)) {
+                    if (StringsKt.endsWith(name, ".apk", true)) {
 
                         return true;
                     }
@@ -136,7 +137,7 @@ public final class FileSelectors implements Function1 {
                 selected.getClass();
                 // Only existing regular files pass. Missing paths and directories return false
                 // even if the name matches.
-                if (selected.isFile() && (i5.r_2.T(selected.getName(), ".part", false) || Intrinsics.areEqual(selected.getName(), "base-unsigned.apk"))) {
+                if (selected.isFile() && (StringsKt.endsWith(selected.getName(), ".part", false) || Intrinsics.areEqual(selected.getName(), "base-unsigned.apk"))) {
 
                     return true;
                 }

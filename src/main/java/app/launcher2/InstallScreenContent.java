@@ -3,6 +3,7 @@ package app.launcher2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Six composable bodies share this class, and caseIndex picks one: 0 header row, 1 progress, 2
@@ -85,12 +86,12 @@ public final class InstallScreenContent implements Function3 {
                     r.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, 4));
                     String gameTitle = installState.gameTitle;
                     String versionName = installState.versionName;
-                    // A title for which k0 holds is replaced by the fixed installer label.
-                    h4.d_2.a(i5.k_2.k0(gameTitle) ? "Game installer" : gameTitle, null, a1.y_2.c, 0L, fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, ((d0.v2_2) composer.k(typography)).f, composer, 196992, 3120, 55258);
+                    // A title for which StringsKt.isBlank holds is replaced by the fixed installer label.
+                    h4.d_2.a(StringsKt.isBlank(gameTitle) ? "Game installer" : gameTitle, null, a1.y_2.c, 0L, fontWeight, null, 0L, null, 0L, 2, false, 2, 0, null, ((d0.v2_2) composer.k(typography)).f, composer, 196992, 3120, 55258);
                     // The version line appears only when k0 is false for versionName, and
                     // versionDetail is joined after the dot separator either way. Both branches
                     // open a group with their own key and share the q(false) below.
-                    if (!i5.k_2.k0(versionName)) {
+                    if (!StringsKt.isBlank(versionName)) {
                         composer.S(1069803989);
                         h4.d_2.a(t1.v_2.c("Version ", versionName, "  ·  ", installState.versionDetail), null, InstallScreens.palette.muted, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, ((d0.v2_2) composer.k(typography)).l, composer, 0, 0, 65530);
                     } else {

@@ -2,8 +2,8 @@ package app.launcher3;
 
 import android.provider.Settings;
 import app.logging.Logger;
-import app.text.StringOps;
 import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 public final class DeviceIdentitySource implements Function0 {
     public final int kind;
@@ -20,7 +20,7 @@ public final class DeviceIdentitySource implements Function0 {
         switch (this.kind) {
             case 0:
                 String string = Settings.Secure.getString(this.owner.appContext.getContentResolver(), "android_id");
-                String trimmed = string != null ? StringOps.trimmed(string).toString() : null;
+                String trimmed = string != null ? StringsKt.trim(string).toString() : null;
                 String str = trimmed != null ? trimmed : "";
                 if (str.length() <= 0 || str.equals("9774d56d682e549c")) {
                     Logger.warn("This device did not provide a stable Android identity");

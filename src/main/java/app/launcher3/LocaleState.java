@@ -6,10 +6,10 @@ import diagnostics.Logger;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import text.LaunchTrigger;
 import text.MatchGroups;
 import text.RegexMatch;
-import text.Strings;
 
 import java.io.File;
 import java.util.List;
@@ -130,7 +130,7 @@ public final class LocaleState {
                 if (match != null) {
                     String packageName = (String) ((MatchGroups) match.groupValues()).get(1);
                     // Digits too long for a long give null, so the file is treated as unparsed.
-                    Long version = Strings.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(3));
+                    Long version = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(3));
                     if (version != null) {
                         long versionCode = version;
                         download = new GameArtifact(packageName, versionCode);
@@ -143,7 +143,7 @@ public final class LocaleState {
                     deleteFile(file, stats);
                 } else if (file.isFile()) {
                     String name2 = file.getName();
-                    if (Strings.endsWith(name2, ".part", false)) {
+                    if (StringsKt.endsWith(name2, ".part", false)) {
                         deleteFile(file, stats);
                     }
                 }
@@ -163,7 +163,7 @@ public final class LocaleState {
                 if (match != null) {
                     // Group 1 is empty when "test-" is absent.
                     boolean hasPrefix = ((CharSequence) ((MatchGroups) match.groupValues()).get(1)).length() > 0;
-                    Long version = Strings.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(2));
+                    Long version = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(2));
                     if (version != null) {
                         long versionCode = version;
                         String name2 = (String) ((MatchGroups) match.groupValues()).get(3);
@@ -176,7 +176,7 @@ public final class LocaleState {
                     deleteFile(file, stats);
                 } else if (file.isFile()) {
                     String name2 = file.getName();
-                    if (Strings.endsWith(name2, ".part", false)) {
+                    if (StringsKt.endsWith(name2, ".part", false)) {
                         deleteFile(file, stats);
                     }
                 }

@@ -9,8 +9,6 @@ import app.log.Logger;
 import app.sequence.FilteredSequence;
 import app.sequence.ObjectSequence;
 import app.sequence.SequenceOps;
-import app.text.StringOps;
-import app.text.Strings;
 import app.text.TextValue;
 import app.util.MutableLong;
 
@@ -42,6 +40,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -187,7 +186,7 @@ public final class ObbInstaller {
         for (Object item : entries2) {
             ZipEntry entry = (ZipEntry) item;
             String strippedName = entry.getName();
-            int lastSlash = StringOps.lastIndexOf(strippedName, '/', 0, 6);
+            int lastSlash = StringsKt.lastIndexOf(strippedName, '/', StringsKt.getLastIndex(strippedName), false);
             if (lastSlash != -1) {
                 strippedName = strippedName.substring(lastSlash + 1, strippedName.length());
             }
@@ -218,7 +217,7 @@ public final class ObbInstaller {
         ArrayList baseNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(obbFiles, 10));
         for (Object item : obbFiles) {
             // For example, "main.7.a.b.obb" becomes "main.7.a.b".
-            baseNames.add(StringOps.substringBeforeLast(((Expansion) item).name, '.'));
+            baseNames.add(StringsKt.substringBeforeLast(((Expansion) item).name, '.', ((Expansion) item).name));
         }
         // A set smaller than the list means two entries share a name, such as the same OBB both at
         // the root and under Android/obb/.
@@ -345,7 +344,7 @@ public final class ObbInstaller {
             ArrayList<File> stagingDirs = new ArrayList<>();
             for (File file : listFiles) {
                 String name = file.getName();
-                if (Strings.startsWith(name, output.getName() + "-incoming-", false)
+                if (StringsKt.startsWith(name, output.getName() + "-incoming-", false)
                         && Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), parent.getCanonicalFile())) {
                     stagingDirs.add(file);
                 }
@@ -499,7 +498,7 @@ public final class ObbInstaller {
                     String name = sibling.getName();
                     // Only numerically named siblings are considered. For a target named "12", the
                     // directories "9" and "11" are removed, while "13" and "12-previous" stay.
-                    Long longOrNull = Strings.toLongOrNull(name);
+                    Long longOrNull = StringsKt.toLongOrNull(name);
                     if (longOrNull != null) {
                         String targetName = file.getName();
                         if (longOrNull.longValue() < Long.parseLong(targetName)

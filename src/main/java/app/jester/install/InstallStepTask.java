@@ -7,6 +7,7 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import reflect.BaseTask;
 
 import app.launcher.InstallPlan;
@@ -40,8 +41,6 @@ import app.launcher3.LauncherAccountIdentity;
 import app.setup.InstallService;
 
 import com.lormelin.hub.LauncherActivity;
-
-import text.StringOps;
 
 import jobs.CancellableJob;
 
@@ -270,7 +269,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 } else {
                     PatchUiState patch = (PatchUiState) target.getViewModel().patchState.getValue();
                     String name = patch.getPatchName();
-                    if (StringOps.isBlank(name)) name = "Game";
+                    if (StringsKt.isBlank(name)) name = "Game";
                     // The save job is cancelled and forgotten and the stage returns to IDLE before
                     // the download restarts, so the new download does not run alongside the old
                     // job. A blank patch name falls back to "Game".

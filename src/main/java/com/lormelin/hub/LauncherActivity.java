@@ -71,6 +71,7 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import launcher.AwaitingReturnState;
 import launcher.FailureContext;
 import launcher.FailureDescriber;
@@ -109,9 +110,6 @@ import scheduling.SchedulerDispatcher;
 import scope.ViewModelScope;
 
 import state.MutableStateHolder;
-
-import strings.StringOps;
-import strings.Strings;
 
 import tasks.PackageTask;
 
@@ -203,7 +201,7 @@ public final class LauncherActivity extends ComponentActivity {
             String presentationMessage = presentation.detail;
             // The reassurance is appended only when a prepared package is kept and the described
             // message does not already mention "without downloading", so the hint is not repeated.
-            detail = keepPrepared && !StringOps.contains(presentationMessage, "without downloading", true)
+            detail = keepPrepared && !StringsKt.contains(presentationMessage, "without downloading", true)
                     ? presentationMessage.concat(" The prepared package is still available, so the original game does not need to be downloaded again.")
                     : presentationMessage;
         } else {
@@ -226,7 +224,7 @@ public final class LauncherActivity extends ComponentActivity {
                 String simpleName = th2.getClass().getSimpleName();
                 String errorMessage = th2.getMessage();
                 logLine = StringConcat.concat("Setup failed: ", simpleName, ": ",
-                        errorMessage != null ? StringOps.take(errorMessage, 240) : message);
+                        errorMessage != null ? StringsKt.take(errorMessage, 240) : message);
             } else {
                 logLine = "Setup failed: ".concat(message);
             }
@@ -273,7 +271,7 @@ public final class LauncherActivity extends ComponentActivity {
             // With no plan, the label comes from the current setup state, and "Game" is used when
             // that label is blank.
             str = ((PatchUiState) getViewModel().setupState.getValue()).gameLabel;
-            if (StringOps.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = "Game";
             }
         }
@@ -321,7 +319,7 @@ public final class LauncherActivity extends ComponentActivity {
         if (z2) {
             LauncherViewModel viewModel = getViewModel();
             viewModel.removeShellEntries(CollectionsKt.listOf(addOnState));
-        } else if (str != null && !StringOps.isBlank(str)) {
+        } else if (str != null && !StringsKt.isBlank(str)) {
             Toast.makeText(this, str, 1).show();
         }
         // Must run on every matching result, because processRemovalQueue does nothing while
@@ -744,10 +742,10 @@ public final class LauncherActivity extends ComponentActivity {
             URI uri2 = new URI(str);
             boolean z2;
             // Only https links to the launcher's own pages are opened.
-            if (Strings.textEquals(uri2.getScheme(), "https")) {
+            if (Intrinsics.areEqual(uri2.getScheme(), "https")) {
                 String path = uri2.getPath();
                 z2 = true;
-                String trimmedPath = StringOps.trimEnd(path, '/');
+                String trimmedPath = StringsKt.trimEnd(path, '/');
                 String host = uri2.getHost();
                 String lowerCase = host != null ? host.toLowerCase(Locale.ROOT) : null;
                 // The first host accepts any path. The two video hosts accept only the channel
@@ -758,14 +756,14 @@ public final class LauncherActivity extends ComponentActivity {
                         case "links.example":
                             break;
                         case "youtube.com":
-                            z2 = Strings.textEquals(trimmedPath, "/@examplechannel");
+                            z2 = Intrinsics.areEqual(trimmedPath, "/@examplechannel");
                             break;
                         case "www.youtube.com":
-                            z2 = Strings.textEquals(trimmedPath, "/@examplechannel");
+                            z2 = Intrinsics.areEqual(trimmedPath, "/@examplechannel");
                             break;
                         case "github.com":
-                            if (!Strings.textEquals(trimmedPath, "/example-user")
-                                    && !Strings.textEquals(trimmedPath, "/example-user/example-launcher/issues")) {
+                            if (!Intrinsics.areEqual(trimmedPath, "/example-user")
+                                    && !Intrinsics.areEqual(trimmedPath, "/example-user/example-launcher/issues")) {
                                 z2 = false;
                             }
                             break;
