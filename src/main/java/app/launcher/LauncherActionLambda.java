@@ -22,11 +22,9 @@ import app.launcher2.ModuleListing;
 import app.launcher2.ModuleSelection;
 import app.launcher3.RequestFactory;
 
-import checks.Closeables;
 import checks.ResultChecks;
 import collections.LauncherListUtils;
 import continuations.Continuation;
-import files.FileUtils;
 import foundation.ModuleAction;
 import foundation.ModuleCallback;
 import functions.ProgressListener;
@@ -37,6 +35,8 @@ import jobs.CoroutineScope;
 import jobs.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
@@ -512,7 +512,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                         } catch (Throwable th8) {
                             // Closes the writer while keeping the write failure as the primary
                             // exception, then rethrows it.
-                            Closeables.closeFinally(bufferedWriter, th8);
+                            CloseableKt.closeFinally(bufferedWriter, th8);
                             throw th8;
                         }
                         bufferedWriter.close();
@@ -571,7 +571,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                 }
                 // A random UUID in the name keeps one export from overwriting another.
                 File file3 = new File(file, "Jester-root-crash-" + UUID.randomUUID() + ".txt");
-                FileUtils.writeText(file3, launchDiagnosticReport.text);
+                FilesKt.writeText(file3, launchDiagnosticReport.text, Charsets.UTF_8);
                 // The authority must match a FileProvider declared by the app, and the file must
                 // lie under one of its configured paths; otherwise getUriForFile throws.
                 Uri d = FileProvider.getUriForFile(context, context.getPackageName() + ".launcher-updates", file3);

@@ -1,9 +1,7 @@
 package app.launcher3;
 
 import app.core.CacheConfig;
-import app.files.FileText;
 import app.functions.ProgressListener;
-import app.io.Closeables;
 import app.launcher2.FileSelectors;
 import app.log.Logger;
 import app.sequence.FilteredSequence;
@@ -36,6 +34,8 @@ import java.util.zip.ZipFile;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -100,7 +100,7 @@ public final class ObbInstaller {
                 // it becomes visible.
                 stream.getFD().sync();
             } catch (Throwable th) {
-                Closeables.closeFinally(stream, th);
+                CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
@@ -160,7 +160,7 @@ public final class ObbInstaller {
                 crc.update(array, 0, read);
             }
         } catch (Throwable th) {
-            Closeables.closeFinally(stream, th);
+            CloseableKt.closeFinally(stream, th);
             throw th;
         }
         stream.close();
@@ -407,7 +407,7 @@ public final class ObbInstaller {
         File inventory = new File(file, "inventory.txt");
         // Skip the installation when the inventory and every installed OBB already match
         if (inventory.isFile() && inventory.length() <= 2048L
-                && FileText.readText(inventory, Charsets.UTF_8).equals(inventoryText)) {
+                && FilesKt.readText(inventory, Charsets.UTF_8).equals(inventoryText)) {
             boolean upToDate = true;
             for (Object item : obbs) {
                 Expansion obb = (Expansion) item;
@@ -457,10 +457,10 @@ public final class ObbInstaller {
                     copyVerified((InputStream) source, staging, requested, isCancelled,
                             new ProgressReporter(written, totalBytes, lastReportedSize, progress, 0));
                 } catch (Throwable th) {
-                    Closeables.closeFinally(source, th);
+                    CloseableKt.closeFinally(source, th);
                     throw th;
                 }
-                Closeables.closeFinally(source, null);
+                CloseableKt.closeFinally(source, null);
             }
             // Written and synced only after every OBB has been verified, which is what makes it a
             // completeness marker.
@@ -470,7 +470,7 @@ public final class ObbInstaller {
                 stream.write(bytes);
                 stream.getFD().sync();
             } catch (Throwable th) {
-                Closeables.closeFinally(stream, th);
+                CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
