@@ -3,14 +3,14 @@
 package keycommands;
 
 public final class KeyCommandHandler {
-    private final lang.BooleanHolder consumed;
+    private final kotlin.jvm.internal.Ref.BooleanRef consumed;
 
-    public KeyCommandHandler(int command, textinput.KeyInputSession session, lang.BooleanHolder consumed) {
+    public KeyCommandHandler(int command, textinput.KeyInputSession session, kotlin.jvm.internal.Ref.BooleanRef consumed) {
         this.consumed = consumed;
     }
 
     public Object invoke(textfield.SelectionEditor editor) {
-        consumed.value = false;
+        consumed.element = false;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,8 +28,8 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import lang.BaseTask;
-import lang.BooleanHolder;
 import app.launcher2.ActionHandler;
 import app.launcher2.AddOnMarker;
 import app.launcher2.AddOnState;
@@ -551,10 +551,10 @@ public final class DispatchAction extends BaseTask implements Function1 {
                         }
                         // Read-only fields still run commands that do not change the text.
                         if (editsText == 0 || editable) {
-                            BooleanHolder consumed = new BooleanHolder();
+                            Ref.BooleanRef consumed = new Ref.BooleanRef();
                             // The handler receives consumed. The result is whatever it holds
                             // afterwards, which is true unless the handler changed it.
-                            consumed.value = true;
+                            consumed.element = true;
                             KeyCommandHandler commandHandler = new KeyCommandHandler(command, session, consumed);
                             TextFieldValue value;
                             SelectionEditor editor = new SelectionEditor(value = session.value, session.offsetMapping, session.layout.currentResult(), selectionState);
@@ -570,7 +570,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                 // changed.
                                 feedback.handled = true;
                             }
-                            handled = consumed.value;
+                            handled = consumed.element;
                         } else {
                             handled = false;
                         }

@@ -6,6 +6,8 @@ import android.content.Intent;
 
 import app.launcher2.AddOnState;
 
+import kotlin.jvm.internal.Ref;
+
 import java.io.IOException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -51,15 +53,15 @@ public final class GameLauncher {
                 packageName, "Launch " + title);
         Process log = root.RootShell.start(context, "logcat -b crash -v brief -T 1");
         StringBuilder output = new StringBuilder();
-        a5.v_2 lastRead = new a5.v_2();
-        lastRead.d = System.nanoTime();
-        a5.r_2 truncated = new a5.r_2();
+        Ref.LongRef lastRead = new Ref.LongRef();
+        lastRead.element = System.nanoTime();
+        Ref.BooleanRef truncated = new Ref.BooleanRef();
         Thread reader = new NamedDaemonThreadFactory(1).newThread(new ProcessOutputPump(log, output, lastRead, truncated));
         reader.start();
         try {
             for (long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30); !log.waitFor(250, TimeUnit.MILLISECONDS); ) {
                 synchronized (output) {
-                    if (System.nanoTime() - lastRead.d > TimeUnit.SECONDS.toNanos(5) || System.nanoTime() > end) {
+                    if (System.nanoTime() - lastRead.element > TimeUnit.SECONDS.toNanos(5) || System.nanoTime() > end) {
                         break;
                     }
                 }
@@ -76,7 +78,7 @@ public final class GameLauncher {
         }
         if (crash.contains(packageName)) {
             ItemRepository.saveReport(context, packageName, "Launch " + title,
-                    "The game stopped after it started" + (truncated.d ? "; the log was shortened" : ""), crash);
+                    "The game stopped after it started" + (truncated.element ? "; the log was shortened" : ""), crash);
             return false;
         }
         return true;

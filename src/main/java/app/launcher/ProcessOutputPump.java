@@ -1,5 +1,6 @@
 package app.launcher;
 
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
@@ -11,10 +12,10 @@ import java.nio.charset.Charset;
 public final class ProcessOutputPump implements Runnable {
     public final Process process;
     public final StringBuilder output;
-    public final a5.v_2 lastReadNanos;
-    public final a5.r_2 truncated;
+    public final Ref.LongRef lastReadNanos;
+    public final Ref.BooleanRef truncated;
 
-    public ProcessOutputPump(Process process, StringBuilder output, a5.v_2 lastReadNanos, a5.r_2 truncated) {
+    public ProcessOutputPump(Process process, StringBuilder output, Ref.LongRef lastReadNanos, Ref.BooleanRef truncated) {
         this.process = process;
         this.output = output;
         this.lastReadNanos = lastReadNanos;
@@ -26,8 +27,8 @@ public final class ProcessOutputPump implements Runnable {
         try {
             Process process = this.process;
             StringBuilder output = this.output;
-            a5.v_2 lastReadNanos = this.lastReadNanos;
-            a5.r_2 truncated = this.truncated;
+            Ref.LongRef lastReadNanos = this.lastReadNanos;
+            Ref.BooleanRef truncated = this.truncated;
             InputStream inputStream = process.getInputStream();
             Charset charset = Charsets.UTF_8;
             InputStreamReader streamReader = new InputStreamReader(inputStream, charset);
@@ -42,7 +43,7 @@ public final class ProcessOutputPump implements Runnable {
                     // The timestamp, append, trim and flag change all happen under the lock on
                     // output, so code holding the same lock sees them together.
                     synchronized (output) {
-                        lastReadNanos.d = System.nanoTime();
+                        lastReadNanos.element = System.nanoTime();
                         output.append(buffer, 0, read);
                         // Drop the middle so the first and last parts of the output stay.
                         if (output.length() > 131072) {
@@ -51,7 +52,7 @@ public final class ProcessOutputPump implements Runnable {
                             // ends at exactly 131072.
                             output.delete(65536, output.length() - 65535);
                             output.insert(65536, '\n');
-                            truncated.d = true;
+                            truncated.element = true;
                         }
                     }
                 }

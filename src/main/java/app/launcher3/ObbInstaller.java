@@ -8,7 +8,6 @@ import app.sequence.FilteredSequence;
 import app.sequence.ObjectSequence;
 import app.sequence.SequenceOps;
 import app.text.TextValue;
-import app.util.MutableLong;
 
 import java.io.Closeable;
 import java.io.File;
@@ -39,6 +38,7 @@ import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import org.json.JSONException;
@@ -446,10 +446,10 @@ public final class ObbInstaller {
             return;
         }
         try {
-            MutableLong written = new MutableLong();
-            MutableLong lastReportedSize = new MutableLong();
+            Ref.LongRef written = new Ref.LongRef();
+            Ref.LongRef lastReportedSize = new Ref.LongRef();
             // -1 differs from any real byte count.
-            lastReportedSize.value = -1L;
+            lastReportedSize.element = -1L;
             for (Object item : obbs) {
                 Expansion requested = (Expansion) item;
                 Closeable source = (Closeable) openUnpacked.invoke(requested);

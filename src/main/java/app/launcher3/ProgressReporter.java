@@ -3,7 +3,7 @@ package app.launcher3;
 import functions.ProgressListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import runtime.MutableLong;
+import kotlin.jvm.internal.Ref;
 
 /**
  * counter and percent are mutable holders supplied by the caller and updated in place, so progress
@@ -11,15 +11,15 @@ import runtime.MutableLong;
  */
 public final class ProgressReporter implements Function1 {
   public final int mode;
-  public final MutableLong counter;
+  public final Ref.LongRef counter;
   public final long total;
-  public final MutableLong percent;
+  public final Ref.LongRef percent;
   public final ProgressListener listener;
 
   public ProgressReporter(
-          MutableLong counter,
+          Ref.LongRef counter,
           long total,
-          MutableLong percent,
+          Ref.LongRef percent,
           ProgressListener listener,
           int mode) {
     this.mode = mode;
@@ -38,32 +38,32 @@ public final class ProgressReporter implements Function1 {
       case 0: {
         // The argument must be an Integer chunk size, or the cast throws.
         intValue = ((Integer) obj).intValue();
-        MutableLong counter = this.counter;
-        long downloaded = counter.value + intValue;
-        counter.value = downloaded;
+        Ref.LongRef counter = this.counter;
+        long downloaded = counter.element + intValue;
+        counter.element = downloaded;
         // total must be nonzero or this throws ArithmeticException. For example, 512 of 2048 bytes
         // gives 25.
         long progress = (downloaded * 100) / this.total;
-        MutableLong percent = this.percent;
+        Ref.LongRef percent = this.percent;
         // Chunks that leave the whole percentage unchanged produce no callback, which limits
         // listener calls to about one per percent.
-        if (progress != percent.value) {
-          percent.value = progress;
-          this.listener.onProgress(Long.valueOf(counter.value), Long.valueOf(this.total));
+        if (progress != percent.element) {
+          percent.element = progress;
+          this.listener.onProgress(Long.valueOf(counter.element), Long.valueOf(this.total));
           return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
       }
       default: {
         intValue = ((Integer) obj).intValue();
-        MutableLong counter = this.counter;
-        long downloaded = counter.value + intValue;
-        counter.value = downloaded;
+        Ref.LongRef counter = this.counter;
+        long downloaded = counter.element + intValue;
+        counter.element = downloaded;
         long progress = (downloaded * 100) / this.total;
-        MutableLong percent = this.percent;
-        if (progress != percent.value) {
-          percent.value = progress;
-          this.listener.onProgress(Long.valueOf(counter.value), Long.valueOf(this.total));
+        Ref.LongRef percent = this.percent;
+        if (progress != percent.element) {
+          percent.element = progress;
+          this.listener.onProgress(Long.valueOf(counter.element), Long.valueOf(this.total));
           return Unit.INSTANCE;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,0 @@
-// Stand-in for kotlin.jvm.internal.Ref.LongRef under a readable name: a long a lambda can change.
-package runtime;
-
-public class MutableLong {
-    public long value;
-}
