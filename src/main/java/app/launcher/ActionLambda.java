@@ -7,6 +7,7 @@ import app.launcher2.LauncherUi;
 import app.launcher2.DownloadStatus;
 import app.launcher2.LaunchMessage;
 import app.launcher3.LauncherChangelogEntry;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -73,11 +74,11 @@ public final class ActionLambda implements z4.e_2 {
                     char[] chars = (char[]) target;
                     CharSequence sequence = (CharSequence) first;
                     int startIndex = (Integer) second;
-                    // Returns null when StringsKt.indexOfAny gives a negative index; otherwise it returns an m4.f_2
+                    // Returns null when StringsKt.indexOfAny gives a negative index; otherwise it returns a Pair
                     // built from the index and 1.
                     int index = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                     if (index >= 0) {
-                        result = new m4.f_2(Integer.valueOf(index), Integer.valueOf(1));
+                        result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
                     }
                     return result;
                 }

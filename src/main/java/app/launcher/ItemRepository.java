@@ -5,6 +5,8 @@ import android.net.Uri;
 
 import app.launcher2.LaunchTarget;
 
+import kotlin.Pair;
+
 import org.json.JSONObject;
 
 import java.io.File;
@@ -18,8 +20,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
-
-import results.CacheConfig;
 
 /**
  * Keeps the root launch and crash reports as sessions in cacheDir (one "<id>.json" with the
@@ -60,7 +60,7 @@ public final class ItemRepository {
             if (!file.getName().endsWith(".json")) continue;
             try {
                 JSONObject json = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-                entries.add(new CacheConfig(json, file));
+                entries.add(new Pair(json, file));
             } catch (Exception ignored) {
                 // A half-written session is left for clearDiagnosticSession.
             }
@@ -92,8 +92,8 @@ public final class ItemRepository {
         init(context);
         ArrayList reports = new ArrayList();
         for (Object entry : cachedEntries()) {
-            JSONObject json = (JSONObject) ((CacheConfig) entry).json;
-            File file = (File) ((CacheConfig) entry).file;
+            JSONObject json = (JSONObject) ((Pair) entry).getFirst();
+            File file = (File) ((Pair) entry).getSecond();
             File log = new File(file.getParentFile(), json.optString("id") + ".log");
             String text;
             try {
@@ -112,8 +112,8 @@ public final class ItemRepository {
     public final synchronized void removeLauncherItem(Context context, String packageName) {
         File dir = init(context);
         for (Object entry : cachedEntries()) {
-            if (packageName.equals(((JSONObject) ((CacheConfig) entry).json).optString("package"))) {
-                RootBundleInstallKt.clearDiagnosticSession((File) ((CacheConfig) entry).file, dir);
+            if (packageName.equals(((JSONObject) ((Pair) entry).getFirst()).optString("package"))) {
+                RootBundleInstallKt.clearDiagnosticSession((File) ((Pair) entry).getSecond(), dir);
             }
         }
     }

@@ -33,6 +33,7 @@ import graphics.Logger;
 import jobs.CancellableJob;
 import jobs.CoroutineScope;
 import jobs.CoroutineUtils;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.io.CloseableKt;
@@ -43,7 +44,6 @@ import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 import lambdas.SuspendLambda;
 import modules.ModuleRepository;
-import results.CacheConfig;
 import results.FailureResult;
 import results.ResultUtils;
 import text.Hashes;
@@ -598,13 +598,13 @@ public final class LauncherActionLambda extends SuspendLambda implements Progres
                         for (Object obj2 : cachedEntries) {
                             // Matches only entries whose JSON "package" field equals the given
                             // package.
-                            if (Intrinsics.areEqual(((JSONObject) ((CacheConfig) obj2).json).optString("package"), str5)) {
+                            if (Intrinsics.areEqual(((JSONObject) ((Pair) obj2).getFirst()).optString("package"), str5)) {
                                 arrayList3.add(obj2);
                             }
                         }
                         Iterator it5 = arrayList3.iterator();
                         while (it5.hasNext()) {
-                            RootBundleInstallKt.clearDiagnosticSession((File) ((CacheConfig) it5.next()).file, file4);
+                            RootBundleInstallKt.clearDiagnosticSession((File) ((Pair) it5.next()).getSecond(), file4);
                         }
                     }
                 }

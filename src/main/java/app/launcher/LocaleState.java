@@ -5,6 +5,7 @@ import android.content.Context;
 import app.common.Checks;
 import app.common.LanguageIndex;
 import app.launcher2.Language;
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -250,18 +251,18 @@ public abstract class LocaleState {
                     // form inside the original segment.
                     translatedParts.add(StringsKt.replace(part, trimmed, translateFor(trimmed, language), false));
                 }
-                ArrayList<m4.f_2> pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(translatedParts, 10), CollectionsKt.collectionSizeOrDefault(parts, 10)));
+                ArrayList<Pair> pairs = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(translatedParts, 10), CollectionsKt.collectionSizeOrDefault(parts, 10)));
                 Iterator<String> translatedIterator = translatedParts.iterator();
                 Iterator<String> partIterator = parts.iterator();
                 while (translatedIterator.hasNext() && partIterator.hasNext()) {
                     String translatedPart = translatedIterator.next();
                     String part = partIterator.next();
-                    pairs.add(new m4.f_2(translatedPart, part));
+                    pairs.add(new Pair(translatedPart, part));
                 }
                 if (!pairs.isEmpty()) {
                     boolean changed = false;
-                    for (m4.f_2 pair : pairs) {
-                        if (!Intrinsics.areEqual(((String) pair.d), ((String) pair.e))) {
+                    for (Pair pair : pairs) {
+                        if (!Intrinsics.areEqual(((String) pair.getFirst()), ((String) pair.getSecond()))) {
                             changed = true;
                             break;
                         }

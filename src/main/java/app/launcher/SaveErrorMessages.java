@@ -1,6 +1,7 @@
 package app.launcher;
 
-import m4.Pair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Table of translated launcher messages keyed by their English text.
@@ -13,7 +14,7 @@ public abstract class SaveErrorMessages {
      * included, so changing the English wording also changes the key. The third message states
      * that nothing was uninstalled, and every translation keeps that statement.
      */
-    public static final Object localizedMessages = n4.v_2.l0(new Pair[]{
+    public static final Object localizedMessages = MapsKt.mapOf(new Pair[]{
             new Pair("Saving game files", new String[]{"Sine-save ang mga file ng laro", "\uac8c\uc784 \ud30c\uc77c \uc800\uc7a5 \uc911",
                     "\u30b2\u30fc\u30e0\u30d5\u30a1\u30a4\u30eb\u3092\u4fdd\u5b58\u4e2d",
                     "\u6b63\u5728\u4fdd\u5b58\u6e38\u620f\u6587\u4ef6", "Guardando archivos del juego",

@@ -21,6 +21,7 @@ import app.launcher2.ThemeChoice;
 import app.launcher2.UpdateStatus;
 import app.launcher3.CatalogRefreshFailure;
 import app.launcher3.ModuleChangelog;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -302,10 +303,10 @@ public final class ScreenLambda implements Function3 {
                         // Without a listing the add-on release falls back to the numeric
                         // versionCode as text, so 42 shows as "42".
                         String addOnRelease = moduleListing != null ? moduleListing.catalog.version : String.valueOf(addOnState.versionCode);
-                        m4.f_2[] releases = new m4.f_2[2];
-                        releases[0] = new m4.f_2("ADD-ON RELEASE", addOnRelease);
+                        Pair[] releases = new Pair[2];
+                        releases[0] = new Pair("ADD-ON RELEASE", addOnRelease);
                         String gameRelease = LauncherScreens.gameReleaseLabel(meta);
-                        releases[1] = new m4.f_2("GAME RELEASE", gameRelease);
+                        releases[1] = new Pair("GAME RELEASE", gameRelease);
                         // The ADD-ON RELEASE row comes before the GAME RELEASE row; the header
                         // shows them in list order.
                         LauncherScreens.detailHeader(artwork, title, upperCase, statusColor, "Your complete space to review features, manage compatibility, and launch.",
@@ -642,14 +643,14 @@ public final class ScreenLambda implements Function3 {
                         // example, ordinal 5 shows IN YOUR LIBRARY in the accent.
                         long statusColor = ordinal != 1 && ordinal != 2
                                 ? ordinal != 4 && ordinal != 5 ? ordinal != 6 ? LauncherScreens.alertColor : LauncherScreens.palette.positive : LauncherScreens.palette.accent : LauncherScreens.cautionColor;
-                        m4.f_2[] releases = new m4.f_2[2];
+                        Pair[] releases = new Pair[2];
                         CatalogModule catalog = moduleListing.catalog;
                         String version = catalog.version;
-                        releases[0] = new m4.f_2("ADD-ON RELEASE", version);
+                        releases[0] = new Pair("ADD-ON RELEASE", version);
                         // The game release is taken from the config here, but from AddOnMeta in
                         // the installed detail header, so the two headers read different sources.
                         String gameRelease = LauncherScreens.gameReleaseLabel(catalog.config);
-                        releases[1] = new m4.f_2("GAME RELEASE", gameRelease);
+                        releases[1] = new Pair("GAME RELEASE", gameRelease);
                         // pinned is always false for a catalog listing. The last flag is false
                         // whenever the listing is already installed, whatever isVerified returns.
                         LauncherScreens.detailHeader(artwork, title, statusLabel, statusColor,

@@ -1,7 +1,7 @@
 package app.launcher;
 
-import i18n.CacheConfig;
-import util.Maps;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Holds localized launch and startup status messages.
@@ -14,8 +14,8 @@ public abstract class StatusMessages {
      * translations are given by position alone. Every translation keeps the {0} placeholder of its
      * source text. The field is declared as Object, so callers must cast to use it as a map.
      */
-    public static final Object messages = Maps.of(new CacheConfig[] {
-            new CacheConfig("Preparing {0}",
+    public static final Object messages = MapsKt.mapOf(new Pair[] {
+            new Pair("Preparing {0}",
                     new String[] {
                             "Inihahanda ang {0}", // filipino
                             "{0} 준비 중", // korean
@@ -28,7 +28,7 @@ public abstract class StatusMessages {
                             "جارٍ إعداد {0}" // arabic
                     }
             ),
-            new CacheConfig("Checking the installed game library.",
+            new Pair("Checking the installed game library.",
                     new String[] {
                             "Sinusuri ang naka-install na game library.", // filipino
                             "설치된 게임 라이브러리를 확인하고 있습니다.", // korean
@@ -41,7 +41,7 @@ public abstract class StatusMessages {
                             "جارٍ التحقق من مكتبة اللعبة المثبتة." // arabic
                     }
             ),
-            new CacheConfig("{0} is starting without runtime injection.",
+            new Pair("{0} is starting without runtime injection.",
                     new String[] {
                             "Nagsisimula ang {0} nang walang runtime injection.", // filipino
                             "{0}이(가) 런타임 주입 없이 시작됩니다.", // korean

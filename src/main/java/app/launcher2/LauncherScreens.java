@@ -1,6 +1,7 @@
 package app.launcher2;
 
 import app.launcher3.ModuleChangelog;
+import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 
@@ -68,10 +69,10 @@ public final class LauncherScreens {
             if (releases != null) {
                 // Each release is a (label, value) pair, e.g. ("ADD-ON RELEASE", "1.3.0").
                 for (Object release : releases) {
-                    m4.f_2 pair = (m4.f_2) release;
+                    Pair pair = (Pair) release;
                     LauncherUi.row(composer, () -> {
-                        LauncherUi.text(String.valueOf(pair.d), palette.sectionLabel, composer);
-                        LauncherUi.text(String.valueOf(pair.e), palette.text, composer);
+                        LauncherUi.text(String.valueOf(pair.getFirst()), palette.sectionLabel, composer);
+                        LauncherUi.text(String.valueOf(pair.getSecond()), palette.text, composer);
                     });
                 }
             }

@@ -1,9 +1,9 @@
 package app.launcher3;
 
-import collections.Maps;
-import core.CacheConfig;
 import diagnostics.Logger;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -38,11 +38,11 @@ public final class LocaleState {
                         });
         // Limits are in bytes: 32 MiB, 16 MiB and 8 MiB.
         moduleCaches =
-                Maps.mapOf(
-                        new CacheConfig[]{
-                                new CacheConfig("launcher-module-icons", new CacheLimit(33554432L)),
-                                new CacheConfig("module-changelogs", new CacheLimit(16777216L)),
-                                new CacheConfig("module-features", new CacheLimit(8388608L))
+                MapsKt.mapOf(
+                        new Pair[]{
+                                new Pair("launcher-module-icons", new CacheLimit(33554432L)),
+                                new Pair("module-changelogs", new CacheLimit(16777216L)),
+                                new Pair("module-features", new CacheLimit(8388608L))
                         });
     }
 

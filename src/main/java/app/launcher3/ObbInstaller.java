@@ -1,6 +1,5 @@
 package app.launcher3;
 
-import app.core.CacheConfig;
 import app.functions.ProgressListener;
 import app.launcher2.FileSelectors;
 import app.log.Logger;
@@ -31,6 +30,7 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -241,16 +241,16 @@ public final class ObbInstaller {
      * leading zeros removed, offset just past the integer), or null if the tag, length or sign is
      * invalid.
      */
-    public static CacheConfig readEcdsaSignatureInteger(int offset, byte[] data) {
+    public static Pair readEcdsaSignatureInteger(int offset, byte[] data) {
         int currentOffset = offset + 1;
         Byte tag = ArraysKt.getOrNull(data, offset);
         if (tag == null || tag.byteValue() != 2) {
             Logger.error("Invalid ECDSA signature integer");
             return null;
         }
-        CacheConfig header = readDerLength(currentOffset, data);
-        int length = ((Number) header.first).intValue();
-        int start = ((Number) header.second).intValue();
+        Pair header = readDerLength(currentOffset, data);
+        int length = ((Number) header.getFirst()).intValue();
+        int start = ((Number) header.getSecond()).intValue();
         // Up to 33 content bytes: a 32-byte value plus one 0x00 that keeps its high bit clear.
         if (1 <= length && length < 34) {
             int end = length + start;
@@ -273,7 +273,7 @@ public final class ObbInstaller {
                     Logger.error("Oversized ECDSA signature integer");
                     return null;
                 }
-                return new CacheConfig(copyOfRange, end);
+                return new Pair(copyOfRange, end);
             }
         }
         Logger.error("Invalid ECDSA integer length");
@@ -284,7 +284,7 @@ public final class ObbInstaller {
      * Returns the pair (length, offset of the first content byte). Short form: 0x20 gives (32,
      * offset+1). Long form allows one or two length octets: 0x81 0x90 gives (144, offset+2).
      */
-    public static CacheConfig readDerLength(int offset, byte[] data) {
+    public static Pair readDerLength(int offset, byte[] data) {
         int currentOffset = offset + 1;
         Byte num = ArraysKt.getOrNull(data, offset);
         if (num == null) {
@@ -293,7 +293,7 @@ public final class ObbInstaller {
         }
         byte lengthByte = num;
         if ((lengthByte & 0x80) == 0) {
-            return new CacheConfig(lengthByte & 0xff, currentOffset);
+            return new Pair(lengthByte & 0xff, currentOffset);
         }
         // Long form: the low bits give the number of length octets that follow
         int octets = lengthByte & 0x7f;
@@ -314,7 +314,7 @@ public final class ObbInstaller {
             Logger.error("Non-canonical DER length");
             return null;
         }
-        return new CacheConfig(value, currentOffset);
+        return new Pair(value, currentOffset);
     }
 
     /**

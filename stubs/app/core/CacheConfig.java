@@ -1,8 +1,0 @@
-// Stand-in for kotlin.Pair under another readable name (fields first/second from m4.Pair).
-package app.core;
-
-public final class CacheConfig extends m4.Pair {
-    public CacheConfig(Object first, Object second) {
-        super(first, second);
-    }
-}
