@@ -7,9 +7,11 @@ import app.launcher2.LauncherUi;
 import app.launcher2.DownloadStatus;
 import app.launcher2.LaunchMessage;
 import app.launcher3.LauncherChangelogEntry;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ActionLambda implements Function2 {
@@ -74,11 +76,11 @@ public final class ActionLambda implements Function2 {
                     char[] chars = (char[]) target;
                     CharSequence sequence = (CharSequence) first;
                     int startIndex = (Integer) second;
-                    // Returns null when j0 gives a negative index; otherwise it returns an m4.f_2
+                    // Returns null when StringsKt.indexOfAny gives a negative index; otherwise it returns a Pair
                     // built from the index and 1.
-                    int index = i5.k_2.j0(sequence, chars, startIndex, false);
+                    int index = StringsKt.indexOfAny(sequence, chars, startIndex, false);
                     if (index >= 0) {
-                        result = new m4.f_2(Integer.valueOf(index), Integer.valueOf(1));
+                        result = new Pair(Integer.valueOf(index), Integer.valueOf(1));
                     }
                     return result;
                 }

@@ -18,8 +18,10 @@ import app.launcher2.LauncherUtils;
 
 import h0.z0_2;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -87,7 +89,7 @@ public final class ActionTask implements Function0 {
                 InstallStatus installStatus3 = InstallStatus.RUNNING;
                 // RUNNING, READY and UPDATE_AVAILABLE all count as installed; every other status
                 // takes the missing path.
-                if (n4.k_2.a0(new InstallStatus[]{installStatus3, installStatus, installStatus2}).contains(addOnState.getStatus())) {
+                if (ArraysKt.toSet(new InstallStatus[]{installStatus3, installStatus, installStatus2}).contains(addOnState.getStatus())) {
                     onInstalled.invoke();
                     return unit;
                 }
@@ -165,7 +167,7 @@ public final class ActionTask implements Function0 {
                                     sb.append(charAt);
                                 }
                             }
-                            launchKey.setValue(i5.k_2.y0(sb.toString(), 42));
+                            launchKey.setValue(StringsKt.take(sb.toString(), 42));
                         }
                     }
                 }

@@ -13,6 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -201,7 +202,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
                         // trailing bytes from an earlier file.
                         OutputStream stream = ctx.getContentResolver().openOutputStream((Uri) this.request, "wt");
                         if (stream != null) {
-                            Charset charset = i5.a_2.a;
+                            Charset charset = Charsets.UTF_8;
                             OutputStreamWriter streamWriter = new OutputStreamWriter(stream, charset);
                             BufferedWriter writer = new BufferedWriter(streamWriter, 8192);
                             try {

@@ -7,9 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.lifecycle.p0_2;
-import arrays.ListUtils;
 import app.launcher3.ModuleChangelog;
-import collections.Lists;
 import com.lormelin.hub.LauncherActivity;
 import common.Logger;
 import common.RectConversions;
@@ -22,9 +20,12 @@ import input.Comparisons;
 import input.KeyEventBox;
 import keycommands.KeyCommandHandler;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -32,7 +33,6 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import lang.BaseTask;
-import lang.BooleanHolder;
 import app.launcher2.ActionHandler;
 import app.launcher2.AddOnMarker;
 import app.launcher2.AddOnState;
@@ -111,7 +111,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 launcherActivity3.getClass();
                 // Wraps the single state in a one-element list so it goes through the same queue
                 // as case 4.
-                launcherActivity3.queueShellRemovals(Lists.of(state2));
+                launcherActivity3.queueShellRemovals(CollectionsKt.listOf(state2));
                 return Unit.INSTANCE;
             case 3:
                 AddOnState state3 = (AddOnState) event;
@@ -207,7 +207,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 state4.getClass();
                 LauncherViewModel launcherViewModel3 = (LauncherViewModel) receiver;
                 launcherViewModel3.getClass();
-                launcherViewModel3.removeAddOns(Lists.of(state4), false);
+                launcherViewModel3.removeAddOns(CollectionsKt.listOf(state4), false);
                 return Unit.INSTANCE;
             case 11:
                 String serial = (String) event;
@@ -276,10 +276,10 @@ public final class DispatchAction extends BaseTask implements Function1 {
                 // Order matters. States needing the game go to a game install, then update or
                 // repair states go to an add-on install, and only the rest start the update flow.
                 // A matching status with a null listing falls through to the later branches.
-                if (ListUtils.ofArray(new InstallStatus[]{InstallStatus.GAME_REQUIRED, InstallStatus.UNSUPPORTED_VERSION, InstallStatus.UNSUPPORTED_ABI}).contains(state6.status())
+                if (SetsKt.setOf(new InstallStatus[]{InstallStatus.GAME_REQUIRED, InstallStatus.UNSUPPORTED_VERSION, InstallStatus.UNSUPPORTED_ABI}).contains(state6.status())
                         && (listing6 = state6.listing) != null) {
                     viewModel.requestGameInstall(listing6);
-                } else if (state6.listing != null && ListUtils.ofArray(new InstallStatus[]{InstallStatus.UPDATE_AVAILABLE, InstallStatus.REPAIR_NEEDED}).contains(state6.status())) {
+                } else if (state6.listing != null && SetsKt.setOf(new InstallStatus[]{InstallStatus.UPDATE_AVAILABLE, InstallStatus.REPAIR_NEEDED}).contains(state6.status())) {
                     ModuleListing listing7 = state6.listing;
                     listing7.getClass();
                     viewModel.installAddOn(listing7, false);
@@ -311,7 +311,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                     valueOf = null;
                                 }
                                 long longValue = valueOf != null ? valueOf.longValue() : viewModel.expectedSize(launchTarget.key, launchTarget.revision);
-                                List steps = Lists.of("Preparing " + launchTarget.details.displayName + " update");
+                                List steps = CollectionsKt.listOf("Preparing " + launchTarget.details.displayName + " update");
                                 stateHolder6.setValue(new AddonUpdateState(reason, null, str, str2, str3, "Add-on update", "Preparing update", string, 0L, longValue, list2, steps, 254988));
                                 TaskScope scope15 = p0_2.h(viewModel);
                                 BuildersKt.launch(scope15, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AddOnDownloadJob(viewModel, launchTarget, matchingListing, cancelToken, list2, null));
@@ -332,7 +332,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                             }
                             viewModel.updateState.setValue(new AddonUpdateState(reason, null, launchTarget.details.displayName, launchTarget.key, str4, "Update check", "Checking for updates",
                                     "Comparing your installed version with the latest available version.", 0L, j2,
-                                    null, Lists.of("Started secure add-on update check"), 778252));
+                                    null, CollectionsKt.listOf("Started secure add-on update check"), 778252));
                             TaskScope scope15b = p0_2.h(viewModel);
                             viewModel.checkJob = BuildersKt.launch(scope15b, Dispatchers.getIO(), CoroutineStart.DEFAULT, new UpdateCheckCoroutine(viewModel, cancelToken2, launchTarget, str4, j2, null));
                         }
@@ -475,7 +475,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                     // A read-only field does not consume typed characters, so the event reports
                     // unhandled.
                     if (editable) {
-                        session.applyCommands(Lists.of(action));
+                        session.applyCommands(CollectionsKt.listOf(action));
                         // The cached x is cleared after a text change.
                         selectionState.cachedX = null;
                     } else {
@@ -546,10 +546,10 @@ public final class DispatchAction extends BaseTask implements Function1 {
                         }
                         // Read-only fields still run commands that do not change the text.
                         if (editsText == 0 || editable) {
-                            BooleanHolder consumed = new BooleanHolder();
+                            Ref.BooleanRef consumed = new Ref.BooleanRef();
                             // The handler receives consumed. The result is whatever it holds
                             // afterwards, which is true unless the handler changed it.
-                            consumed.value = true;
+                            consumed.element = true;
                             KeyCommandHandler commandHandler = new KeyCommandHandler(command, session, consumed);
                             TextFieldValue value;
                             SelectionEditor editor = new SelectionEditor(value = session.value, session.offsetMapping, session.layout.currentResult(), selectionState);
@@ -565,7 +565,7 @@ public final class DispatchAction extends BaseTask implements Function1 {
                                 // changed.
                                 feedback.handled = true;
                             }
-                            handled = consumed.value;
+                            handled = consumed.element;
                         } else {
                             handled = false;
                         }

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.nio.file.AccessDeniedException;
@@ -80,8 +81,8 @@ public final class InstallErrorCoroutine extends SuspendLambda implements Functi
                     // The message, after y0 with the 220 limit, is used unless k0 rejects it; a
                     // null or rejected message falls back to a generic line naming the plan.
                     if (message != null) {
-                        text = i5.k_2.y0(message, 220);
-                        if (i5.k_2.k0(text)) {
+                        text = StringsKt.take(message, 220);
+                        if (StringsKt.isBlank(text)) {
                             text = null;
                         }
                         if (text == null) {

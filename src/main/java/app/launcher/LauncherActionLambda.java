@@ -22,22 +22,25 @@ import app.launcher2.ModuleListing;
 import app.launcher2.ModuleSelection;
 import app.launcher3.RequestFactory;
 
-import checks.Closeables;
 import checks.ResultChecks;
-import collections.EmptyLists;
 import collections.LauncherListUtils;
-import files.FileUtils;
 import foundation.ModuleAction;
 import foundation.ModuleCallback;
 import graphics.ImageResult;
 import graphics.Logger;
+import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
@@ -45,11 +48,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import modules.ModuleRepository;
-import results.CacheConfig;
 import results.FailureResult;
 import results.ResultUtils;
-import strings.Charsets;
-import strings.Strings;
 import text.Hashes;
 
 import java.io.BufferedWriter;
@@ -431,7 +431,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                     // A missing catalog snapshot reapplies an empty module list rather than
                     // skipping the refresh.
                     if (list3 == null) {
-                        list3 = EmptyLists.EMPTY;
+                        list3 = EmptyList.INSTANCE;
                     }
                     LauncherViewModel.applyModules$default(viewModel4, list3, true, false, 8);
                 }
@@ -452,7 +452,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                         Iterator it3 = list4.iterator();
                         while (it3.hasNext()) {
                             // The first match returns without calling the callback.
-                            if (Strings.matches((String) it3.next(), str4)) {
+                            if (StringsKt.equals((String) it3.next(), str4, true)) {
                                 return unit;
                             }
                         }
@@ -512,7 +512,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                         } catch (Throwable th8) {
                             // Closes the writer while keeping the write failure as the primary
                             // exception, then rethrows it.
-                            Closeables.closeFinally(bufferedWriter, th8);
+                            CloseableKt.closeFinally(bufferedWriter, th8);
                             throw th8;
                         }
                         bufferedWriter.close();
@@ -536,7 +536,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 }
                 // Any load failure is turned into an empty list, so callers never see the error.
                 if (entries instanceof FailureResult) {
-                    entries = EmptyLists.EMPTY;
+                    entries = EmptyList.INSTANCE;
                 }
                 return entries;
             case 10:
@@ -571,7 +571,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 }
                 // A random UUID in the name keeps one export from overwriting another.
                 File file3 = new File(file, "Jester-root-crash-" + UUID.randomUUID() + ".txt");
-                FileUtils.writeText(file3, launchDiagnosticReport.text);
+                FilesKt.writeText(file3, launchDiagnosticReport.text, Charsets.UTF_8);
                 // The authority must match a FileProvider declared by the app, and the file must
                 // lie under one of its configured paths; otherwise getUriForFile throws.
                 Uri d = FileProvider.getUriForFile(context, context.getPackageName() + ".launcher-updates", file3);
@@ -598,13 +598,13 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                         for (Object obj2 : cachedEntries) {
                             // Matches only entries whose JSON "package" field equals the given
                             // package.
-                            if (Intrinsics.areEqual(((JSONObject) ((CacheConfig) obj2).json).optString("package"), str5)) {
+                            if (Intrinsics.areEqual(((JSONObject) ((Pair) obj2).getFirst()).optString("package"), str5)) {
                                 arrayList3.add(obj2);
                             }
                         }
                         Iterator it5 = arrayList3.iterator();
                         while (it5.hasNext()) {
-                            RootBundleInstallKt.clearDiagnosticSession((File) ((CacheConfig) it5.next()).file, file4);
+                            RootBundleInstallKt.clearDiagnosticSession((File) ((Pair) it5.next()).getSecond(), file4);
                         }
                     }
                 }

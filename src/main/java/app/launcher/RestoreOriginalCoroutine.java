@@ -8,10 +8,13 @@ import app.launcher2.AddOnState;
 import app.launcher2.LauncherPalette;
 import app.model.LauncherTheme;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Collection;
@@ -83,7 +86,7 @@ public final class RestoreOriginalCoroutine extends SuspendLambda implements Fun
                         // A message containing that phrase gets the reinstall hint; any other
                         // message, or none, gets the restart hint.
                         viewModel.actionState.setValue(new ActionHandler(false, title,
-                                message != null && i5.k_2.b0(message, "not the original Google Play file", false)
+                                message != null && StringsKt.contains(message, "not the original Google Play file", false)
                                 ? "Reinstall the game from Google Play once, then try again."
                                 : "Restart Nimbus Patcher and try again.", true, 9));
                     }
@@ -96,7 +99,7 @@ public final class RestoreOriginalCoroutine extends SuspendLambda implements Fun
                     h0.z0_2 mutableState = (h0.z0_2) obj3;
                     Collection collection;
                     // When managed, the selection keeps only package names still present in the
-                    // list, in their existing order; otherwise it becomes n4.u_2.d.
+                    // list, in their existing order; otherwise it becomes EmptySet.INSTANCE.
                     if (managed) {
                         LauncherPalette palette = LauncherTheme.palette;
                         Iterable value = (Set) mutableState.getValue();
@@ -114,11 +117,11 @@ public final class RestoreOriginalCoroutine extends SuspendLambda implements Fun
                         } else {
                             LinkedHashSet linkedHashSet = new LinkedHashSet<>();
                             collection = linkedHashSet;
-                            n4.l_2.p0(value, linkedHashSet);
+                            CollectionsKt.toCollection(value, linkedHashSet);
                         }
                         collection.retainAll(hashSet);
                     } else {
-                        collection = n4.u_2.d;
+                        collection = EmptySet.INSTANCE;
                     }
                     LauncherPalette palette = LauncherTheme.palette;
                     mutableState.setValue(collection);

@@ -3,8 +3,10 @@ package app.launcher2;
 import app.launcher3.LauncherChangelogEntry;
 import app.launcher3.ModuleChangelog;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.util.List;
 import java.util.Locale;
 
@@ -67,9 +69,9 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     String title0 = "Example Launcher ".concat(entry.version);
                     String subtitle0 = LauncherComposables.releaseSubtitle(entry);
                     String notes = entry.notes;
-                    // The fixed maintenance sentence replaces notes whenever i5.k_2.k0 returns
+                    // The fixed maintenance sentence replaces notes whenever StringsKt.isBlank returns
                     // true for them. Otherwise the notes are shown as given.
-                    LauncherComposables.ReleaseSummary(title0, subtitle0, i5.k_2.k0(notes) ? "Maintenance and reliability improvements." : notes, composer0, 3072);
+                    LauncherComposables.ReleaseSummary(title0, subtitle0, StringsKt.isBlank(notes) ? "Maintenance and reliability improvements." : notes, composer0, 3072);
                     break;
                 }
 
@@ -130,7 +132,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     composer4.N();
                     break;
                 } else {
-                    LauncherComposables.StepProgress(cancelReason, c5.a_2.E(new String[]{"Queue", "Download", "Verify", "Activate"}), LauncherComposables.Palette.highlightColor, composer4, 48);
+                    LauncherComposables.StepProgress(cancelReason, CollectionsKt.listOf(new String[]{"Queue", "Download", "Verify", "Activate"}), LauncherComposables.Palette.highlightColor, composer4, 48);
                     break;
                 }
 
@@ -162,7 +164,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     String badge;
                     // A null changelog and a changelog with a null name both fall back to "ADD".
                     if (changelog != null && (name = changelog.title) != null) {
-                        String initials = i5.k_2.y0(name, 2);
+                        String initials = StringsKt.take(name, 2);
                         Locale locale = Locale.getDefault();
                         locale.getClass();
                         // Upper-casing uses the device default locale. Under a locale with its own
@@ -265,7 +267,7 @@ public final class ComposeLambdaDispatcher implements Function3 {
                     gradientColors[1] = new a1.y_2(secondaryStop);
                     long surface = LauncherComposables.Palette.surfaceColor;
                     gradientColors[2] = new a1.y_2(surface);
-                    List gradientList = c5.a_2.E(gradientColors);
+                    List gradientList = CollectionsKt.listOf(gradientColors);
                     t0.q_2 withBackground = androidx.compose.foundation.a_2.a(clipped, new a1.h0_2(gradientList, 0L, 9187343241974906880L), null, 6);
                     n.o_2 border = b4.a_2.c(1, a1.y_2.b(0.22F, accent));
                     w.d_2 borderShape = w.e_2.a(cornerRadius);

@@ -1,15 +1,15 @@
 package app.launcher3;
 
-import arrays.Lists;
-import collections.Maps;
-import core.CacheConfig;
 import diagnostics.Logger;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import text.LaunchTrigger;
 import text.MatchGroups;
 import text.RegexMatch;
-import text.Strings;
 
 import java.io.File;
 import java.util.List;
@@ -32,17 +32,17 @@ public final class LocaleState {
         // Groups are package, lowercase tag, version digits and extension.
         expansionPattern = new LaunchTrigger("([A-Za-z0-9_.]{3,200})-([a-z0-9][a-z0-9-]{0,63})-([0-9]+)\\.(apk|apks)");
         allowedFiles =
-                Lists.listOf(
+                CollectionsKt.listOf(
                         new String[]{
                                 "libmenu_native.so", "classes.dex", "config.json", "signed-manifest.json", "update.json"
                         });
         // Limits are in bytes: 32 MiB, 16 MiB and 8 MiB.
         moduleCaches =
-                Maps.mapOf(
-                        new CacheConfig[]{
-                                new CacheConfig("launcher-module-icons", new CacheLimit(33554432L)),
-                                new CacheConfig("module-changelogs", new CacheLimit(16777216L)),
-                                new CacheConfig("module-features", new CacheLimit(8388608L))
+                MapsKt.mapOf(
+                        new Pair[]{
+                                new Pair("launcher-module-icons", new CacheLimit(33554432L)),
+                                new Pair("module-changelogs", new CacheLimit(16777216L)),
+                                new Pair("module-features", new CacheLimit(8388608L))
                         });
     }
 
@@ -130,7 +130,7 @@ public final class LocaleState {
                 if (match != null) {
                     String packageName = (String) ((MatchGroups) match.groupValues()).get(1);
                     // Digits too long for a long give null, so the file is treated as unparsed.
-                    Long version = Strings.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(3));
+                    Long version = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(3));
                     if (version != null) {
                         long versionCode = version;
                         download = new GameArtifact(packageName, versionCode);
@@ -143,7 +143,7 @@ public final class LocaleState {
                     deleteFile(file, stats);
                 } else if (file.isFile()) {
                     String name2 = file.getName();
-                    if (Strings.endsWith(name2, ".part", false)) {
+                    if (StringsKt.endsWith(name2, ".part", false)) {
                         deleteFile(file, stats);
                     }
                 }
@@ -163,7 +163,7 @@ public final class LocaleState {
                 if (match != null) {
                     // Group 1 is empty when "test-" is absent.
                     boolean hasPrefix = ((CharSequence) ((MatchGroups) match.groupValues()).get(1)).length() > 0;
-                    Long version = Strings.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(2));
+                    Long version = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(2));
                     if (version != null) {
                         long versionCode = version;
                         String name2 = (String) ((MatchGroups) match.groupValues()).get(3);
@@ -176,7 +176,7 @@ public final class LocaleState {
                     deleteFile(file, stats);
                 } else if (file.isFile()) {
                     String name2 = file.getName();
-                    if (Strings.endsWith(name2, ".part", false)) {
+                    if (StringsKt.endsWith(name2, ".part", false)) {
                         deleteFile(file, stats);
                     }
                 }

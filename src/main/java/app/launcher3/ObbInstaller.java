@@ -1,23 +1,11 @@
 package app.launcher3;
 
-import app.checks.RangeChecks;
-import app.collections.ArrayOps;
-import app.collections.CollectionOps;
-import app.collections.CollectionSizes;
-import app.compat.EnumerationIterator;
-import app.core.CacheConfig;
-import app.files.FileText;
-import app.io.Closeables;
 import app.launcher2.FileSelectors;
 import app.log.Logger;
 import app.sequence.FilteredSequence;
 import app.sequence.ObjectSequence;
 import app.sequence.SequenceOps;
-import app.text.StringOps;
-import app.text.Strings;
-import app.text.TextEncodings;
 import app.text.TextValue;
-import app.util.MutableLong;
 
 import java.io.Closeable;
 import java.io.File;
@@ -41,10 +29,18 @@ import java.util.zip.CRC32;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -104,7 +100,7 @@ public final class ObbInstaller {
                 // it becomes visible.
                 stream.getFD().sync();
             } catch (Throwable th) {
-                Closeables.closeFinally(stream, th);
+                CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
@@ -164,7 +160,7 @@ public final class ObbInstaller {
                 crc.update(array, 0, read);
             }
         } catch (Throwable th) {
-            Closeables.closeFinally(stream, th);
+            CloseableKt.closeFinally(stream, th);
             throw th;
         }
         stream.close();
@@ -179,18 +175,18 @@ public final class ObbInstaller {
     public static ArrayList findObbEntries(ZipFile archive, String packageName) {
         validatePackageName(packageName);
         Enumeration entries = archive.entries();
-        ObjectSequence sequence = SequenceOps.asSequence(new EnumerationIterator(entries));
+        ObjectSequence sequence = SequenceOps.asSequence(CollectionsKt.iterator(entries));
         List entries2 = SequenceOps.toList(new FilteredSequence(sequence, true, new FileSelectors(9)));
         // At most one main and one patch OBB.
         if (entries2.size() > 2) {
             Logger.error("A game package may contain only a main and a patch OBB");
             return null;
         }
-        ArrayList obbFiles = new ArrayList<>(CollectionSizes.sizeOrDefault(entries2));
+        ArrayList obbFiles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries2, 10));
         for (Object item : entries2) {
             ZipEntry entry = (ZipEntry) item;
             String strippedName = entry.getName();
-            int lastSlash = StringOps.lastIndexOf(strippedName, '/', 0, 6);
+            int lastSlash = StringsKt.lastIndexOf(strippedName, '/', StringsKt.getLastIndex(strippedName), false);
             if (lastSlash != -1) {
                 strippedName = strippedName.substring(lastSlash + 1, strippedName.length());
             }
@@ -218,14 +214,14 @@ public final class ObbInstaller {
             Logger.error("The package contains an empty or oversized OBB");
             return null;
         }
-        ArrayList baseNames = new ArrayList<>(CollectionSizes.sizeOrDefault(obbFiles));
+        ArrayList baseNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(obbFiles, 10));
         for (Object item : obbFiles) {
             // For example, "main.7.a.b.obb" becomes "main.7.a.b".
-            baseNames.add(StringOps.substringBeforeLast(((Expansion) item).name, '.'));
+            baseNames.add(StringsKt.substringBeforeLast(((Expansion) item).name, '.', ((Expansion) item).name));
         }
         // A set smaller than the list means two entries share a name, such as the same OBB both at
         // the root and under Android/obb/.
-        if (CollectionOps.toSet(baseNames).size() != obbFiles.size()) {
+        if (CollectionsKt.toSet(baseNames).size() != obbFiles.size()) {
             Logger.error("The package contains duplicate OBB files");
             return null;
         }
@@ -245,21 +241,21 @@ public final class ObbInstaller {
      * leading zeros removed, offset just past the integer), or null if the tag, length or sign is
      * invalid.
      */
-    public static CacheConfig readEcdsaSignatureInteger(int offset, byte[] data) {
+    public static Pair readEcdsaSignatureInteger(int offset, byte[] data) {
         int currentOffset = offset + 1;
-        Byte tag = ArrayOps.getOrNull(offset, data);
+        Byte tag = ArraysKt.getOrNull(data, offset);
         if (tag == null || tag.byteValue() != 2) {
             Logger.error("Invalid ECDSA signature integer");
             return null;
         }
-        CacheConfig header = readDerLength(currentOffset, data);
-        int length = ((Number) header.first).intValue();
-        int start = ((Number) header.second).intValue();
+        Pair header = readDerLength(currentOffset, data);
+        int length = ((Number) header.getFirst()).intValue();
+        int start = ((Number) header.getSecond()).intValue();
         // Up to 33 content bytes: a 32-byte value plus one 0x00 that keeps its high bit clear.
         if (1 <= length && length < 34) {
             int end = length + start;
             if (end <= data.length) {
-                RangeChecks.checkToIndex(end, data.length);
+                ArraysKt.copyOfRangeToIndexCheck(end, data.length);
                 byte[] copyOfRange = Arrays.copyOfRange(data, start, end);
                 // In DER, a set high bit in the first content byte means a negative value.
                 if ((copyOfRange[0] & 0x80) != 0) {
@@ -269,7 +265,7 @@ public final class ObbInstaller {
                 // Strip leading zero padding of the DER integer
                 while (copyOfRange.length > 1 && copyOfRange[0] == 0) {
                     int length3 = copyOfRange.length;
-                    RangeChecks.checkToIndex(length3, copyOfRange.length);
+                    ArraysKt.copyOfRangeToIndexCheck(length3, copyOfRange.length);
                     copyOfRange = Arrays.copyOfRange(copyOfRange, 1, length3);
                 }
                 // More than 32 bytes after stripping means the value exceeds 256 bits.
@@ -277,7 +273,7 @@ public final class ObbInstaller {
                     Logger.error("Oversized ECDSA signature integer");
                     return null;
                 }
-                return new CacheConfig(copyOfRange, end);
+                return new Pair(copyOfRange, end);
             }
         }
         Logger.error("Invalid ECDSA integer length");
@@ -288,16 +284,16 @@ public final class ObbInstaller {
      * Returns the pair (length, offset of the first content byte). Short form: 0x20 gives (32,
      * offset+1). Long form allows one or two length octets: 0x81 0x90 gives (144, offset+2).
      */
-    public static CacheConfig readDerLength(int offset, byte[] data) {
+    public static Pair readDerLength(int offset, byte[] data) {
         int currentOffset = offset + 1;
-        Byte num = ArrayOps.getOrNull(offset, data);
+        Byte num = ArraysKt.getOrNull(data, offset);
         if (num == null) {
             Logger.warn("Missing DER length");
             return null;
         }
         byte lengthByte = num;
         if ((lengthByte & 0x80) == 0) {
-            return new CacheConfig(lengthByte & 0xff, currentOffset);
+            return new Pair(lengthByte & 0xff, currentOffset);
         }
         // Long form: the low bits give the number of length octets that follow
         int octets = lengthByte & 0x7f;
@@ -318,7 +314,7 @@ public final class ObbInstaller {
             Logger.error("Non-canonical DER length");
             return null;
         }
-        return new CacheConfig(value, currentOffset);
+        return new Pair(value, currentOffset);
     }
 
     /**
@@ -348,7 +344,7 @@ public final class ObbInstaller {
             ArrayList<File> stagingDirs = new ArrayList<>();
             for (File file : listFiles) {
                 String name = file.getName();
-                if (Strings.startsWith(name, output.getName() + "-incoming-", false)
+                if (StringsKt.startsWith(name, output.getName() + "-incoming-", false)
                         && Intrinsics.areEqual(file.getCanonicalFile().getParentFile(), parent.getCanonicalFile())) {
                     stagingDirs.add(file);
                 }
@@ -407,11 +403,11 @@ public final class ObbInstaller {
         }
         // Leftovers are repaired before the inventory is compared.
         cleanupStagingDirs(file);
-        String inventoryText = CollectionOps.joinToString(obbs, "\n", null, null, new FileSelectors(10), 30);
+        String inventoryText = CollectionsKt.joinToString(obbs, "\n", "", "", -1, "...", new FileSelectors(10));
         File inventory = new File(file, "inventory.txt");
         // Skip the installation when the inventory and every installed OBB already match
         if (inventory.isFile() && inventory.length() <= 2048L
-                && FileText.readText(inventory, TextEncodings.DEFAULT_CHARSET).equals(inventoryText)) {
+                && FilesKt.readText(inventory, Charsets.UTF_8).equals(inventoryText)) {
             boolean upToDate = true;
             for (Object item : obbs) {
                 Expansion obb = (Expansion) item;
@@ -450,10 +446,10 @@ public final class ObbInstaller {
             return;
         }
         try {
-            MutableLong written = new MutableLong();
-            MutableLong lastReportedSize = new MutableLong();
+            Ref.LongRef written = new Ref.LongRef();
+            Ref.LongRef lastReportedSize = new Ref.LongRef();
             // -1 differs from any real byte count.
-            lastReportedSize.value = -1L;
+            lastReportedSize.element = -1L;
             for (Object item : obbs) {
                 Expansion requested = (Expansion) item;
                 Closeable source = (Closeable) openUnpacked.invoke(requested);
@@ -461,20 +457,20 @@ public final class ObbInstaller {
                     copyVerified((InputStream) source, staging, requested, isCancelled,
                             new ProgressReporter(written, totalBytes, lastReportedSize, progress, 0));
                 } catch (Throwable th) {
-                    Closeables.closeFinally(source, th);
+                    CloseableKt.closeFinally(source, th);
                     throw th;
                 }
-                Closeables.closeFinally(source, null);
+                CloseableKt.closeFinally(source, null);
             }
             // Written and synced only after every OBB has been verified, which is what makes it a
             // completeness marker.
             FileOutputStream stream = new FileOutputStream(new File(staging, "inventory.txt"));
             try {
-                byte[] bytes = inventoryText.getBytes(TextEncodings.DEFAULT_CHARSET);
+                byte[] bytes = inventoryText.getBytes(Charsets.UTF_8);
                 stream.write(bytes);
                 stream.getFD().sync();
             } catch (Throwable th) {
-                Closeables.closeFinally(stream, th);
+                CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
@@ -502,7 +498,7 @@ public final class ObbInstaller {
                     String name = sibling.getName();
                     // Only numerically named siblings are considered. For a target named "12", the
                     // directories "9" and "11" are removed, while "13" and "12-previous" stay.
-                    Long longOrNull = Strings.toLongOrNull(name);
+                    Long longOrNull = StringsKt.toLongOrNull(name);
                     if (longOrNull != null) {
                         String targetName = file.getName();
                         if (longOrNull.longValue() < Long.parseLong(targetName)

@@ -7,6 +7,7 @@ import android.util.Log;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import reflect.BaseTask;
@@ -43,7 +44,6 @@ import app.setup.InstallService;
 
 import com.lormelin.hub.LauncherActivity;
 
-import text.StringOps;
 
 import lang.FailureResult;
 import lang.ResultUtils;
@@ -268,7 +268,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 } else {
                     PatchUiState patch = (PatchUiState) target.getViewModel().patchState.getValue();
                     String name = patch.getPatchName();
-                    if (StringOps.isBlank(name)) name = "Game";
+                    if (StringsKt.isBlank(name)) name = "Game";
                     // The save job is cancelled and forgotten and the stage returns to IDLE before
                     // the download restarts, so the new download does not run alongside the old
                     // job. A blank patch name falls back to "Game".

@@ -44,8 +44,6 @@ import app.launcher2.ModuleListing;
 import app.launcher2.PatchUiState;
 import catalog.WebLinkMarker;
 
-import collect.Lists;
-
 import com.lormelin.hub.root.R;
 
 import composables.ComposableBlock;
@@ -65,9 +63,11 @@ import java.util.Objects;
 import jvm.Reflection;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -95,8 +95,6 @@ import launcher.StoreReturnTask;
 import app.launcher.TransferFailurePresentation;
 import app.launcher.UpdateSource;
 
-import listutil.ListUtils;
-
 import logging.Logger;
 
 import platform.ComposeHostView;
@@ -109,8 +107,6 @@ import savedstate.SavedStateOwners;
 
 import scope.ViewModelScope;
 
-import strings.StringOps;
-import strings.Strings;
 
 import tasks.PackageTask;
 
@@ -202,7 +198,7 @@ public final class LauncherActivity extends ComponentActivity {
             String presentationMessage = presentation.detail;
             // The reassurance is appended only when a prepared package is kept and the described
             // message does not already mention "without downloading", so the hint is not repeated.
-            detail = keepPrepared && !StringOps.contains(presentationMessage, "without downloading", true)
+            detail = keepPrepared && !StringsKt.contains(presentationMessage, "without downloading", true)
                     ? presentationMessage.concat(" The prepared package is still available, so the original game does not need to be downloaded again.")
                     : presentationMessage;
         } else {
@@ -225,7 +221,7 @@ public final class LauncherActivity extends ComponentActivity {
                 String simpleName = th2.getClass().getSimpleName();
                 String errorMessage = th2.getMessage();
                 logLine = StringConcat.concat("Setup failed: ", simpleName, ": ",
-                        errorMessage != null ? StringOps.take(errorMessage, 240) : message);
+                        errorMessage != null ? StringsKt.take(errorMessage, 240) : message);
             } else {
                 logLine = "Setup failed: ".concat(message);
             }
@@ -271,7 +267,7 @@ public final class LauncherActivity extends ComponentActivity {
             // With no plan, the label comes from the current setup state, and "Game" is used when
             // that label is blank.
             str = ((PatchUiState) getViewModel().setupState.getValue()).gameLabel;
-            if (StringOps.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 str = "Game";
             }
         }
@@ -318,8 +314,8 @@ public final class LauncherActivity extends ComponentActivity {
         this.uninstallTarget = null;
         if (z2) {
             LauncherViewModel viewModel = getViewModel();
-            viewModel.removeShellEntries(Lists.singletonList(addOnState));
-        } else if (str != null && !StringOps.isBlank(str)) {
+            viewModel.removeShellEntries(CollectionsKt.listOf(addOnState));
+        } else if (str != null && !StringsKt.isBlank(str)) {
             Toast.makeText(this, str, 1).show();
         }
         // Must run on every matching result, because processRemovalQueue does nothing while
@@ -735,10 +731,10 @@ public final class LauncherActivity extends ComponentActivity {
             URI uri2 = new URI(str);
             boolean z2;
             // Only https links to the launcher's own pages are opened.
-            if (Strings.textEquals(uri2.getScheme(), "https")) {
+            if (Intrinsics.areEqual(uri2.getScheme(), "https")) {
                 String path = uri2.getPath();
                 z2 = true;
-                String trimmedPath = StringOps.trimEnd(path, '/');
+                String trimmedPath = StringsKt.trimEnd(path, '/');
                 String host = uri2.getHost();
                 String lowerCase = host != null ? host.toLowerCase(Locale.ROOT) : null;
                 // The first host accepts any path. The two video hosts accept only the channel
@@ -749,14 +745,14 @@ public final class LauncherActivity extends ComponentActivity {
                         case "links.example":
                             break;
                         case "youtube.com":
-                            z2 = Strings.textEquals(trimmedPath, "/@examplechannel");
+                            z2 = Intrinsics.areEqual(trimmedPath, "/@examplechannel");
                             break;
                         case "www.youtube.com":
-                            z2 = Strings.textEquals(trimmedPath, "/@examplechannel");
+                            z2 = Intrinsics.areEqual(trimmedPath, "/@examplechannel");
                             break;
                         case "github.com":
-                            if (!Strings.textEquals(trimmedPath, "/example-user")
-                                    && !Strings.textEquals(trimmedPath, "/example-user/example-launcher/issues")) {
+                            if (!Intrinsics.areEqual(trimmedPath, "/example-user")
+                                    && !Intrinsics.areEqual(trimmedPath, "/example-user/example-launcher/issues")) {
                                 z2 = false;
                             }
                             break;
@@ -801,7 +797,7 @@ public final class LauncherActivity extends ComponentActivity {
                     otherPackages.add(packageName);
                 }
             }
-            List browserPackages = ListUtils.distinct(otherPackages);
+            List browserPackages = CollectionsKt.distinct(otherPackages);
             ResolveInfo resolveInfoResolveActivity = getPackageManager().resolveActivity(intentAddCategory2, 65536);
             ActivityInfo activityInfo;
             String str2;
