@@ -2,6 +2,7 @@
 // rememberSaveable, lazy lists).
 package d4;
 
+import kotlin.ResultKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +15,7 @@ public final class a_2 {
 
     // Throws the exception of a failed coroutine result.
     public static void e0(Object result) {
-        checks.ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
     }
 
     // value.sp: the unit type in the high half, the float bits in the low half.

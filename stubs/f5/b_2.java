@@ -1,9 +1,11 @@
 // Stand-in for kotlin.ranges.IntProgression under a renamed name.
 package f5;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public class b_2 implements Iterable, b5.a_2 {
+public class b_2 implements Iterable, KMappedMarker {
     public final int d;
     public final int e;
     public final int f;

@@ -1,9 +1,11 @@
 // Stand-in for kotlin.sequences.SequencesKt.asIterable over the split ranges of i5.c_2, under a renamed name.
 package h5;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class o_2 implements Iterable, b5.a_2 {
+public final class o_2 implements Iterable, KMappedMarker {
     private final i5.c_2 ranges;
 
     public o_2(i5.c_2 ranges) {

@@ -1,10 +1,12 @@
 // Stand-in for the iterator of kotlin.text.DelimitedRangesSequence under a renamed name; yields f5.d_2 ranges.
 package i5;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class b_2 implements Iterator, b5.a_2 {
+public final class b_2 implements Iterator, KMappedMarker {
     private final c_2 owner;
     // -1: not computed yet, 0: done, 1: nextItem ready.
     private int nextState = -1;

@@ -1,10 +1,12 @@
 // Stand-in for kotlin.collections.AbstractIterator under a renamed name: subclasses compute the next value in a().
 package n4;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public abstract class b_2 implements Iterator, b5.a_2 {
+public abstract class b_2 implements Iterator, KMappedMarker {
     // 0: not computed, 1: e holds the next value, 2: done, 3: a() failed.
     public int d;
     public Object e;

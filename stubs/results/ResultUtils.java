@@ -1,4 +1,4 @@
-// Stand-in for kotlin.Result.exceptionOrNull under a readable name (hands on to m4.h_2).
+// Stand-in for kotlin.Result.exceptionOrNull, whose compiled name Java cannot call: the exception of a failed result value.
 package results;
 
 public final class ResultUtils {
@@ -6,6 +6,6 @@ public final class ResultUtils {
     }
 
     public static Throwable exceptionOrNull(Object result) {
-        return m4.h_2.a(result);
+        return result instanceof kotlin.Result.Failure f ? f.exception : null;
     }
 }

@@ -1,12 +1,14 @@
 // Stand-in for the iterator of kotlin.io.FileTreeWalk under a renamed name: the file and everything below it.
 package x4;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class f_2 implements Iterator, b5.a_2 {
+public final class f_2 implements Iterator, KMappedMarker {
     private final Iterator files;
 
     public f_2(app.sequence.SourceSequence walk) {

@@ -1,9 +1,11 @@
 // Stand-in for the iterator of an Iterable-backed kotlin sequence under a renamed name.
 package x4;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class j_2 implements Iterator, b5.a_2 {
+public final class j_2 implements Iterator, KMappedMarker {
     private final Iterator source;
 
     public j_2(app.sequence.IterableSequence sequence) {

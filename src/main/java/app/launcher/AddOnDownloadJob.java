@@ -6,6 +6,7 @@ import app.launcher2.CancelReason;
 import app.launcher2.LaunchTarget;
 import app.launcher2.ModuleListing;
 import app.launcher3.ReleaseInfo;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +48,7 @@ public final class AddOnDownloadJob extends SuspendLambda implements Function2<O
 
     @Override
     protected Object invokeSuspend(Object result) {
-        checks.ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ReleaseInfo release;
         try {
             release = GameInstallViewModel.install(viewModel, new InstallRequest(listing.catalog.id, null, null, null, listing.release.version),

@@ -6,6 +6,7 @@ import android.net.Uri;
 import app.launcher2.ChangelogUiState;
 import app.launcher2.ModuleListing;
 import app.launcher3.ModuleChangelog;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -13,11 +14,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import results.ResultUtils;
 
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -73,9 +76,9 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
         this.label = 2;
         this.owner = owner;
         this.request = request;
-        // The Function0 is stored cast to a5.l_2, so any other Function0 fails here with
+        // The Function0 is stored cast to Lambda, so any other Function0 fails here with
         // ClassCastException.
-        this.fileName = (a5.l_2) fileName;
+        this.fileName = (Lambda) fileName;
         this.history = history;
     }
 
@@ -115,7 +118,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
             default: {
                 AddOnHistoryTask task = new AddOnHistoryTask((u.f_2) this.owner,
                         (s1.y0_2) this.request,
-                        (Function0) (a5.l_2) this.fileName,
+                        (Function0) (Lambda) this.fileName,
                         (n.h_2) this.history,
                         continuation);
                 task.scope = value;
@@ -137,10 +140,10 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
                     try {
                         result = launcherViewModel.changelogRepository.loadChangelog(module.packageName);
                     } catch (Throwable e) {
-                        result = new m4.g_2(e);
+                        result = new Result.Failure(e);
                     }
                     String moduleHistoryLoadingPackage = (String) this.fileName;
-                    if (!(result instanceof m4.g_2)) {
+                    if (!(result instanceof Result.Failure)) {
                         ModuleChangelog changelog = (ModuleChangelog) result;
                         ChangelogUiState stateValue = (ChangelogUiState) launcherViewModel.changelogState.getValue();
                         // Updates only while the state is still loading this same package, so a
@@ -153,7 +156,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
                         }
                     }
                     ModuleChangelog selectedChangelog = (ModuleChangelog) this.history;
-                    Throwable failure = m4.h_2.a(result);
+                    Throwable failure = ResultUtils.exceptionOrNull(result);
                     boolean historyMissing = true;
                     if (failure != null) {
                         ChangelogUiState stateValue2 = (ChangelogUiState) launcherViewModel.changelogState.getValue();
@@ -227,7 +230,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
                     CoroutineScope viewModelScope = (CoroutineScope) this.scope;
                     u.f_2 coordinator = (u.f_2) this.owner;
                     s1.y0_2 setupStore = (s1.y0_2) this.request;
-                    a5.l_2 request = (a5.l_2) this.fileName;
+                    Lambda request = (Lambda) this.fileName;
                     BuildersKt.launch(viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new b0.k0_2(coordinator, setupStore, (Function0) request, null));
                     // Both calls use the same scope in this order. The first call's result is
                     // dropped.

@@ -8,10 +8,10 @@
 package app.launcher;
 
 import internal.AdaptedReference;
-import internal.FunctionAdapter;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -32,7 +32,7 @@ public final class GameInstallResultCollector implements FlowCollector, Function
     }
 
     @Override
-    public final Function getReference() {
+    public final Function getFunctionDelegate() {
         // The reference to onGameInstallResult, bound to the receiver, is the one value that
         // equals and hashCode compare.
         return new AdaptedReference(2, 4, GameInstallViewModel.class, receiver, "onGameInstallResult", "onGameInstallResult(Lcom/example/hub/networking/GameInstallResult;)V");
@@ -70,7 +70,7 @@ public final class GameInstallResultCollector implements FlowCollector, Function
         // Another collector equals this one when it is also a FunctionAdapter whose reference
         // matches.
         if ((obj instanceof FlowCollector) && (obj instanceof FunctionAdapter)) {
-            return getReference().equals(((FunctionAdapter) obj).getReference());
+            return getFunctionDelegate().equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
@@ -78,6 +78,6 @@ public final class GameInstallResultCollector implements FlowCollector, Function
     @Override
     public final int hashCode() {
         // The hash is taken from the same reference as equals, so the two stay consistent.
-        return getReference().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -4,6 +4,7 @@ import app.launcher2.DestinationLabels;
 import app.launcher2.LanguageLabels;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -11,7 +12,7 @@ import java.util.List;
  * Per-index function whose result depends on kind. Most kinds only read the item at the index and
  * return null.
  */
-public final class IndexedListFunction extends a5.l_2 implements Function1 {
+public final class IndexedListFunction extends Lambda implements Function1 {
     public final int kind;
     public final List items;
 

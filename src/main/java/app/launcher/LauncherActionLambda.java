@@ -22,13 +22,14 @@ import app.launcher2.ModuleListing;
 import app.launcher2.ModuleSelection;
 import app.launcher3.RequestFactory;
 
-import checks.ResultChecks;
 import collections.LauncherListUtils;
 import foundation.ModuleAction;
 import foundation.ModuleCallback;
 import graphics.ImageResult;
 import graphics.Logger;
 import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;
@@ -48,7 +49,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import modules.ModuleRepository;
-import results.FailureResult;
 import results.ResultUtils;
 import text.Hashes;
 
@@ -225,18 +225,18 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 AddOnState addOn;
                 LauncherViewModel viewModel;
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 viewModel = (LauncherViewModel) this.owner;
                 addOn = (AddOnState) this.payload;
-                // Any throwable, cancellation included, becomes a FailureResult, so exactly one of
+                // Any throwable, cancellation included, becomes a Result.Failure, so exactly one of
                 // the two branches below runs.
                 try {
                     GameLauncher.clearManagedGameData(viewModel.application, addOn);
                     clearResult = unit;
                 } catch (Throwable th) {
-                    clearResult = new FailureResult(th);
+                    clearResult = new Result.Failure(th);
                 }
-                if (!(clearResult instanceof FailureResult)) {
+                if (!(clearResult instanceof Result.Failure)) {
                     // The stored preference is dropped only after the data is cleared, so a failed
                     // clear leaves it in place.
                     viewModel.prefs.edit().remove(LauncherViewModel.prefKey(addOn.meta.packageName)).apply();
@@ -252,7 +252,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 return unit;
             case 1:
                 CoroutineScope coroutineScope3 = (CoroutineScope) this.scope;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LauncherViewModel viewModel2 = (LauncherViewModel) this.owner;
                 Uri uri = (Uri) this.payload;
                 Object importResult;
@@ -261,9 +261,9 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                     // the selection below.
                     importResult = LauncherViewModel.importLocalModule(viewModel2, uri);
                 } catch (Throwable th) {
-                    importResult = new FailureResult(th);
+                    importResult = new Result.Failure(th);
                 }
-                if (!(importResult instanceof FailureResult)) {
+                if (!(importResult instanceof Result.Failure)) {
                     List list = (List) importResult;
                     LauncherViewModel.setLoading$default(viewModel2, true, 4);
                     String str = (String) LauncherListUtils.firstOrNull(list);
@@ -300,7 +300,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 }
                 return unit;
             case 2:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Once the flag is set, this run does nothing, and a cancellation or failure
                     // it throws is neither rethrown nor reported.
@@ -342,7 +342,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 return unit;
             case 3:
                 CoroutineScope coroutineScope4 = (CoroutineScope) this.scope;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LauncherViewModel viewModel3 = (LauncherViewModel) this.owner;
                 ModuleRequest moduleRequest = (ModuleRequest) this.payload;
                 CompletableDeferred cancellableJob = moduleRequest.callback;
@@ -352,9 +352,9 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                     // one of the two values below.
                     sizeResult = viewModel3.sizeCache.lookup(moduleRequest.url);
                 } catch (Throwable th) {
-                    sizeResult = new FailureResult(th);
+                    sizeResult = new Result.Failure(th);
                 }
-                if (!(sizeResult instanceof FailureResult)) {
+                if (!(sizeResult instanceof Result.Failure)) {
                     // Completes with true when the cache has no size for the URL, and false when
                     // it does.
                     cancellableJob.complete((Long) sizeResult == null);
@@ -367,7 +367,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 return unit;
             case 4:
                 CoroutineScope coroutineScope5 = (CoroutineScope) this.scope;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 LinkedHashSet linkedHashSet = new LinkedHashSet();
                 ArrayList arrayList = (ArrayList) this.payload;
                 LauncherViewModel viewModel4 = (LauncherViewModel) this.owner;
@@ -382,9 +382,9 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                         viewModel4.gameInstaller.uninstall(addOnState.meta.packageName);
                         removeResult = unit;
                     } catch (Throwable th) {
-                        removeResult = new FailureResult(th);
+                        removeResult = new Result.Failure(th);
                     }
-                    if (!(removeResult instanceof FailureResult)) {
+                    if (!(removeResult instanceof Result.Failure)) {
                         AddOnMeta addOnMeta = addOnState.meta;
                         linkedHashSet.add(addOnMeta.packageName);
                         Object reclaimResult;
@@ -393,7 +393,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                             // logged and the add-on still counts as removed.
                             reclaimResult = viewModel4.launcherStorage.reclaimRetryFiles(addOnMeta.packageName);
                         } catch (Throwable th) {
-                            reclaimResult = new FailureResult(th);
+                            reclaimResult = new Result.Failure(th);
                         }
                         Throwable th6 = ResultUtils.exceptionOrNull(reclaimResult);
                         if (th6 != null) {
@@ -442,7 +442,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 }
                 return unit;
             case 5:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 String str4 = (String) this.scope;
                 // With no name, the callback is never called.
                 if (str4 != null) {
@@ -462,7 +462,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 return unit;
             case 6:
                 CoroutineScope coroutineScope6 = (CoroutineScope) this.scope;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context6 = (Context) this.owner;
                 ImageSource imageSource = (ImageSource) this.payload;
                 Object imageResult;
@@ -476,12 +476,12 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                         imageResult = null;
                     }
                 } catch (Throwable th) {
-                    imageResult = new FailureResult(th);
+                    imageResult = new Result.Failure(th);
                 }
-                return !(imageResult instanceof FailureResult) ? imageResult : result;
+                return !(imageResult instanceof Result.Failure) ? imageResult : result;
             case 7:
                 CoroutineScope coroutineScope7 = (CoroutineScope) this.scope;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Context context7 = (Context) this.owner;
                 ModuleListing moduleListing = (ModuleListing) this.payload;
                 Object listingImage;
@@ -494,11 +494,11 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                         listingImage = null;
                     }
                 } catch (Throwable th) {
-                    listingImage = new FailureResult(th);
+                    listingImage = new Result.Failure(th);
                 }
-                return !(listingImage instanceof FailureResult) ? listingImage : result;
+                return !(listingImage instanceof Result.Failure) ? listingImage : result;
             case 8:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Mode "wt" truncates existing content, so a shorter text leaves no trailing
                     // bytes from an earlier write.
@@ -527,20 +527,20 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 return result;
             case 9:
                 CoroutineScope coroutineScope8 = (CoroutineScope) this.scope;
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Object entries;
                 try {
                     entries = ((ItemRepository) this.owner).loadEntries((Context) this.payload);
                 } catch (Throwable th) {
-                    entries = new FailureResult(th);
+                    entries = new Result.Failure(th);
                 }
                 // Any load failure is turned into an empty list, so callers never see the error.
-                if (entries instanceof FailureResult) {
+                if (entries instanceof Result.Failure) {
                     entries = EmptyList.INSTANCE;
                 }
                 return entries;
             case 10:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ItemRepository itemRepository = (ItemRepository) this.scope;
                 Context context = (Context) this.owner;
                 LaunchDiagnosticReport launchDiagnosticReport = (LaunchDiagnosticReport) this.payload;
@@ -584,7 +584,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 context.startActivity(createChooser);
                 return unit;
             case 11:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ItemRepository itemRepository2 = (ItemRepository) this.scope;
                 Context context2 = (Context) this.owner;
                 String str5 = (String) this.payload;
@@ -610,7 +610,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 }
                 return unit;
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope9 = (CoroutineScope) this.scope;
                 ModuleRepository moduleRepository = (ModuleRepository) this.owner;
                 ModuleCallback moduleCallback = (ModuleCallback) this.payload;

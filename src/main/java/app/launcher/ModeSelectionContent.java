@@ -6,11 +6,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /** Lazy-list item content for the language options; the variant picks the row composable. */
-public final class ModeSelectionContent extends a5.l_2 implements Function4 {
+public final class ModeSelectionContent extends Lambda implements Function4 {
     public final int variant;
     public final List items;
     public final Language selected;

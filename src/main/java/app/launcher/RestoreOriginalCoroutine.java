@@ -7,6 +7,7 @@ import app.launcher2.ActionHandler;
 import app.launcher2.AddOnState;
 import app.launcher2.LauncherPalette;
 import app.model.LauncherTheme;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
@@ -16,6 +17,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import results.ResultUtils;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -58,7 +60,7 @@ public final class RestoreOriginalCoroutine extends SuspendLambda implements Fun
                     LauncherViewModel viewModel = (LauncherViewModel) obj2;
                     AddOnState addOnState = (AddOnState) obj3;
                     Object result;
-                    // Any throwable from the restore is wrapped in m4.g_2 rather than escaping, so
+                    // Any throwable from the restore is wrapped in Result.Failure rather than escaping, so
                     // success and failure both end in an action message.
                     try {
                         Object restorer = OriginalRestorer.INSTANCE;
@@ -66,11 +68,11 @@ public final class RestoreOriginalCoroutine extends SuspendLambda implements Fun
                         OriginalRestorer.restore(application, addOnState);
                         result = unit;
                     } catch (Throwable e) {
-                        result = new m4.g_2(e);
+                        result = new Result.Failure(e);
                     }
                     // On success the managed flag picks the bundle wording over the library
                     // wording, then the view model is refreshed.
-                    if (!(result instanceof m4.g_2)) {
+                    if (!(result instanceof Result.Failure)) {
                         viewModel.actionState.setValue(new ActionHandler(false, managed ? "Original bundle restored" : "Original library restored",
                                 managed ? "The verified original managed bundle is active again."
                                 : "The untouched Google Play library is active again.", false, 25));
@@ -78,7 +80,7 @@ public final class RestoreOriginalCoroutine extends SuspendLambda implements Fun
                     }
                     // A captured failure is logged and turned into an error action with a retry
                     // hint.
-                    Throwable failure = m4.h_2.a(result);
+                    Throwable failure = ResultUtils.exceptionOrNull(result);
                     if (failure != null) {
                         Log.e("NimbusPatcherLaunch", "Original library restore failed", failure);
                         String title = managed ? "Couldn't restore original bundle" : "Couldn't restore original library";

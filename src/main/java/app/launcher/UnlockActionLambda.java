@@ -24,8 +24,6 @@ import capture.ContentCaptureSessionWrapper;
 import collect.table.ObjectSet;
 import compat.ImportanceCompat;
 import compat.SessionCompat;
-import core.FailureResult;
-import core.ResultUtils;
 import diagnostics.Logger;
 import focus.FocusEventNode;
 import focus.FocusNodeRef;
@@ -34,6 +32,7 @@ import focus.FocusTargetNode;
 import focus.FocusTransaction;
 import focus.FocusTraversal;
 import functions.BaseTask;
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
@@ -43,6 +42,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import modifier.Node;
 import node.DelegatingNode;
 import platform.FocusableView;
+import results.ResultUtils;
 import text.RegexSearch;
 import traversal.NodeUtils;
 
@@ -96,7 +96,7 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                     launcherActivity.openWebLink(openUri);
                     result = unit;
                 } catch (Throwable error) {
-                    result = new FailureResult(error);
+                    result = new Result.Failure(error);
                 }
                 // Any throwable from reading the URI or opening the link lands here. A failure
                 // never leaves the pending flag set.
@@ -151,7 +151,7 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                     Toast.makeText(launcherActivity2, LocaleState.translateFor("Support code copied", LocaleState.getLanguage()), 0).show();
                     copyResult = unit;
                 } catch (Throwable error) {
-                    copyResult = new FailureResult(error);
+                    copyResult = new Result.Failure(error);
                 }
                 // Every failure shows the same toast, whether the support code could not be read
                 // or the clipboard could not be written.

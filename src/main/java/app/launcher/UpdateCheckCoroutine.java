@@ -6,6 +6,7 @@ import app.launcher2.AddonUpdateState;
 import app.launcher2.CancelReason;
 import app.launcher2.LaunchTarget;
 import app.launcher2.ModuleListing;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -51,7 +52,7 @@ public final class UpdateCheckCoroutine extends SuspendLambda implements Functio
 
     @Override
     protected Object invokeSuspend(Object result) {
-        checks.ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             // The latest build comes from the catalog host; the listings then hold both sides of the comparison.
             viewModel.catalogSource.load();

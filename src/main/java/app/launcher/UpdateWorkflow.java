@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import results.ResultUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -337,7 +338,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         CancelToken tokenAfterUpdate = (CancelToken) this.second;
         LauncherRelease releaseAfterUpdate = (LauncherRelease) this.first;
 
-        Throwable exception = m4.h_2.a(resultOrException);
+        Throwable exception = ResultUtils.exceptionOrNull(resultOrException);
         // Cleanup runs only while this run's token is still current. A run replaced by a newer
         // update leaves launcherJob, the flags and the shown state to the newer run.
         if (exception != null && viewModelAfterUpdate.currentToken == tokenAfterUpdate) {
@@ -599,7 +600,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
         }
 
         GameInstallViewModel viewModel5 = (GameInstallViewModel) this.owner;
-        Throwable exception = m4.h_2.a(installResult);
+        Throwable exception = ResultUtils.exceptionOrNull(installResult);
         // A failure with a cancelled token is reported as a cancel; any other failure goes to
         // failFlow with the throwable.
         if (exception != null) {
@@ -801,7 +802,7 @@ public final class UpdateWorkflow extends SuspendLambda implements Function2<Obj
                         GameInstallViewModel.postEffect(viewModel, addon.info.id, new UpdateHelper(6, releaseInfo));
                     }
 
-                    Throwable grade = m4.h_2.a(installResult);
+                    Throwable grade = ResultUtils.exceptionOrNull(installResult);
                     if (grade != null) {
                         // A failure after a user cancel is shown with the cancel effect, not as an
                         // error.

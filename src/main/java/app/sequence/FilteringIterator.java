@@ -1,8 +1,9 @@
 package app.sequence;
 
 import a1.n0_2;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class FilteringIterator implements java.util.Iterator, b5.a_2 {
+public final class FilteringIterator implements java.util.Iterator, KMappedMarker {
     public final java.util.Iterator sourceIterator;
     public Object nextValue;
     public final FilteringSequence owner;

@@ -6,11 +6,12 @@ import collect.table.c0_2;
 import collect.table.e0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 
-public final class GeneratorIterator implements java.util.Iterator, b5.a_2 {
+public final class GeneratorIterator implements java.util.Iterator, KMappedMarker {
 
     public Object value;
     /**

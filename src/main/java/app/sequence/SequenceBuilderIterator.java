@@ -1,9 +1,11 @@
 package app.sequence;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * The iterator of an iterator { } builder block: values come as the suspend block yields them.
  */
-public final class SequenceBuilderIterator implements java.util.Iterator, b5.a_2 {
+public final class SequenceBuilderIterator implements java.util.Iterator, KMappedMarker {
     public final java.util.Iterator builder;
 
     // block is the suspend body: (SequenceScope, Continuation) -> Object.

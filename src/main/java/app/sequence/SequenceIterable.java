@@ -1,8 +1,10 @@
 package app.sequence;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public final class SequenceIterable implements Iterable, b5.a_2 {
+public final class SequenceIterable implements Iterable, KMappedMarker {
     public final i5.c_2 $this_asIterable;
 
     public SequenceIterable(i5.c_2 charIterable) {

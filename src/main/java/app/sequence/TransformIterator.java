@@ -1,9 +1,11 @@
 package app.sequence;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Applies the sequence's transform to each source element as it is read.
  */
-public final class TransformIterator implements java.util.Iterator, b5.a_2 {
+public final class TransformIterator implements java.util.Iterator, KMappedMarker {
     public final java.util.Iterator source;
     public final TransformSequence owner;
 

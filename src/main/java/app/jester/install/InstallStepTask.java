@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,11 +45,8 @@ import app.setup.InstallService;
 
 import com.lormelin.hub.LauncherActivity;
 
-
-import lang.FailureResult;
-import lang.ResultUtils;
-
 import collections.LauncherListUtils;
+import results.ResultUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -134,11 +132,11 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                         target.browseLauncher.launch(intent);
                         launched = unit;
                     } catch (Throwable ex) {
-                        // Launch errors are captured as a FailureResult instead of propagating.
-                        // Only a non-null exceptionOf means the screen never opened.
-                        launched = new FailureResult(ex);
+                        // Launch errors are captured as a Result.Failure instead of propagating.
+                        // Only a non-null exceptionOrNull means the screen never opened.
+                        launched = new Result.Failure(ex);
                     }
-                    if (ResultUtils.exceptionOf(launched) != null) {
+                    if (ResultUtils.exceptionOrNull(launched) != null) {
                         target.onMigrationResult(
                                 shellState,
                                 false,
@@ -175,9 +173,9 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                                 target.installResultLauncher.launch(intent);
                                 launched = unit;
                             } catch (Throwable ex) {
-                                launched = new FailureResult(ex);
+                                launched = new Result.Failure(ex);
                             }
-                            if (ResultUtils.exceptionOf(launched) != null) {
+                            if (ResultUtils.exceptionOrNull(launched) != null) {
                                 LauncherActivity.failSetup(
                                         target,
                                         "Android could not open the " + installedName + " uninstall screen.",
@@ -442,9 +440,9 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                                         sessionManager.context.getPackageManager().getPackageInstaller().abandonSession(intValue);
                                         abandoned = unit;
                                     } catch (Throwable ex) {
-                                        abandoned = new FailureResult(ex);
+                                        abandoned = new Result.Failure(ex);
                                     }
-                                    Throwable error = ResultUtils.exceptionOf(abandoned);
+                                    Throwable error = ResultUtils.exceptionOrNull(abandoned);
                                     if (error != null) {
                                         Log.w("AcmeLauncherGameInstall",
                                                 "Could not abandon installer session " + intValue, error);
@@ -798,9 +796,9 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                             256
                     );
                 } catch (Throwable throwable) {
-                    identityState = new FailureResult(throwable);
+                    identityState = new Result.Failure(throwable);
                 }
-                Throwable error = ResultUtils.exceptionOf(identityState);
+                Throwable error = ResultUtils.exceptionOrNull(identityState);
                 String message;
                 Object newState = error != null
                         ? new AccountUiState(

@@ -60,13 +60,13 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import jvm.Reflection;
-
+import kotlin.Result;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -100,13 +100,11 @@ import logging.Logger;
 import platform.ComposeHostView;
 import platform.StringConcat;
 
-import results.FailureResult;
 import results.ResultUtils;
 
 import savedstate.SavedStateOwners;
 
 import scope.ViewModelScope;
-
 
 import tasks.PackageTask;
 
@@ -519,10 +517,10 @@ public final class LauncherActivity extends ComponentActivity {
                 // A failing version lookup is treated as version 0.
                 installedVersion = viewModel.updateTracker.currentVersionCode();
             } catch (Throwable th) {
-                installedVersion = new FailureResult(th);
+                installedVersion = new Result.Failure(th);
             }
             Long fallback = 0L;
-            long versionCode = ((Number) (installedVersion instanceof FailureResult ? fallback : installedVersion)).longValue();
+            long versionCode = ((Number) (installedVersion instanceof Result.Failure ? fallback : installedVersion)).longValue();
             // An installed version at or above the target means the update went through, so all
             // update tracking is cleared and the new version code is saved.
             if (versionCode >= updateState.targetVersionCode) {
@@ -602,9 +600,9 @@ public final class LauncherActivity extends ComponentActivity {
         try {
             packageInfo = getPackageManager().getPackageInfo(str, 0);
         } catch (Throwable th) {
-            packageInfo = new FailureResult(th);
+            packageInfo = new Result.Failure(th);
         }
-        return !(packageInfo instanceof FailureResult);
+        return !(packageInfo instanceof Result.Failure);
     }
 
     public final void prepareShellRemoval(AddOnState addOnState) {
@@ -652,7 +650,7 @@ public final class LauncherActivity extends ComponentActivity {
             this.uninstallLauncher.launch(intentPutExtra);
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = new FailureResult(th);
+            outcome = new Result.Failure(th);
         }
         // A failed launch is reported as a failed uninstall. That clears the target and calls back
         // into this method for the next entry, so the queue still drains when every launch throws.
@@ -714,7 +712,7 @@ public final class LauncherActivity extends ComponentActivity {
                     Uri.parse("package:" + getPackageName())));
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = new FailureResult(th);
+            outcome = new Result.Failure(th);
         }
         if (ResultUtils.exceptionOrNull(outcome) != null) {
             this.unknownSourcesRequest = null;
@@ -768,9 +766,9 @@ public final class LauncherActivity extends ComponentActivity {
             }
             objCreateFailure = z2;
         } catch (Throwable th) {
-            objCreateFailure = new FailureResult(th);
+            objCreateFailure = new Result.Failure(th);
         }
-        if ((Boolean) (objCreateFailure instanceof FailureResult ? Boolean.FALSE : objCreateFailure)) {
+        if ((Boolean) (objCreateFailure instanceof Result.Failure ? Boolean.FALSE : objCreateFailure)) {
             Intent intentAddCategory = new Intent("android.intent.action.VIEW", uri)
                     .addCategory("android.intent.category.BROWSABLE");
             // A fixed https probe finds installed browsers whatever the link is. 65536 is
