@@ -6,6 +6,7 @@ import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
 import app.launcher3.IdentityHasher;
+import kotlin.text.Regex;
 
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
@@ -22,7 +23,7 @@ import java.security.spec.ECGenParameterSpec;
  */
 public final class ProofSigner {
     /** Shape of a server nonce. */
-    public static final i5.i_2 config = new i5.i_2("[A-Za-z0-9_-]{16,256}");
+    public static final Regex config = new Regex("[A-Za-z0-9_-]{16,256}");
 
     private static final String ALIAS = "launcher-payload-proof";
 

@@ -11,6 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 import java.net.HttpURLConnection;
@@ -52,25 +53,25 @@ public final class ApkDownloadTask implements Function1 {
             switch (this.kind) {
                 case 0: {
                     TranslationPattern template = (TranslationPattern) this.source;
-                    i5.f_2 $argumentMatch = (i5.f_2) this.target;
+                    MatchResult $argumentMatch = (MatchResult) this.target;
                     Language $locale = (Language) this.config;
-                    i5.f_2 match2 = (i5.f_2) composer;
+                    MatchResult match2 = (MatchResult) composer;
                     // Group 1 of the placeholder match must be digits, otherwise parseInt throws
                     // and the error is rethrown unchanged.
-                    int placeholderIndex = Integer.parseInt((String) ((i5.e_2) match2.a()).get(1));
+                    int placeholderIndex = Integer.parseInt(match2.getGroupValues().get(1));
                     int argIndex = template.placeholderOrder.indexOf(placeholderIndex);
-                    List groupValues = $argumentMatch.a();
+                    List groupValues = $argumentMatch.getGroupValues();
                     // Group 0 is the whole match, so argument groups start at 1: the placeholder
                     // at position 0 in the order reads group 1.
                     int index = argIndex + 1;
                     Object match;
                     // A placeholder missing from the order, or an index past the captured groups,
                     // falls back to the placeholder's own text.
-                    if (argIndex >= 0 && index < ((n4.a_2) groupValues).a()) {
-                        match = ((i5.e_2) groupValues).get(index);
+                    if (argIndex >= 0 && index < groupValues.size()) {
+                        match = groupValues.get(index);
                     } else {
                         // Unknown placeholder: keep its original text
-                        match = match2.a.group();
+                        match = match2.getValue();
                     }
                     return LocaleStrings.translateFor((String) match, $locale);
                 }

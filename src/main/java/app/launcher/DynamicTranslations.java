@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Regex;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +20,7 @@ public final class DynamicTranslations {
     /** Pattern results keyed by "languageIndex\0text". */
     public static final ConcurrentHashMap cache = new ConcurrentHashMap();
     public static final List<TranslationPattern> patterns = new ArrayList<>();
-    public static final i5.i_2 placeholderRegex = new i5.i_2("\\{(\\d+)\\}");
+    public static final Regex placeholderRegex = new Regex("\\{(\\d+)\\}");
 
     static {
         for (Object entry : ((Map) StatusMessages.messages).entrySet()) {

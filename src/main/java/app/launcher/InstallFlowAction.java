@@ -10,6 +10,7 @@ import app.launcher2.ReportActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 /**
  * The five Object slots mean different things for each caseIndex. Each case casts them in a fixed
@@ -49,7 +50,7 @@ public final class InstallFlowAction implements Function2 {
                 // When a listener is present, the progress pair is only passed on and updateState
                 // is left untouched.
                 if (listener != null) {
-                    i5.i_2 defaults = GameInstallViewModel.DEFAULTS;
+                    Regex defaults = GameInstallViewModel.DEFAULTS;
                     listener.invoke(downloaded, total);
                 } else {
                     // Once everything is downloaded the package is being verified

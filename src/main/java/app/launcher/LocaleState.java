@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
@@ -104,11 +105,11 @@ public abstract class LocaleState {
                     Iterator iterator = DynamicTranslations.patterns.iterator();
                     while (iterator.hasNext()) {
                         TranslationPattern pattern = (TranslationPattern) iterator.next();
-                        i5.f_2 match = pattern.regex.c(text);
+                        MatchResult match = pattern.regex.matchEntire(text);
                         if (match == null) continue;
                         String template = (String) ArraysKt.getOrNull(pattern.translations, index);
                         if (template == null || StringsKt.isBlank(template)) continue;
-                        String replaced = DynamicTranslations.placeholderRegex.e(template,
+                        String replaced = DynamicTranslations.placeholderRegex.replace(template,
                                 new ApkDownloadTask(pattern, match, language, 0));
                         // A null result moves on to the next pattern instead of ending the search.
                         if (replaced != null) {

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -94,7 +95,7 @@ public final class SaveGameFilesJob extends SuspendLambda implements Function2<O
                 // The finally block resets busy to false even when setLoading throws, so the flag
                 // cannot stay set after a failed call.
                 try {
-                    i5.i_2 trigger = LauncherViewModel.DEFAULT_TRIGGER;
+                    Regex trigger = LauncherViewModel.DEFAULT_TRIGGER;
                     launcherViewModel.setLoading(true, true, true);
                 } finally {
                     mutexOwner.getClass();

@@ -18,6 +18,7 @@ import app.launcher3.InstallStage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.Regex;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
@@ -99,7 +100,7 @@ public final class SetupFlowFunction implements Function1 {
                 String finalStage = (String)this.third;
                 String finalStatus = (String)this.fourth;
                 InstallStage stage = (InstallStage)o;
-                i5.i_2 trigger = LauncherViewModel.launchTrigger;
+                Regex trigger = LauncherViewModel.launchTrigger;
 
                 CancelReason reason1;
                 int ordinal = stage.ordinal();

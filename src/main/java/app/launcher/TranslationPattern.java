@@ -1,5 +1,7 @@
 package app.launcher;
 
+import kotlin.text.Regex;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -10,7 +12,7 @@ import java.util.regex.Pattern;
  * placeholder's value; translations holds one template per language after English.
  */
 public final class TranslationPattern {
-    public final i5.i_2 regex;
+    public final Regex regex;
     public final String[] translations;
     /** The placeholder numbers in the order they appear in the English text (= group order). */
     public final List<Integer> placeholderOrder = new ArrayList<>();
@@ -28,6 +30,6 @@ public final class TranslationPattern {
             last = matcher.end();
         }
         pattern.append(Pattern.quote(english.substring(last)));
-        this.regex = new i5.i_2(pattern.toString());
+        this.regex = new Regex(pattern.toString());
     }
 }

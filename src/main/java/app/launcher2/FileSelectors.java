@@ -14,6 +14,8 @@ import app.theme.ThemeColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
@@ -72,9 +74,9 @@ public final class FileSelectors implements Function1 {
                 return element instanceof j5.r_2 ? (j5.r_2) element : null;
             }
             case 6: {
-                i5.f_2 match = (i5.f_2) obj;
+                MatchResult match = (MatchResult) obj;
                 match.getClass();
-                String text = match.a.group();
+                String text = match.getValue();
                 text.getClass();
                 return text;
             }
@@ -121,7 +123,7 @@ public final class FileSelectors implements Function1 {
             }
             case 12: {
                 ((Float) obj).getClass();
-                i5.i_2 pattern = InstallerSessionManager.PATTERN;
+                Regex pattern = InstallerSessionManager.PATTERN;
                 return Unit.INSTANCE;
             }
             case 13:
@@ -129,7 +131,7 @@ public final class FileSelectors implements Function1 {
                 return ((Throwable) obj).getCause();
             case 14: {
                 ((Float) obj).getClass();
-                i5.i_2 pattern = ApkRepository.PATTERN;
+                Regex pattern = ApkRepository.PATTERN;
                 return Unit.INSTANCE;
             }
             default: {

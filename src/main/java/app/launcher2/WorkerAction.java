@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 import org.json.JSONObject;
 
 /**
@@ -233,7 +234,7 @@ public final class WorkerAction implements Function2 {
 								// Verification runs on the reply before anything is signed.
 								IdentityHasher.verify(challenge, keyId, nonce);
 								ProofSigner signer = client.signer;
-								i5.i_2 signerConfig = ProofSigner.config;
+								Regex signerConfig = ProofSigner.config;
 								String capabilityHash = IdentityHasher.hashCapability(token);
 								lines[1] = "nonce=".concat(nonce);
 								lines[2] = "method=".concat(method);

@@ -9,6 +9,7 @@ import android.os.Build;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -31,7 +32,7 @@ import java.util.Set;
  */
 public final class ApkRepository {
     /** Launcher update files: optional "test-", build digits, flavor. */
-    public static final i5.i_2 PATTERN = new i5.i_2("launcher-(test-)?([0-9]+)-(root|nonroot|controller)\\.apk");
+    public static final Regex PATTERN = new Regex("launcher-(test-)?([0-9]+)-(root|nonroot|controller)\\.apk");
 
     public final Context context;
     public final InstallerSessionManager sessions;

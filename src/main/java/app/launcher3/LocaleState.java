@@ -6,18 +6,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
-import text.LaunchTrigger;
-import text.MatchGroups;
-import text.RegexMatch;
 
 import java.io.File;
 import java.util.List;
 
 public final class LocaleState {
-    public static final LaunchTrigger namePattern;
-    public static final LaunchTrigger launcherApkPattern;
-    public static final LaunchTrigger expansionPattern;
+    public static final Regex namePattern;
+    public static final Regex launcherApkPattern;
+    public static final Regex expansionPattern;
     public static final List allowedFiles;
     public static final Object moduleCaches;
     public final File baseDir;
@@ -25,12 +24,12 @@ public final class LocaleState {
 
     static {
         // Allows 3 to 200 letters, digits, underscores or dots.
-        namePattern = new LaunchTrigger("[A-Za-z0-9_.]{3,200}");
+        namePattern = new Regex("[A-Za-z0-9_.]{3,200}");
         // Group 1 is "test-" or empty, group 2 the version digits and group 3 the variant. For
         // example, "launcher-test-42-root.apk" yields "test-", 42 and "root".
-        launcherApkPattern = new LaunchTrigger("launcher-(test-)?([0-9]+)-(root|nonroot|controller)\\.apk");
+        launcherApkPattern = new Regex("launcher-(test-)?([0-9]+)-(root|nonroot|controller)\\.apk");
         // Groups are package, lowercase tag, version digits and extension.
-        expansionPattern = new LaunchTrigger("([A-Za-z0-9_.]{3,200})-([a-z0-9][a-z0-9-]{0,63})-([0-9]+)\\.(apk|apks)");
+        expansionPattern = new Regex("([A-Za-z0-9_.]{3,200})-([a-z0-9][a-z0-9-]{0,63})-([0-9]+)\\.(apk|apks)");
         allowedFiles =
                 CollectionsKt.listOf(
                         new String[]{
@@ -125,12 +124,12 @@ public final class LocaleState {
         if (children != null) {
             for (File file : children) {
                 String name = file.getName();
-                RegexMatch match = expansionPattern.match(name);
+                MatchResult match = expansionPattern.matchEntire(name);
                 GameArtifact download = null;
                 if (match != null) {
-                    String packageName = (String) ((MatchGroups) match.groupValues()).get(1);
+                    String packageName = match.getGroupValues().get(1);
                     // Digits too long for a long give null, so the file is treated as unparsed.
-                    Long version = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(3));
+                    Long version = StringsKt.toLongOrNull(match.getGroupValues().get(3));
                     if (version != null) {
                         long versionCode = version;
                         download = new GameArtifact(packageName, versionCode);
@@ -158,15 +157,15 @@ public final class LocaleState {
         if (children != null) {
             for (File file : children) {
                 String name = file.getName();
-                RegexMatch match = launcherApkPattern.match(name);
+                MatchResult match = launcherApkPattern.matchEntire(name);
                 LauncherArtifact update = null;
                 if (match != null) {
                     // Group 1 is empty when "test-" is absent.
-                    boolean hasPrefix = ((CharSequence) ((MatchGroups) match.groupValues()).get(1)).length() > 0;
-                    Long version = StringsKt.toLongOrNull((String) ((MatchGroups) match.groupValues()).get(2));
+                    boolean hasPrefix = match.getGroupValues().get(1).length() > 0;
+                    Long version = StringsKt.toLongOrNull(match.getGroupValues().get(2));
                     if (version != null) {
                         long versionCode = version;
-                        String name2 = (String) ((MatchGroups) match.groupValues()).get(3);
+                        String name2 = match.getGroupValues().get(3);
                         update = new LauncherArtifact(hasPrefix, versionCode, name2);
                     }
                 }
@@ -235,8 +234,8 @@ public final class LocaleState {
             for (File file : children) {
                 String name = file.getName();
                 if (name.endsWith(".part")) name = name.substring(0, name.length() - 5);
-                RegexMatch match = expansionPattern.match(name);
-                if (match != null && packageName.equals(((MatchGroups) match.groupValues()).get(1))) {
+                MatchResult match = expansionPattern.matchEntire(name);
+                if (match != null && packageName.equals(match.getGroupValues().get(1))) {
                     deleteFile(file, stats);
                 }
             }
