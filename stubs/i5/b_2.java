@@ -1,7 +1,8 @@
-// Stand-in for the iterator of kotlin.text.DelimitedRangesSequence under a renamed name; yields f5.d_2 ranges.
+// Stand-in for the iterator of kotlin.text.DelimitedRangesSequence under a renamed name; yields IntRange ranges.
 package i5;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.IntRange;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -12,7 +13,7 @@ public final class b_2 implements Iterator, KMappedMarker {
     private int nextState = -1;
     private int currentStartIndex;
     private int nextSearchIndex;
-    private f5.d_2 nextItem;
+    private IntRange nextItem;
 
     public b_2(c_2 owner) {
         this.owner = owner;
@@ -29,17 +30,17 @@ public final class b_2 implements Iterator, KMappedMarker {
             return;
         }
         if (nextSearchIndex > input.length()) {
-            nextItem = new f5.d_2(currentStartIndex, input.length() - 1, 1);
+            nextItem = new IntRange(currentStartIndex, input.length() - 1);
             nextSearchIndex = -1;
         } else {
             kotlin.Pair match = (kotlin.Pair) owner.c.invoke(input, nextSearchIndex);
             if (match == null) {
-                nextItem = new f5.d_2(currentStartIndex, input.length() - 1, 1);
+                nextItem = new IntRange(currentStartIndex, input.length() - 1);
                 nextSearchIndex = -1;
             } else {
                 int index = (Integer) match.getFirst();
                 int length = (Integer) match.getSecond();
-                nextItem = new f5.d_2(currentStartIndex, index - 1, 1);
+                nextItem = new IntRange(currentStartIndex, index - 1);
                 currentStartIndex = index + length;
                 // An empty match moves one character on so the search always advances.
                 nextSearchIndex = currentStartIndex + (length == 0 ? 1 : 0);
@@ -64,7 +65,7 @@ public final class b_2 implements Iterator, KMappedMarker {
         if (nextState == 0) {
             throw new NoSuchElementException();
         }
-        f5.d_2 result = nextItem;
+        IntRange result = nextItem;
         nextItem = null;
         nextState = -1;
         return result;

@@ -8,6 +8,7 @@ import app.launcher2.LaunchHandler;
 import app.launcher2.PresetAction;
 import app.launcher2.Language;
 import kotlin.Unit;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,12 +100,12 @@ public final class ApkDownloadTask implements Function1 {
                     s.f_2.a(listScope, null, new p0.a_2(1465820172, true, new app.launcher2.SelectionContent(10, $language)), 3);
                     s.f_2.a(listScope, null, app.launcher2.ListDecorations.languageListTop, 3);
                     StateMapper itemKey = new StateMapper(28);
-                    t4.a_2 models = Language.entries;
+                    EnumEntries models = Language.entries;
                     a1.q_2 key = new a1.q_2(itemKey, 15, models);
                     IndexedListFunction contentType = new IndexedListFunction(models, 3, false);
                     ModeSelectionContent content = new ModeSelectionContent(models, $language, $onBack, 1);
                     // The item count comes from the entries list, so adding a language adds a row.
-                    listScope.b(models.a(), key, contentType, new p0.a_2(-632812321, true, content));
+                    listScope.b(models.size(), key, contentType, new p0.a_2(-632812321, true, content));
                     s.f_2.a(listScope, null, app.launcher2.ListDecorations.languageListBottom, 3);
                     return Unit.INSTANCE;
                 }
@@ -129,12 +130,12 @@ public final class ApkDownloadTask implements Function1 {
                     s.f_2.a(listScope, null, new p0.a_2(1392024009, true, new app.launcher2.ActionContent($cancellation, 13)), 3);
                     s.f_2.a(listScope, null, new p0.a_2(-137300750, true, new app.launcher2.SelectionContent(8, $mode)), 3);
                     s.f_2.a(listScope, null, app.launcher2.ListDecorations.themeListTop, 3);
-                    t4.a_2 models = ThemeChoice.entries;
+                    EnumEntries models = ThemeChoice.entries;
                     StateMapper itemKey = new StateMapper(27);
                     a1.q_2 key = new a1.q_2(itemKey, 21, models);
                     IndexedListFunction contentType = new IndexedListFunction(models, 12, false);
                     LaunchHandler content = new LaunchHandler(models, $mode, $onBack, 4);
-                    listScope.b(models.a(), key, contentType, new p0.a_2(-632812321, true, content));
+                    listScope.b(models.size(), key, contentType, new p0.a_2(-632812321, true, content));
                     s.f_2.a(listScope, null, app.launcher2.ListDecorations.themeListBottom, 3);
                     return Unit.INSTANCE;
                 }

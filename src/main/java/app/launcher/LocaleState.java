@@ -9,6 +9,7 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 import kotlin.text.MatchResult;
 import kotlin.text.StringsKt;
 
@@ -238,8 +239,8 @@ public abstract class LocaleState {
                     ArrayList<String> pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeSequence, 10));
                     i5.b_2 rangeIterator = (i5.b_2) rangeSequence.iterator();
                     while (rangeIterator.hasNext()) {
-                        f5.d_2 range = (f5.d_2) rangeIterator.next();
-                        pieces.add(text.subSequence(range.d, range.e + 1).toString());
+                        IntRange range = (IntRange) rangeIterator.next();
+                        pieces.add(text.subSequence(range.getFirst(), range.getLast() + 1).toString());
                     }
                     parts = pieces;
                 } else {

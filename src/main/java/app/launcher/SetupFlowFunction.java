@@ -88,9 +88,9 @@ public final class SetupFlowFunction implements Function1 {
                 s.f_2.a(scope, null, new p0.a_2(-1046779079, true, new ScreenLambda(language, 0, onSelect)), 3);
                 s.f_2.a(scope, null, new p0.a_2(1044750458, true, new CallbackLambda(onSelect, 0)), 3);
                 StateMapper keyMapper = new StateMapper(1);
-                // The item count comes from Language.graph.a(), while content reads Language.graph
+                // The item count comes from Language.graph.size(), while content reads Language.graph
                 // by position, so both must describe the same list.
-                scope.b(Language.graph.a(), new a1.q_2(keyMapper, 14, Language.graph), new IndexedListFunction(Language.graph, 0, false), new p0.a_2(-632812321, true, new ModeSelectionContent(Language.graph, language, onModeSelect, 0)));
+                scope.b(Language.graph.size(), new a1.q_2(keyMapper, 14, Language.graph), new IndexedListFunction(Language.graph, 0, false), new p0.a_2(-632812321, true, new ModeSelectionContent(Language.graph, language, onModeSelect, 0)));
                 s.f_2.a(scope, null, new p0.a_2(-1158687301, true, new ScreenLambda(onNext, 1, onSelect)), 3);
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,8 @@
 package app.launcher2;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Menu language. The ordinal is stored in the "menu_language" setting with English as the
  * default, so the order is fixed and new languages go at the end. Arabic is laid out right to left.
@@ -24,9 +27,9 @@ public enum Language {
     // locale tag applied to the app's texts
     public final String tag;
 
-    public static final t4.a_2 entries = new t4.a_2(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     // the list the language selector shows
-    public static final t4.a_2 graph = entries;
+    public static final EnumEntries graph = entries;
 
     Language(String title, String subtitle, String nativeName, String tag) {
         this.title = title;

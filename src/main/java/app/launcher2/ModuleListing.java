@@ -3,6 +3,9 @@ package app.launcher2;
 import app.launcher3.BuildInfo;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
@@ -92,7 +95,7 @@ public final class ModuleListing {
                         }
                         abi = (String) abiIterator.next();
                     } while (!it.supportedAbis.contains(abi) || !this.deviceAbis.contains(abi));
-                    f5.b_2 indices = new f5.d_2(0, versionNames.size() - 1, 1);
+                    IntProgression indices = new IntRange(0, versionNames.size() - 1);
                     if (indices instanceof Collection && ((Collection) indices).isEmpty()) {
                         return null;
                     }
@@ -100,8 +103,8 @@ public final class ModuleListing {
                     // Indices are tried in turn. A name match whose code is null or different
                     // keeps the search going, so every duplicate name gets checked.
                     while (true) {
-                        f5.c_2 progressionIterator = (f5.c_2) indexIterator;
-                        if (!progressionIterator.f) {
+                        IntProgressionIterator progressionIterator = (IntProgressionIterator) indexIterator;
+                        if (!progressionIterator.hasNext()) {
                             return null;
                         }
                         int intValue = progressionIterator.nextInt();

@@ -1,5 +1,8 @@
 package app.launcher2;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /** Colour theme; the ordinal is what the settings store, so new themes go at the end. */
 public enum ThemeChoice {
     MIDNIGHT("Midnight", "Deep blue, easy on the eyes", LauncherPalette.MIDNIGHT),
@@ -10,7 +13,7 @@ public enum ThemeChoice {
     public final String subtitle;
     public final LauncherPalette palette;
 
-    public static final t4.a_2 entries = new t4.a_2(values());
+    public static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     ThemeChoice(String title, String subtitle, LauncherPalette palette) {
         this.title = title;

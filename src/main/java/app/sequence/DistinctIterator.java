@@ -1,5 +1,6 @@
 package app.sequence;
 
+import kotlin.collections.AbstractIterator;
 import kotlin.jvm.functions.Function1;
 
 import java.util.HashSet;
@@ -8,7 +9,7 @@ import java.util.HashSet;
  * Yields each source element whose key has not been seen yet; the first element with a given key
  * wins.
  */
-public final class DistinctIterator extends n4.b_2 {
+public final class DistinctIterator extends AbstractIterator {
     public final java.util.Iterator source;
 
     public final Function1 keySelector;
@@ -23,16 +24,15 @@ public final class DistinctIterator extends n4.b_2 {
     }
 
     @Override
-    public final void a() {
+    protected final void computeNext() {
         while (this.source.hasNext()) {
             Object next = this.source.next();
             // HashSet.add returns false for a repeated key, so later duplicates are skipped.
             if (this.seen.add(this.keySelector.invoke(next))) {
-                this.e = next;
-                this.d = 1;
+                setNext(next);
                 return;
             }
         }
-        this.d = 2;
+        done();
     }
 }
