@@ -125,11 +125,11 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                 LauncherViewModel launcherViewModel4 = (LauncherViewModel) receiver;
                 // The dismiss flag is raised only from ReadyState.
                 if (launcherViewModel4.unlockState.getValue() instanceof ReadyState) {
-                    MutableStateFlow registerMireFromMessage = launcherViewModel4.dismissFlag;
+                    MutableStateFlow dismissFlag = launcherViewModel4.dismissFlag;
                     Boolean value2 = Boolean.TRUE;
                     // The getClass call throws if the holder is null, before any state is written.
-                    registerMireFromMessage.getClass();
-                    registerMireFromMessage.setValue(value2);
+                    dismissFlag.getClass();
+                    dismissFlag.setValue(value2);
                 }
                 break;
             case 6:
