@@ -23,7 +23,7 @@ import java.security.spec.ECGenParameterSpec;
  */
 public final class ProofSigner {
     /** Shape of a server nonce. */
-    public static final Regex config = new Regex("[A-Za-z0-9_-]{16,256}");
+    public static final Regex noncePattern = new Regex("[A-Za-z0-9_-]{16,256}");
 
     private static final String ALIAS = "launcher-payload-proof";
 

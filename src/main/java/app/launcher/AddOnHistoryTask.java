@@ -59,15 +59,15 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
      * For label 1 the repository goes into scope and the report id into fileName. create must pass
      * them back in those positions.
      */
-    public AddOnHistoryTask(ItemRepository request, Context owner,
-                            Uri fileName, h0.MutableState history, String scope, Continuation continuation) {
+    public AddOnHistoryTask(ItemRepository repository, Context owner,
+                            Uri uri, h0.MutableState history, String reportId, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
-        this.scope = request;
+        this.scope = repository;
         this.owner = owner;
-        this.request = fileName;
+        this.request = uri;
         this.history = history;
-        this.fileName = scope;
+        this.fileName = reportId;
     }
 
     public AddOnHistoryTask(u.f_2 owner, s1.y0_2 request,
@@ -177,12 +177,12 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
                     Context ctx = (Context) this.owner;
                     d4.a_2.e0(object);
                     List reports = (List) ((h0.MutableState) this.history).getValue();
-                    String fileName = (String) this.fileName;
+                    String reportId = (String) this.fileName;
                     LaunchDiagnosticReport report = null;
                     Iterator it = reports.iterator();
                     while (it.hasNext()) {
                         LaunchDiagnosticReport candidate = (LaunchDiagnosticReport) it.next();
-                        if (Intrinsics.areEqual(candidate.id, fileName)) {
+                        if (Intrinsics.areEqual(candidate.id, reportId)) {
                             report = candidate;
                             break;
                         }
@@ -194,7 +194,7 @@ public final class AddOnHistoryTask extends SuspendLambda implements Function2<O
                         int size = savedReports.size();
                         for (int i = 0; i < size; i++) {
                             LaunchDiagnosticReport candidate = (LaunchDiagnosticReport) savedReports.get(i);
-                            if (Intrinsics.areEqual(candidate.id, fileName)) {
+                            if (Intrinsics.areEqual(candidate.id, reportId)) {
                                 report = candidate;
                                 break;
                             }

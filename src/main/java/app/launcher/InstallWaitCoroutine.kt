@@ -123,6 +123,6 @@ internal suspend fun LauncherActivity.installWait(
     // going after this coroutine or activity ends.
     val model = viewModel
     model.viewModelScope.launch(Dispatchers.IO) {
-        model.enrichInstalledPackageCoroutine(installed)
+        model.refreshAfterInstall(installed)
     }
 }

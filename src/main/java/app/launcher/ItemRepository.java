@@ -122,7 +122,7 @@ public final class ItemRepository {
      * Writes the report with the given id to the picked document and returns it, so the caller can
      * open an issue for it. Without full, only the summary is written.
      */
-    public final LaunchDiagnosticReport uploadLauncherIssueReport(Context context, Uri uri, boolean full, String reportId, Object testOutput) throws IOException {
+    public final LaunchDiagnosticReport writeIssueReport(Context context, Uri uri, boolean full, String reportId, Object ignored) throws IOException {
         LaunchDiagnosticReport report = null;
         for (Object candidate : loadReports(context)) {
             LaunchDiagnosticReport r = (LaunchDiagnosticReport) candidate;

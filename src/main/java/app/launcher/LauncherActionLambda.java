@@ -345,7 +345,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 ResultKt.throwOnFailure(obj);
                 LauncherViewModel viewModel3 = (LauncherViewModel) this.owner;
                 ModuleRequest moduleRequest = (ModuleRequest) this.payload;
-                CompletableDeferred cancellableJob = moduleRequest.callback;
+                CompletableDeferred sizeUnknown = moduleRequest.callback;
                 Object sizeResult;
                 try {
                     // The lookup result is a Long or null; the job is completed exactly once, with
@@ -357,12 +357,12 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                 if (!(sizeResult instanceof Result.Failure)) {
                     // Completes with true when the cache has no size for the URL, and false when
                     // it does.
-                    cancellableJob.complete((Long) sizeResult == null);
+                    sizeUnknown.complete((Long) sizeResult == null);
                 }
                 Throwable th5 = ResultUtils.exceptionOrNull(sizeResult);
                 if (th5 != null) {
                     // A failed lookup completes with false, the same as a cached size.
-                    cancellableJob.complete(Boolean.FALSE);
+                    sizeUnknown.complete(Boolean.FALSE);
                 }
                 return unit;
             case 4:
@@ -379,7 +379,7 @@ public final class LauncherActionLambda extends SuspendLambda implements Functio
                     AddOnState addOnState = (AddOnState) it.next();
                     Object removeResult;
                     try {
-                        viewModel4.gameInstaller.uninstall(addOnState.meta.packageName);
+                        viewModel4.gameUninstaller.uninstall(addOnState.meta.packageName);
                         removeResult = unit;
                     } catch (Throwable th) {
                         removeResult = new Result.Failure(th);

@@ -165,7 +165,7 @@ public class LauncherViewModel extends GameInstallViewModel {
     public final SupportCodes supportCodeState = new SupportCodes();
     public final UpdateTracker updateTracker = new UpdateTracker();
     public final InstallerSessionManager sessionManager;
-    public final GameUninstaller gameInstaller = new GameUninstaller();
+    public final GameUninstaller gameUninstaller = new GameUninstaller();
     public final CatalogSource catalogSource = new CatalogSource();
     public final ChangelogRepository changelogRepository = new ChangelogRepository();
     public final ChangelogRepository changelogs = changelogRepository;
@@ -209,7 +209,7 @@ public class LauncherViewModel extends GameInstallViewModel {
     public volatile Job timeoutJob;
     // Jobs of the settings screen, cancelled when it closes.
     public volatile Job pendingRequest = JobKt.Job(null);
-    public volatile Job pendingState = JobKt.Job(null);
+    public volatile Job pendingJob = JobKt.Job(null);
     /** Callbacks of the game-source chooser, cleared when a migration starts over. */
     public volatile Function1 sourceCallback = value -> null;
     public volatile Function1 installCallback = value -> null;
@@ -1025,7 +1025,7 @@ public class LauncherViewModel extends GameInstallViewModel {
     }
 
     /** Reloads the listings so the newly installed package shows with its installed build. */
-    public final void enrichInstalledPackageCoroutine(InstallPlan plan) {
+    public final void refreshAfterInstall(InstallPlan plan) {
         refreshState();
     }
 

@@ -90,7 +90,7 @@ public final class SaveGameFilesJob extends SuspendLambda implements Function2<O
                 LauncherViewModel.setSaveStage(launcherViewModel, false, 5);
                 break;
             default:
-                MutableStateFlow mutexOwner = launcherViewModel.busy;
+                MutableStateFlow busyFlag = launcherViewModel.busy;
                 d4.a_2.e0(obj);
                 // The finally block resets busy to false even when setLoading throws, so the flag
                 // cannot stay set after a failed call.
@@ -98,8 +98,8 @@ public final class SaveGameFilesJob extends SuspendLambda implements Function2<O
                     Regex trigger = LauncherViewModel.DEFAULT_TRIGGER;
                     launcherViewModel.setLoading(true, true, true);
                 } finally {
-                    mutexOwner.getClass();
-                    mutexOwner.setValue(Boolean.FALSE);
+                    busyFlag.getClass();
+                    busyFlag.setValue(Boolean.FALSE);
                 }
         }
         return unit;

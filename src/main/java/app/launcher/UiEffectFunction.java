@@ -68,17 +68,17 @@ public final class UiEffectFunction implements Function2 {
             }
             case 1: {
                 LauncherViewModel viewModel = (LauncherViewModel)this.first;
-                CancellationToken walkDur = (CancellationToken)this.second;
+                CancellationToken token = (CancellationToken)this.second;
                 long downloaded = (Long)o;
                 long total = (Long)o1;
                 // Same staleness and completion rules as kind 0, applied to the launcher update
                 // token and state.
-                if (viewModel.launcherToken != walkDur) return Unit.INSTANCE;
-                if (walkDur.cancelled) return Unit.INSTANCE;
+                if (viewModel.launcherToken != token) return Unit.INSTANCE;
+                if (token.cancelled) return Unit.INSTANCE;
                 int n = downloaded >= total && total > 0L ? 1 : 0;
-                MutableStateFlow stepDx = viewModel.launcherState;
+                MutableStateFlow stateFlow = viewModel.launcherState;
 
-                stepDx.setValue(LauncherUpdateState.copy((LauncherUpdateState)stepDx.getValue(), false, true, false, false, false, (CancelReason)(n != 0 ? CancelReason.VERIFYING : CancelReason.DOWNLOADING), n != 0 ? Float.valueOf(0.0F) : null, false, false, null, null, n != 0 ? "Verifying launcher update" : "Downloading launcher update", (String)(n != 0 ? "Checking integrity, app identity, and signing certificate." : "The verified installer will open automatically."), (long) downloaded, (long) total, null, null, 401211));
+                stateFlow.setValue(LauncherUpdateState.copy((LauncherUpdateState)stateFlow.getValue(), false, true, false, false, false, (CancelReason)(n != 0 ? CancelReason.VERIFYING : CancelReason.DOWNLOADING), n != 0 ? Float.valueOf(0.0F) : null, false, false, null, null, n != 0 ? "Verifying launcher update" : "Downloading launcher update", (String)(n != 0 ? "Checking integrity, app identity, and signing certificate." : "The verified installer will open automatically."), (long) downloaded, (long) total, null, null, 401211));
                 return Unit.INSTANCE;
             }
             case 2: {

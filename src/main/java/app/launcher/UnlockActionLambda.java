@@ -166,7 +166,7 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
                 LauncherViewModel launcherViewModel5 = (LauncherViewModel) receiver;
                 // Both pending jobs are cancelled before the states below are reset.
                 launcherViewModel5.pendingRequest.cancel(null);
-                launcherViewModel5.pendingState.cancel(null);
+                launcherViewModel5.pendingJob.cancel(null);
                 MutableStateFlow mutableStateHolder3 = launcherViewModel5.settingsState;
                 AddonUpdateState value3 = new AddonUpdateState(null, null, null, null, null, null, null, null, 0L, 0L, null, null, 2097151);
                 mutableStateHolder3.getClass();

@@ -34,12 +34,12 @@ public final class CatalogScreenContent implements Function1 {
     public final SummaryStyle summaryStyle;
     public final Function1 onSummaryClick;
     public final int columns;
-    public final DownloadSource lazyGridState;
+    public final DownloadSource catalogCache;
     public final Function1 onItemClick;
     public final boolean expanded;
     public final int remainingColumns;
 
-    public CatalogScreenContent(List catalogItems, CatalogResults catalogResults, k4.i_2 refreshError, boolean loading, List recommendedItems, List remainingItems, boolean showFooter, String footerKey, List filterOptions, int sortIndex, Function0 onFilterSelected, String query, Function1 onQueryChange, AddOnAction filterContent, Function1 onFilterClick, String selectedCategory, Function1 onCategoryClick, h0.z0_2 summaryModifier, SummaryStyle summaryStyle, Function1 onSummaryClick, int columns, DownloadSource lazyGridState, Function1 onItemClick, boolean expanded, int remainingColumns) {
+    public CatalogScreenContent(List catalogItems, CatalogResults catalogResults, k4.i_2 refreshError, boolean loading, List recommendedItems, List remainingItems, boolean showFooter, String footerKey, List filterOptions, int sortIndex, Function0 onFilterSelected, String query, Function1 onQueryChange, AddOnAction filterContent, Function1 onFilterClick, String selectedCategory, Function1 onCategoryClick, h0.z0_2 summaryModifier, SummaryStyle summaryStyle, Function1 onSummaryClick, int columns, DownloadSource catalogCache, Function1 onItemClick, boolean expanded, int remainingColumns) {
         this.catalogItems = catalogItems;
         this.catalogResults = catalogResults;
         this.refreshError = refreshError;
@@ -61,7 +61,7 @@ public final class CatalogScreenContent implements Function1 {
         this.summaryStyle = summaryStyle;
         this.onSummaryClick = onSummaryClick;
         this.columns = columns;
-        this.lazyGridState = lazyGridState;
+        this.catalogCache = catalogCache;
         this.onItemClick = onItemClick;
         this.expanded = expanded;
         this.remainingColumns = remainingColumns;
@@ -146,7 +146,7 @@ public final class CatalogScreenContent implements Function1 {
                     SelectorLambda selectorLambda = new SelectorLambda(0, list_2);
                     // The same LaunchHandler class serves both sections. Its last argument is 0
                     // here and 1 in the remaining section.
-                    LaunchHandler launchHandler = new LaunchHandler(list_2, this.lazyGridState, this.onItemClick, 0);
+                    LaunchHandler launchHandler = new LaunchHandler(list_2, this.catalogCache, this.onItemClick, 0);
                     p0.a_2 recommendedItemLambda = new p0.a_2(-632812321, true, launchHandler);
                     scope.b(size, keyFactory, selectorLambda, recommendedItemLambda);
                 }
@@ -159,7 +159,7 @@ public final class CatalogScreenContent implements Function1 {
                     int size_2 = list_3.size();
                     a1.q_2 keyFactory_2 = new a1.q_2(keyMapper_2, 19, list_3);
                     h4.q1_2 contentTypeFactory = new h4.q1_2(list_3, 6, false);
-                    LaunchHandler launchHandler_2 = new LaunchHandler(list_3, this.lazyGridState, this.onItemClick, 1);
+                    LaunchHandler launchHandler_2 = new LaunchHandler(list_3, this.catalogCache, this.onItemClick, 1);
                     p0.a_2 remainingItemLambda = new p0.a_2(-632812321, true, launchHandler_2);
                     scope.b(size_2, keyFactory_2, contentTypeFactory, remainingItemLambda);
                 }

@@ -15,20 +15,20 @@ class LinkOpener(
     private val context: Context,
     private val repository: ItemRepository,
     private val uri: Uri,
-    private val stateArg: MutableState<Boolean>,
-    private val text: String?,
-    private val holderArg: MutableState<Boolean>,
+    private val fullReport: MutableState<Boolean>,
+    private val reportId: String?,
+    private val failed: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val failure = runCatching {
-            // The upload runs on the IO dispatcher. The browser launch runs back on the caller's
+            // The write runs on the IO dispatcher. The browser launch runs back on the caller's
             // context.
             val result = withContext(Dispatchers.IO) {
-                repository.uploadLauncherIssueReport(
+                repository.writeIssueReport(
                     context,
                     uri,
-                    stateArg.value,
-                    text,
+                    fullReport.value,
+                    reportId,
                     null,
                 )
             }
@@ -37,7 +37,7 @@ class LinkOpener(
         }.exceptionOrNull()
         // A cancelled coroutine (the user left the screen) is no failure.
         if (failure is CancellationException) throw failure
-        // holderArg is true only when the upload or the launch threw.
-        LauncherUtils.assignState(holderArg, failure != null)
+        // failed is true only when the write or the launch threw.
+        LauncherUtils.assignState(failed, failure != null)
     }
 }

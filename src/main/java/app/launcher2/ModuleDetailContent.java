@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ModuleDetailContent implements Function1 {
     public final AddOnState listing;
-    public final Function0 errorState;
+    public final Function0 onBack;
     public final a1.i_2 contentPadding;
     public final AddonUpdateState state;
     public final ActionHandler actionHandler;
@@ -34,10 +34,10 @@ public final class ModuleDetailContent implements Function1 {
     public ModuleDetailContent(a1.i_2 contentPadding, h0.z0_2 titleState, h0.z0_2 installProgressState,
             h0.z0_2 secondaryProgressState, i1.a_2 actions, GameDataResetUiState resetState, LaunchTarget game,
             ActionHandler actionHandler, DownloadSource downloadSource, AddOnState listing, AddonUpdateState state,
-            Function0 errorState, Function0 onOpen, Function0 onClick, Function0 onLaunch, Function0 onRemove, Function0 extraAction,
+            Function0 onBack, Function0 onOpen, Function0 onClick, Function0 onLaunch, Function0 onRemove, Function0 extraAction,
             Function1 onInstall, Function1 onSelect, boolean isCompact) {
         this.listing = listing;
-        this.errorState = errorState;
+        this.onBack = onBack;
         this.contentPadding = contentPadding;
         this.state = state;
         this.actionHandler = actionHandler;
@@ -63,7 +63,7 @@ public final class ModuleDetailContent implements Function1 {
         // Order is header, summary, status or limited-access, key entry, download, action, launch,
         // remove, progress, pending progress, source status, footer. Reordering these calls
         // reorders the screen.
-        ContentFactory header = new ContentFactory(errorState, 0);
+        ContentFactory header = new ContentFactory(onBack, 0);
         s.f_2.a(sections, null, new p0.a_2(-140221046, true, header), 3);
         AddOnState listing = this.listing;
         ScreenLambda summary = new ScreenLambda(listing, 4, contentPadding);

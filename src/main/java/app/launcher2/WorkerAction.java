@@ -234,7 +234,7 @@ public final class WorkerAction implements Function2 {
 								// Verification runs on the reply before anything is signed.
 								IdentityHasher.verify(challenge, keyId, nonce);
 								ProofSigner signer = client.signer;
-								Regex signerConfig = ProofSigner.config;
+								Regex noncePattern = ProofSigner.noncePattern;
 								String capabilityHash = IdentityHasher.hashCapability(token);
 								lines[1] = "nonce=".concat(nonce);
 								lines[2] = "method=".concat(method);

@@ -83,7 +83,7 @@ public final class IdentityHasher {
         if (!keyId.equals(challenge.optString("keyId"))) {
             throw new SecurityException("The proof challenge was issued for another key");
         }
-        if (ProofSigner.config.matchEntire(nonce) == null) {
+        if (ProofSigner.noncePattern.matchEntire(nonce) == null) {
             throw new SecurityException("The proof challenge nonce is malformed");
         }
         long now = System.currentTimeMillis() / 1000L;

@@ -193,8 +193,8 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 LauncherActivity target = (LauncherActivity) this.target;
                 AddOnState shellState = target.migrationTarget;
                 if (shellState != null) {
-                    String goodName = shellState.getMeta().getLabel();
-                    if (goodName == null) goodName = "Game";
+                    String gameLabel = shellState.getMeta().getLabel();
+                    if (gameLabel == null) gameLabel = "Game";
                     // The migration target is cleared before its job is cancelled. Any code
                     // reading migrationTarget afterwards sees no migration in progress. A null
                     // label falls back to "Game".
@@ -206,7 +206,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                     target.migrationJob = null;
                     target.getViewModel().clearErrors();
                     LauncherViewModel model2 = target.getViewModel();
-                    final String message = goodName + " wasn't changed";
+                    final String message = gameLabel + " wasn't changed";
                     final String detail = "The previous patch remains installed. You can restore the official game whenever you're ready.";
                     MutableStateFlow patchStatus = model2.patchStatus;
                     Object expected;
@@ -241,7 +241,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                     )));
                     model2.actionHandlerState.setValue(new ActionHandler(
                             false,
-                            goodName + " wasn't changed",
+                            gameLabel + " wasn't changed",
                             "The previous patch remains installed. You can restore the official game whenever you're ready.",
                             false,
                             25
