@@ -28,7 +28,6 @@ import api.SignedProof;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.Regex;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONException;
@@ -61,7 +60,6 @@ import java.util.zip.ZipInputStream;
  */
 public class GameInstallViewModel extends AddonController {
     /** Read by callers only so that this class is initialised before they go on. */
-    public static final Regex DEFAULTS = null;
     /** Log lists keep this many lines, the newest last. */
     static final int LOG_LIMIT = 200;
     /** AddonUpdateState.copy mask keeping name, key, version, byte counts and pending lines. */

@@ -10,7 +10,6 @@ import app.launcher2.ReportActionHandler;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.Regex;
 
 /**
  * The five Object slots mean different things for each caseIndex. Each case casts them in a fixed
@@ -50,7 +49,6 @@ public final class InstallFlowAction implements Function2 {
                 // When a listener is present, the progress pair is only passed on and updateState
                 // is left untouched.
                 if (listener != null) {
-                    Regex defaults = GameInstallViewModel.DEFAULTS;
                     listener.invoke(downloaded, total);
                 } else {
                     // Once everything is downloaded the package is being verified

@@ -56,7 +56,6 @@ import java.util.UUID;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.Regex;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -83,8 +82,6 @@ import launcher.StoreCheck;
  */
 public class LauncherViewModel extends GameInstallViewModel {
     /** Read by callers only so that this class is initialised before they go on. */
-    public static final Regex launchTrigger = null;
-    public static final Regex DEFAULT_TRIGGER = null;
     public static final properties.PropertyTable PROPERTIES = null;
     /** The launcher's link host: openWebLink accepts it and the activity takes its links back. */
     static final String LINK_HOST = "links.example";

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -95,7 +94,6 @@ public final class SaveGameFilesJob extends SuspendLambda implements Function2<O
                 // The finally block resets busy to false even when setLoading throws, so the flag
                 // cannot stay set after a failed call.
                 try {
-                    Regex trigger = LauncherViewModel.DEFAULT_TRIGGER;
                     launcherViewModel.setLoading(true, true, true);
                 } finally {
                     busyFlag.getClass();

@@ -18,7 +18,6 @@ import app.launcher3.InstallStage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.Regex;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.List;
@@ -100,7 +99,6 @@ public final class SetupFlowFunction implements Function1 {
                 String finalStage = (String)this.third;
                 String finalStatus = (String)this.fourth;
                 InstallStage stage = (InstallStage)o;
-                Regex trigger = LauncherViewModel.launchTrigger;
 
                 CancelReason reason1;
                 int ordinal = stage.ordinal();

@@ -12,7 +12,6 @@ import app.launcher2.NamedCount;
 import app.launcher2.ThemeChoice;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.Regex;
 
 /**
  * One mapping per caseIndex, and the expected input type changes with the index. A mismatched
@@ -58,7 +57,6 @@ public final class StateMapper implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 CatalogModule catalogModule = (CatalogModule) obj;
-                Regex defaults = GameInstallViewModel.DEFAULTS;
                 catalogModule.getClass();
                 return catalogModule.config.slug;
             case 5:

@@ -6,16 +6,13 @@ import java.io.File;
 import java.util.zip.ZipEntry;
 
 import app.launcher.LocaleStrings;
-import app.launcher3.ApkRepository;
 import app.launcher3.Expansion;
-import app.launcher3.InstallerSessionManager;
 import app.launcher3.LauncherChangelogEntry;
 import app.theme.ThemeColors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
-import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 /**
@@ -123,7 +120,6 @@ public final class FileSelectors implements Function1 {
             }
             case 12: {
                 ((Float) obj).getClass();
-                Regex pattern = InstallerSessionManager.PATTERN;
                 return Unit.INSTANCE;
             }
             case 13:
@@ -131,7 +127,6 @@ public final class FileSelectors implements Function1 {
                 return ((Throwable) obj).getCause();
             case 14: {
                 ((Float) obj).getClass();
-                Regex pattern = ApkRepository.PATTERN;
                 return Unit.INSTANCE;
             }
             default: {

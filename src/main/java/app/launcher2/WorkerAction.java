@@ -18,7 +18,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.Regex;
 import org.json.JSONObject;
 
 /**
@@ -234,7 +233,6 @@ public final class WorkerAction implements Function2 {
 								// Verification runs on the reply before anything is signed.
 								IdentityHasher.verify(challenge, keyId, nonce);
 								ProofSigner signer = client.signer;
-								Regex noncePattern = ProofSigner.noncePattern;
 								String capabilityHash = IdentityHasher.hashCapability(token);
 								lines[1] = "nonce=".concat(nonce);
 								lines[2] = "method=".concat(method);

@@ -9,7 +9,6 @@ import android.os.Build;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.text.Regex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -32,7 +31,6 @@ import java.util.Set;
  */
 public final class ApkRepository {
     /** Launcher update files: optional "test-", build digits, flavor. */
-    public static final Regex PATTERN = new Regex("launcher-(test-)?([0-9]+)-(root|nonroot|controller)\\.apk");
 
     public final Context context;
     public final InstallerSessionManager sessions;

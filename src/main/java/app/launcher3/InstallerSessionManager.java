@@ -11,7 +11,6 @@ import android.os.Build;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.text.Regex;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -30,7 +29,6 @@ import java.util.concurrent.TimeUnit;
  */
 public final class InstallerSessionManager {
     /** Files in game-downloads: package, lowercase tag, version digits, apk or apks. */
-    public static final Regex PATTERN = new Regex("([A-Za-z0-9_.]{3,200})-([a-z0-9][a-z0-9-]{0,63})-([0-9]+)\\.(apk|apks)");
 
     private static final String ACTION = ".INSTALL_SESSION_STATUS";
     private static final ConcurrentHashMap<Integer, LinkedBlockingQueue<Intent>> statuses = new ConcurrentHashMap<>();
