@@ -24,6 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
@@ -32,7 +33,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import lang.BaseTask;
 import app.launcher2.ActionHandler;
 import app.launcher2.AddOnMarker;
 import app.launcher2.AddOnState;
@@ -65,14 +65,14 @@ import java.util.List;
  * Bound function reference whose {@link #kind} selects which receiver method the
  * argument is forwarded to.
  */
-public final class DispatchAction extends BaseTask implements Function1 {
+public final class DispatchAction extends FunctionReferenceImpl implements Function1 {
     /**
      * Selects the case in invoke. Every value other than 0 to 20 is treated as a key event.
      */
     public final int kind;
 
     public DispatchAction(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant, int kind) {
-        super(arity, receiver, owner, name, signature, flags, variant);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 

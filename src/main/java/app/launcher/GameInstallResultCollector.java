@@ -7,10 +7,10 @@
  */
 package app.launcher;
 
-import internal.AdaptedReference;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.AdaptedFunctionReference;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -35,7 +35,7 @@ public final class GameInstallResultCollector implements FlowCollector, Function
     public final Function getFunctionDelegate() {
         // The reference to onGameInstallResult, bound to the receiver, is the one value that
         // equals and hashCode compare.
-        return new AdaptedReference(2, 4, GameInstallViewModel.class, receiver, "onGameInstallResult", "onGameInstallResult(Lcom/example/hub/networking/GameInstallResult;)V");
+        return new AdaptedFunctionReference(2, receiver, GameInstallViewModel.class, "onGameInstallResult", "onGameInstallResult(Lcom/example/hub/networking/GameInstallResult;)V", 4);
     }
 
     @Override

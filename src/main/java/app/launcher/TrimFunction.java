@@ -4,11 +4,11 @@
  */
 package app.launcher;
 
-import internal.BaseTask;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.text.StringsKt;
 
-public final class TrimFunction extends BaseTask implements Function1 {
+public final class TrimFunction extends FunctionReferenceImpl implements Function1 {
 
     public static final TrimFunction TRIM = new TrimFunction(1, StringsKt.class, "trim", "trim(Ljava/lang/String;)Ljava/lang/String;", 1);
 

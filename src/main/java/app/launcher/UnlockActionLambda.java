@@ -31,10 +31,10 @@ import focus.FocusState;
 import focus.FocusTargetNode;
 import focus.FocusTransaction;
 import focus.FocusTraversal;
-import functions.BaseTask;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -51,11 +51,11 @@ import traversal.NodeUtils;
  * receiver to the type that action expects, so pairing an id with the wrong receiver fails with a
  * ClassCastException.
  */
-public final class UnlockActionLambda extends BaseTask implements Function0 {
+public final class UnlockActionLambda extends FunctionReferenceImpl implements Function0 {
     public final int functionId;
 
     public UnlockActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int extraFlags, int functionId) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
         this.functionId = functionId;
     }
 
@@ -71,7 +71,7 @@ public final class UnlockActionLambda extends BaseTask implements Function0 {
         // Inactive is the fallback focus state in case 12 and the state the default case waits
         // for.
         FocusState focusState = FocusState.Inactive;
-        Object receiver = this.target;
+        Object receiver = this.receiver;
         switch (id) {
             case 0:
                 LauncherViewModel launcherViewModel = (LauncherViewModel) receiver;

@@ -7,11 +7,11 @@ import android.util.Log;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import reflect.BaseTask;
 
 import app.launcher.InstallPlan;
 import app.launcher.InstallRequester;
@@ -56,16 +56,16 @@ import java.util.Objects;
 /**
  * Bound function reference whose {@link #action} index selects which operation runs on the receiver.
  */
-public final class InstallStepTask extends BaseTask implements Function0 {
+public final class InstallStepTask extends FunctionReferenceImpl implements Function0 {
     public final int action;
 
     /**
-     * All arguments except action go to BaseTask unchanged. The action is fixed for the lifetime
-     * of the instance and selects the branch in run.
+     * All arguments except mode and action go to FunctionReferenceImpl unchanged. The action is
+     * fixed for the lifetime of the instance and selects the branch in invoke.
      */
     public InstallStepTask(int arity, Object receiver, Class owner, String name, String signature, int flags,
             int mode, int action) {
-        super(arity, receiver, owner, name, signature, flags, mode);
+        super(arity, receiver, owner, name, signature, flags);
         this.action = action;
     }
 
@@ -79,26 +79,26 @@ public final class InstallStepTask extends BaseTask implements Function0 {
         switch (action) {
             // Actions 0 and 1 behave identically, as do 9 and 10.
             case 0: {
-                ((StepTarget) target).execute();
+                ((StepTarget) receiver).execute();
                 return Unit.INSTANCE;
             }
             case 1: {
-                ((StepTarget) target).execute();
+                ((StepTarget) receiver).execute();
                 return Unit.INSTANCE;
             }
             case 2: {
                 // prepare runs before start on the same service.
-                InstallService target = (InstallService) this.target;
+                InstallService target = (InstallService) this.receiver;
                 target.prepare();
                 target.start();
                 return Unit.INSTANCE;
             }
             case 3: {
-                ((InstallService) this.target).cancel();
+                ((InstallService) this.receiver).cancel();
                 return Unit.INSTANCE;
             }
             case 4: {
-                LauncherActivity target = (LauncherActivity) this.target;
+                LauncherActivity target = (LauncherActivity) this.receiver;
                 Unit unit = Unit.INSTANCE;
                 // A pending migration takes priority: its uninstall is requested first, and the
                 // pending game is considered only when no migration is set.
@@ -190,7 +190,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return unit;
             }
             case 5: {
-                LauncherActivity target = (LauncherActivity) this.target;
+                LauncherActivity target = (LauncherActivity) this.receiver;
                 AddOnState shellState = target.migrationTarget;
                 if (shellState != null) {
                     String gameLabel = shellState.getMeta().getLabel();
@@ -256,7 +256,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 6: {
-                LauncherActivity target = (LauncherActivity) this.target;
+                LauncherActivity target = (LauncherActivity) this.receiver;
                 Job cancellableJob = target.savePackageJob;
                 // Shown as one condition: with no active save job, or with a pending game present,
                 // the only possible effect is a restart, and that only when a game is pending.
@@ -279,11 +279,11 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ((LauncherViewModel) this.target).publish();
+                ((LauncherViewModel) this.receiver).publish();
                 return Unit.INSTANCE;
             }
             case 8: {
-                LauncherActivity target = (LauncherActivity) this.target;
+                LauncherActivity target = (LauncherActivity) this.receiver;
                 Job savePrepared = target.savePackageJob;
                 // Nothing proceeds while a package save job is still active. A pending migration
                 // target also ends the action here, before any install or add-on work.
@@ -356,19 +356,19 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 9: {
-                ((LauncherViewModel) this.target).stopDownload();
+                ((LauncherViewModel) this.receiver).stopDownload();
                 return Unit.INSTANCE;
             }
             case 10: {
-                ((LauncherViewModel) this.target).stopDownload();
+                ((LauncherViewModel) this.receiver).stopDownload();
                 return Unit.INSTANCE;
             }
             case 11: {
-                ((LauncherViewModel) this.target).refreshState();
+                ((LauncherViewModel) this.receiver).refreshState();
                 return Unit.INSTANCE;
             }
             case 12: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 // Full reset: both jobs are detached and the add-on update and install states are
                 // replaced with fresh defaults. Installing is permitted again and the state is
                 // refreshed from scratch.
@@ -381,7 +381,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 13: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 // Clears install state only when nothing is downloading or installing, so an
                 // active operation keeps its state. This branch also revokes install permission;
                 // the next branch is identical apart from that.
@@ -396,7 +396,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 // Same idle check and state reset as the branch above, but install permission is
                 // left unchanged.
                 if (!((AddonUpdateState) model.addonUpdateState.getValue()).getDownloading() &&
@@ -410,7 +410,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
             }
             case 15: {
                 Unit unit = Unit.INSTANCE;
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 InstallUiState value = (InstallUiState) model.installUiState.getValue();
                 // Toggle: while downloading, installing or awaiting Android this cancels;
                 // otherwise it starts the install.
@@ -502,11 +502,11 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return unit;
             }
             case 16: {
-                ((LauncherViewModel) this.target).startInstall();
+                ((LauncherViewModel) this.receiver).startInstall();
                 return Unit.INSTANCE;
             }
             case 17: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 MutableStateFlow launcherUpdateState = model.launcherUpdateState;
                 if (((LauncherUpdateState) launcherUpdateState.getValue()).getChecking()) {
                     MutableStateFlow changelogState = model.changelogState;
@@ -550,11 +550,11 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 18: {
-                ((LauncherViewModel) this.target).startLauncherUpdate();
+                ((LauncherViewModel) this.receiver).startLauncherUpdate();
                 return Unit.INSTANCE;
             }
             case 19: {
-                LauncherActivity target = (LauncherActivity) this.target;
+                LauncherActivity target = (LauncherActivity) this.receiver;
                 int timestamp = LauncherActivity.DEFAULT_REQUEST_CODE;
                 // The install permission is checked first. Without it, the LauncherActions
                 // continuation is handed over and the update is not installed on this call.
@@ -569,7 +569,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 20: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 LauncherUpdateState value = (LauncherUpdateState) model.launcherUpdateState.getValue();
                 // Toggle: while downloading, waiting or installing this cancels; otherwise it
                 // starts a launcher update.
@@ -637,7 +637,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 21: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 AddonUpdateState updateState = (AddonUpdateState) model.addonUpdateState.getValue();
                 // Taps are ignored entirely while the add-on update is activating, neither
                 // starting nor cancelling anything.
@@ -704,15 +704,15 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ((LauncherViewModel) this.target).startAddonUpdate();
+                ((LauncherViewModel) this.receiver).startAddonUpdate();
                 return Unit.INSTANCE;
             }
             case 23: {
-                ((LauncherViewModel) this.target).startAddonDownload();
+                ((LauncherViewModel) this.receiver).startAddonDownload();
                 return Unit.INSTANCE;
             }
             case 24: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 DownloadState downloadState = (DownloadState) model.downloadState.getValue();
                 // Toggle: while downloading or verifying this flags cancellation and marks the
                 // state as stopping; otherwise it starts the add-on download.
@@ -728,7 +728,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 25: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 DownloadState downloadState = (DownloadState) model.downloadState.getValue();
                 Iterable<String> names = (Iterable<String>) downloadState.getPackageNames();
                 List<AddOnState> missing = new ArrayList<AddOnState>();
@@ -761,7 +761,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 26: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 // The changelog is reset and marked as loading before loading starts, so the view
                 // shows loading rather than stale content.
                 model.resetChangelog();
@@ -771,12 +771,12 @@ public final class InstallStepTask extends BaseTask implements Function0 {
                 return Unit.INSTANCE;
             }
             case 27: {
-                MutableStateFlow changelogState = ((LauncherViewModel) this.target).changelogState;
+                MutableStateFlow changelogState = ((LauncherViewModel) this.receiver).changelogState;
                 changelogState.setValue(ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), false, false, null, null, null, null, null, null, null, 270));
                 return Unit.INSTANCE;
             }
             case 28: {
-                LauncherViewModel model = ((LauncherViewModel) this.target);
+                LauncherViewModel model = ((LauncherViewModel) this.receiver);
                 MutableStateFlow changelogState = model.changelogState;
                 changelogState.setValue(ChangelogUiState.copy((ChangelogUiState) changelogState.getValue(), false, false, null, null, null, null, null, null, null, 510));
                 MutableStateFlow accountState = model.accountState;
@@ -817,7 +817,7 @@ public final class InstallStepTask extends BaseTask implements Function0 {
             default: {
                 // The account state is rebuilt with its first field set to false; every other
                 // field is copied from the current value.
-                MutableStateFlow accountState = ((LauncherViewModel) this.target).accountState;
+                MutableStateFlow accountState = ((LauncherViewModel) this.receiver).accountState;
                 AccountUiState state = (AccountUiState) accountState.getValue();
                 accountState.setValue(new AccountUiState(
                         false,
