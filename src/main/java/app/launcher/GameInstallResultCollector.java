@@ -2,7 +2,7 @@
  * Collects GameInstallResult values from a flow and routes them to the GameInstallViewModel it
  * holds. A result is used only when it matches the view model's pending install by key, type and,
  * when both sides carry one, session id; any other result is dropped. A matching result starts a
- * SetupWorker on IoDispatcher in the view model's scope, and emit returns without waiting for it.
+ * SetupWorker on Dispatchers.IO in the view model's scope, and emit returns without waiting for it.
  * Equality and hashing go through a reference to onGameInstallResult on the receiver.
  */
 package app.launcher;
@@ -60,7 +60,7 @@ public final class GameInstallResultCollector implements FlowCollector, Function
 
         CloseableScope scope = androidx.lifecycle.p0_2.h(gameInstallViewModel);
         // The worker receives the result, the view model and the pending session, and is handed to
-        // the IoDispatcher.
+        // Dispatchers.IO.
         BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SetupWorker(gameInstallResult, gameInstallViewModel, installSession, null, 8));
         return Unit.INSTANCE;
     }
